@@ -1,0 +1,29 @@
+package app.account2;
+
+import be.Unit;
+import function.Function0;
+import collections.Lambda;
+
+// Callback that does nothing, passed to the dialog shown after a password is set.
+final class PwdSetNoOpAction extends Lambda implements Function0 {
+    public static final PwdSetNoOpAction INSTANCE = new PwdSetNoOpAction();
+
+    /**
+     * Takes zero arguments, matching the Function0 it implements.
+     */
+    PwdSetNoOpAction() {
+        super(0);
+    }
+
+    /**
+     * Always returns Unit and has no side effects.
+     */
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+    }
+}

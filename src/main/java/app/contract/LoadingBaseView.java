@@ -1,0 +1,10 @@
+package app.contract;
+
+import base.BasePresenter;
+
+/**
+ * A view that is told when loading has finished.
+ */
+public interface LoadingBaseView extends BasePresenter {
+    void onLoadFinished();
+}

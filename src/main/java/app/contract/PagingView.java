@@ -1,0 +1,12 @@
+package app.contract;
+
+import base.BasePresenter;
+
+/**
+ * A view that can step to the next or previous page.
+ */
+public interface PagingView extends BasePresenter {
+    void onNextPage();
+
+    void onPrevPage();
+}

@@ -1,0 +1,25 @@
+package app.home2;
+
+import be.Unit;
+
+import function.Function1;
+
+import collections.Lambda;
+
+final class ErrorPrinter extends Lambda implements Function1 {
+    public static final ErrorPrinter INSTANCE = new ErrorPrinter();
+
+    ErrorPrinter() {
+        super(1);
+    }
+
+    public final void print(Throwable th) {
+        th.printStackTrace();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        print((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

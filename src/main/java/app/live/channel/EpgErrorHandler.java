@@ -1,0 +1,27 @@
+package app.live.channel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error consumer for the current-program stream; it only prints the stack trace.
+ */
+final class EpgErrorHandler extends Lambda implements Function1 {
+
+    public static final EpgErrorHandler INSTANCE = new EpgErrorHandler();  //单例
+
+    EpgErrorHandler() {
+        super(1);
+    }
+
+    public final void logError(Throwable error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public Object invoke(Object t1) {
+        this.logError((Throwable) t1);
+        return Unit.INSTANCE;
+    }
+}

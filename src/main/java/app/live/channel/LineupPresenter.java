@@ -1,0 +1,86 @@
+package app.live.channel;
+
+import presenter.LineupRequester;
+
+import app.mvp.BaseMvpFragment;
+
+import com.rentarex.result.LineupData;
+import com.rentarex.result.Match;
+
+import app.live.ui.ScreenView;
+import app.live.ui.LineupView;
+
+import lifecycle.LifecycleBinder;
+
+import callback.LineupCallback;
+
+import app.net.RxUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LineupPresenter implements ScreenView, LineupCallback {
+    private final LineupRequester requester;
+    private LineupView view;
+    private BaseMvpFragment frag;
+
+    public LineupPresenter(BaseMvpFragment fragment, LineupView lineupView) {
+        Intrinsics.checkNotNullParameter(fragment, "frag");
+        Intrinsics.checkNotNullParameter(lineupView, "view");
+
+        this.frag = fragment;
+        this.view = lineupView;
+        this.requester = new LineupRequester(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+    }
+
+    /**
+     * A missing match or an empty game id hides the content and sends no request.
+     */
+    @Override
+    public void onLoad() {
+        Match match = view.getMatch();
+        String gameId = match != null ? match.getGameId() : null;
+
+        if (RxUtils.isEmptyString(gameId)) {
+            view.hideContent();
+            return;
+        }
+
+        view.showLoading();
+        requester.loadLineup(gameId);
+    }
+
+    @Override
+    public void onLineupFailed(String errCode) {
+        Intrinsics.checkNotNullParameter(errCode, "errCode");
+        view.hideLoading();
+        view.hideContent();
+    }
+
+    @Override
+    public void onLineup(LineupData lineupData) {
+        Intrinsics.checkNotNullParameter(lineupData, "lineupData");
+        view.hideLoading();
+
+        if (lineupData.getTeam_a() != null
+                && lineupData.getTeam_b() != null) {
+            view.showLineup(
+                    lineupData.getTeam_a().getGoalkeeper(),
+                    lineupData.getTeam_a().getPlayerList(),
+                    lineupData.getTeam_b().getGoalkeeper(),
+                    lineupData.getTeam_b().getPlayerList()
+            );
+        } else {
+            view.hideContent();
+        }
+    }
+
+    @Override
+    public LifecycleBinder getLifecycleBinder() {
+        return frag.getLifecycleBinder();
+    }
+}

@@ -1,0 +1,9 @@
+package app.live.ui;
+
+import app.base.BasePresenter;
+
+/**
+ * A marker view that adds nothing beyond BasePresenter.
+ */
+public interface SimpleView extends BasePresenter {
+}

@@ -1,0 +1,33 @@
+package app.login.dialog;
+
+import be.Unit;
+
+import com.module.event.LoginSuccessRequestDataEvent;
+import com.rentarex.result.LoginResult;
+
+import function.Function1;
+
+import collections.Lambda;
+
+import ye.EventBus;
+
+/**
+ * Posts the same login-success event; used after the login-invalid tip dialog.
+ */
+final class LoginEventPosterB extends Lambda implements Function1 {
+    public static final LoginEventPosterB INSTANCE = new LoginEventPosterB();
+
+    LoginEventPosterB() {
+        super(1);
+    }
+
+    public final void postLoginSuccess(LoginResult result) {
+        EventBus.getDefault().post(new LoginSuccessRequestDataEvent(true, false, null, 6, null));
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.postLoginSuccess((LoginResult)value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.net;
+
+import com.rentarex.converterFactory.bean.ResultException;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.concurrent.TimeoutException;
+
+import collections.Intrinsics;
+
+import retrofit2.HttpException;
+
+public abstract class ErrorClassifier {
+    /**
+     * Checks run in order, and the first match wins: a result error keeps the server's own return
+     * code; an HttpException maps to ukErrCode; timeouts and refused connections map to
+     * httpErrCode; an unknown host maps to the fixed "EA9"; anything else maps to ukErrCode.
+     */
+    public static final String toErrorCode(Throwable throwable, String httpErrCode, String ukHostErrCode, String ukErrCode) {
+        Intrinsics.f(throwable, "<this>");
+        Intrinsics.f(httpErrCode, "httpErrCode");
+        Intrinsics.f(ukHostErrCode, "ukHostErrCode");
+        Intrinsics.f(ukErrCode, "ukErrCode");
+        return isResultError(throwable) ? ((ResultException) throwable).getReturnCode() : isHttpError(throwable) ? ukErrCode : isTimeout(throwable) ? httpErrCode : isUnknownHost(throwable) ? "EA9" : ukErrCode;
+    }
+
+    public static final boolean isHttpError(Throwable throwable) {
+        Intrinsics.f(throwable, "<this>");
+        return throwable instanceof HttpException;
+    }
+
+    public static final boolean isResultError(Throwable throwable) {
+        Intrinsics.f(throwable, "<this>");
+        return throwable instanceof ResultException;
+    }
+
+    public static final boolean isTimeout(Throwable throwable) {
+        Intrinsics.f(throwable, "<this>");
+        // ConnectException is grouped with timeouts, so a refused connection gets the same code as
+        // a slow one.
+        return (throwable instanceof TimeoutException) || (throwable instanceof ConnectException) || (throwable instanceof SocketTimeoutException);
+    }
+
+    public static final boolean isUnknownHost(Throwable throwable) {
+        Intrinsics.f(throwable, "<this>");
+        return throwable instanceof UnknownHostException;
+    }
+}

@@ -1,0 +1,28 @@
+package app.telveria;
+
+import function.Function1;
+
+import collections.Lambda;
+
+import kotlin.Unit;
+
+final class LoadErrorAction extends Lambda implements Function1 {
+    public static final LoadErrorAction INSTANCE = new LoadErrorAction();
+
+    LoadErrorAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Errors from the login-triggered refresh are only printed; the view is not told.
+     */
+    public final void invoke(Throwable th) {
+        th.printStackTrace();
+    }
+}

@@ -1,0 +1,23 @@
+package app.view;
+
+import java.util.List;
+
+public interface DetailPanelView {
+
+    void onStart();
+
+    void onCancel();
+
+    void onDone();
+
+    void onError(String str);
+
+    void onReset();
+
+    /**
+     * Shows one page of results together with an int value.
+     */
+    void showPage(List list, int i);
+
+    void showResults(List list);
+}

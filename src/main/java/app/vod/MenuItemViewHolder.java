@@ -1,0 +1,39 @@
+package app.vod;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import home.items.TypedListItem;
+
+import function.p_2;
+
+import collections.k_2;
+
+import util.ScreenUtils;
+
+/**
+ * Base ViewHolder for the sections of the VOD menu.
+ */
+public abstract class MenuItemViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Every menu section passes through this base, so the adaptView scaling is applied once per
+     * item view.
+     */
+    public MenuItemViewHolder(View itemView) {
+        super(itemView);
+        k_2.f(itemView, "itemView");
+        ScreenUtils.adaptView(itemView);
+    }
+
+    /**
+     * Implementations style their title for the focused (true) or unfocused (false) state.
+     */
+    public abstract void updateFocusStyle(boolean z);
+
+    public abstract void bind(TypedListItem itemData);
+
+    public abstract void setListener(p_2 listener);
+
+    public abstract void setContentVisible(boolean visible);
+}

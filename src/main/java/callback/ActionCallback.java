@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Failure carries two strings; success carries no payload at all.
+ */
+public interface ActionCallback extends BaseCallback {
+    void onFailed(String str, String str2);
+
+    void onSuccess();
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Adds a refresh signal on top of the paged list methods.
+ */
+public interface PagedListRefreshCallback extends PagedListCallback {
+    void onRefresh();
+}

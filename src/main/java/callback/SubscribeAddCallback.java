@@ -1,0 +1,12 @@
+package callback;
+
+import com.rentarex.result.AddSubscribeResult;
+
+/**
+ * Callback pair for adding a subscription: a result or a failure message.
+ */
+public interface SubscribeAddCallback extends BaseCallback {
+    void onAddSubscribeFailed(String message);
+
+    void onAddSubscribe(AddSubscribeResult addSubscribeResult);
+}

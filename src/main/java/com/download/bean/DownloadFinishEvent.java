@@ -1,0 +1,7 @@
+package com.download.bean;
+
+/**
+ * Marker event with no fields; its type alone carries the meaning.
+ */
+public final class DownloadFinishEvent {
+}

@@ -1,0 +1,732 @@
+package com.live;
+
+/**
+ * Holds the drawable resource IDs, one int constant per drawable name. Each ID packs three fields:
+ * the top byte is the package (0x7f), the next byte is the resource type (0x07 for drawables
+ * here), and the low 16 bits are the entry index. For example, 0x7f070007 is package 0x7f, type
+ * 0x07, entry 7. Every field is static final, so javac copies the value into each class that reads
+ * it. Changing a value here without recompiling those classes would leave them pointing at the old
+ * ID.
+ */
+public final class R$drawable {
+
+	/**
+	 * Names are listed alphabetically and their IDs rise in the same order, so an ID's position
+	 * follows from its name. Any new drawable must keep both orders intact. These first entries
+	 * use the AppCompat "abc_" prefix and follow that library's names, so renaming one breaks the
+	 * lookup by name.
+	 */
+	public static final int abc_ab_share_pack_mtrl_alpha=0x7f070007;
+	public static final int abc_action_bar_item_background_material=0x7f070008;
+	public static final int abc_btn_borderless_material=0x7f070009;
+	public static final int abc_btn_check_material=0x7f07000a;
+	public static final int abc_btn_check_material_anim=0x7f07000b;
+	/**
+	 * The 000 and 015 suffixes mark frames of a check animation. They are ordinary drawables with
+	 * their own IDs, so code can also reference a single frame directly.
+	 */
+	public static final int abc_btn_check_to_on_mtrl_000=0x7f07000c;
+	public static final int abc_btn_check_to_on_mtrl_015=0x7f07000d;
+	public static final int abc_btn_colored_material=0x7f07000e;
+	public static final int abc_btn_default_mtrl_shape=0x7f07000f;
+	public static final int abc_btn_radio_material=0x7f070010;
+	public static final int abc_btn_radio_material_anim=0x7f070011;
+	public static final int abc_btn_radio_to_on_mtrl_000=0x7f070012;
+	public static final int abc_btn_radio_to_on_mtrl_015=0x7f070013;
+	public static final int abc_btn_switch_to_on_mtrl_00001=0x7f070014;
+	public static final int abc_btn_switch_to_on_mtrl_00012=0x7f070015;
+	public static final int abc_cab_background_internal_bg=0x7f070016;
+	public static final int abc_cab_background_top_material=0x7f070017;
+	public static final int abc_cab_background_top_mtrl_alpha=0x7f070018;
+	public static final int abc_control_background_material=0x7f070019;
+	public static final int abc_dialog_material_background=0x7f07001a;
+	public static final int abc_edit_text_material=0x7f07001b;
+	public static final int abc_ic_ab_back_material=0x7f07001c;
+	public static final int abc_ic_arrow_drop_right_black_24dp=0x7f07001d;
+	public static final int abc_ic_clear_material=0x7f07001e;
+	public static final int abc_ic_commit_search_api_mtrl_alpha=0x7f07001f;
+	public static final int abc_ic_go_search_api_material=0x7f070020;
+	public static final int abc_ic_menu_copy_mtrl_am_alpha=0x7f070021;
+	public static final int abc_ic_menu_cut_mtrl_alpha=0x7f070022;
+	public static final int abc_ic_menu_overflow_material=0x7f070023;
+	public static final int abc_ic_menu_paste_mtrl_am_alpha=0x7f070024;
+	public static final int abc_ic_menu_selectall_mtrl_alpha=0x7f070025;
+	public static final int abc_ic_menu_share_mtrl_alpha=0x7f070026;
+	public static final int abc_ic_search_api_material=0x7f070027;
+	public static final int abc_ic_voice_search_api_material=0x7f070028;
+	public static final int abc_item_background_holo_dark=0x7f070029;
+	public static final int abc_item_background_holo_light=0x7f07002a;
+	public static final int abc_list_divider_material=0x7f07002b;
+	public static final int abc_list_divider_mtrl_alpha=0x7f07002c;
+	public static final int abc_list_focused_holo=0x7f07002d;
+	public static final int abc_list_longpressed_holo=0x7f07002e;
+	public static final int abc_list_pressed_holo_dark=0x7f07002f;
+	public static final int abc_list_pressed_holo_light=0x7f070030;
+	public static final int abc_list_selector_background_transition_holo_dark=0x7f070031;
+	public static final int abc_list_selector_background_transition_holo_light=0x7f070032;
+	public static final int abc_list_selector_disabled_holo_dark=0x7f070033;
+	public static final int abc_list_selector_disabled_holo_light=0x7f070034;
+	public static final int abc_list_selector_holo_dark=0x7f070035;
+	public static final int abc_list_selector_holo_light=0x7f070036;
+	public static final int abc_menu_hardkey_panel_mtrl_mult=0x7f070037;
+	public static final int abc_popup_background_mtrl_mult=0x7f070038;
+	public static final int abc_ratingbar_indicator_material=0x7f070039;
+	public static final int abc_ratingbar_material=0x7f07003a;
+	public static final int abc_ratingbar_small_material=0x7f07003b;
+	public static final int abc_scrubber_control_off_mtrl_alpha=0x7f07003c;
+	public static final int abc_scrubber_control_to_pressed_mtrl_000=0x7f07003d;
+	public static final int abc_scrubber_control_to_pressed_mtrl_005=0x7f07003e;
+	public static final int abc_scrubber_primary_mtrl_alpha=0x7f07003f;
+	public static final int abc_scrubber_track_mtrl_alpha=0x7f070040;
+	public static final int abc_seekbar_thumb_material=0x7f070041;
+	public static final int abc_seekbar_tick_mark_material=0x7f070042;
+	public static final int abc_seekbar_track_material=0x7f070043;
+	public static final int abc_spinner_mtrl_am_alpha=0x7f070044;
+	public static final int abc_spinner_textfield_background_material=0x7f070045;
+	public static final int abc_star_black_48dp=0x7f070046;
+	public static final int abc_star_half_black_48dp=0x7f070047;
+	public static final int abc_switch_thumb_material=0x7f070048;
+	public static final int abc_switch_track_mtrl_alpha=0x7f070049;
+	public static final int abc_tab_indicator_material=0x7f07004a;
+	public static final int abc_tab_indicator_mtrl_alpha=0x7f07004b;
+	public static final int abc_text_cursor_material=0x7f07004c;
+	public static final int abc_text_select_handle_left_mtrl=0x7f07004d;
+	public static final int abc_text_select_handle_middle_mtrl=0x7f07004e;
+	public static final int abc_text_select_handle_right_mtrl=0x7f07004f;
+	public static final int abc_textfield_activated_mtrl_alpha=0x7f070050;
+	public static final int abc_textfield_default_mtrl_alpha=0x7f070051;
+	public static final int abc_textfield_search_activated_mtrl_alpha=0x7f070052;
+	public static final int abc_textfield_search_default_mtrl_alpha=0x7f070053;
+	public static final int abc_textfield_search_material=0x7f070054;
+	public static final int abc_vector_test=0x7f070055;
+	/**
+	 * Entries from here on use names chosen by this app rather than library prefixes. Their IDs
+	 * continue the same ascending sequence.
+	 */
+	public static final int animation_activing=0x7f070057;
+	public static final int animation_loading=0x7f070058;
+	public static final int avd_hide_password=0x7f070059;
+	public static final int avd_show_password=0x7f07005a;
+	public static final int bg_auth_selector=0x7f07005d;
+	public static final int bg_auth_selector_etv=0x7f07005e;
+	public static final int bg_auth_selector_luna=0x7f07005f;
+	public static final int bg_auth_tigre_selector=0x7f070060;
+	public static final int bg_bind_type_focus=0x7f070061;
+	public static final int bg_bind_type_normal=0x7f070062;
+	public static final int bg_btn_dialog_default=0x7f070064;
+	public static final int bg_btn_dialog_defaults=0x7f070065;
+	public static final int bg_btn_dialog_focus=0x7f070066;
+	public static final int bg_btn_dialog_focuss=0x7f070067;
+	/**
+	 * These focused and unfocused variants with a trailing tag are separate IDs. Picking one is
+	 * the caller's job, because nothing in this class maps a plain name to its tagged variant.
+	 */
+	public static final int bg_btn_focused=0x7f070068;
+	public static final int bg_btn_focused_etv=0x7f070069;
+	public static final int bg_btn_focused_luna=0x7f07006a;
+	public static final int bg_btn_focused_tigre=0x7f07006b;
+	public static final int bg_btn_focused_unitv=0x7f07006c;
+	public static final int bg_btn_match_func=0x7f07006d;
+	public static final int bg_btn_match_func_activated=0x7f07006e;
+	public static final int bg_btn_relogin=0x7f07006f;
+	public static final int bg_btn_selector=0x7f070070;
+	public static final int bg_btn_selector_brasiliptv=0x7f070071;
+	public static final int bg_btn_selector_brasiliptv_redmption=0x7f070072;
+	public static final int bg_btn_selector_etv=0x7f070073;
+	public static final int bg_btn_selector_luna=0x7f070074;
+	public static final int bg_btn_selector_unitv=0x7f070075;
+	public static final int bg_btn_tigre_selector=0x7f070076;
+	public static final int bg_btn_unfocused=0x7f070077;
+	public static final int bg_btn_unfocused_etv=0x7f070078;
+	public static final int bg_btn_unfocused_luna=0x7f070079;
+	public static final int bg_btn_unfocused_unitv=0x7f07007a;
+	public static final int bg_button_focused=0x7f07007b;
+	public static final int bg_button_normal=0x7f07007c;
+	public static final int bg_childlock_toast=0x7f07007d;
+	public static final int bg_common_toast=0x7f07007e;
+	public static final int bg_corners_dialog=0x7f07007f;
+	public static final int bg_corners_dialog_center=0x7f070080;
+	public static final int bg_detia_button=0x7f070083;
+	public static final int bg_detia_button_focus=0x7f070084;
+	public static final int bg_device_manager_dialog=0x7f070085;
+	public static final int bg_dialog=0x7f070086;
+	public static final int bg_dialog_brasiliptv=0x7f070087;
+	public static final int bg_dialog_coupon=0x7f070088;
+	public static final int bg_dialog_etv=0x7f07008a;
+	public static final int bg_dialog_free_gift=0x7f07008b;
+	public static final int bg_dialog_guide_down_left=0x7f07008c;
+	public static final int bg_dialog_guide_down_right=0x7f07008d;
+	public static final int bg_dialog_guide_up_left=0x7f07008e;
+	public static final int bg_dialog_guide_up_right=0x7f07008f;
+	public static final int bg_dialog_input=0x7f070090;
+	public static final int bg_dialog_latino=0x7f070091;
+	public static final int bg_dialog_luna=0x7f070092;
+	public static final int bg_dialog_match_reserve=0x7f070093;
+	public static final int bg_dialog_new=0x7f070094;
+	public static final int bg_dialog_rectangle_button=0x7f070095;
+	public static final int bg_dialog_rounded_rectangle_gray=0x7f070096;
+	public static final int bg_dialog_rounded_rectangle_red=0x7f070097;
+	public static final int bg_dialog_tigre=0x7f070098;
+	public static final int bg_download_progressbar=0x7f070099;
+	public static final int bg_dropdown_item=0x7f07009a;
+	public static final int bg_dropdown_list=0x7f07009b;
+	public static final int bg_edit=0x7f07009c;
+	public static final int bg_edit_brasiliptv=0x7f07009d;
+	public static final int bg_edit_etv=0x7f07009e;
+	public static final int bg_edit_input_brasiliptv=0x7f07009f;
+	public static final int bg_edit_tigre=0x7f0700a0;
+	public static final int bg_edit_unitv=0x7f0700a1;
+	public static final int bg_focused=0x7f0700a2;
+	public static final int bg_focused_etv=0x7f0700a3;
+	public static final int bg_focused_luna=0x7f0700a4;
+	public static final int bg_focused_tigre=0x7f0700a5;
+	public static final int bg_free_gift_dialog_button=0x7f0700a7;
+	public static final int bg_head_placehoder=0x7f0700a8;
+	public static final int bg_home_live_channel_item=0x7f0700a9;
+	public static final int bg_home_navigation_focus=0x7f0700aa;
+	public static final int bg_home_player_no=0x7f0700ab;
+	public static final int bg_launch_ad_count_down=0x7f0700af;
+	public static final int bg_launch_ad_version=0x7f0700b0;
+	public static final int bg_live_adult_btn_focus=0x7f0700b1;
+	public static final int bg_login_failed=0x7f0700b2;
+	public static final int bg_match_card=0x7f0700b3;
+	public static final int bg_match_count_down=0x7f0700b4;
+	public static final int bg_match_detail=0x7f0700b5;
+	public static final int bg_match_finished=0x7f0700b6;
+	public static final int bg_match_nav=0x7f0700b7;
+	public static final int bg_match_nav_indicator=0x7f0700b8;
+	public static final int bg_match_player=0x7f0700b9;
+	public static final int bg_match_shadow_divide=0x7f0700ba;
+	public static final int bg_nation_popup=0x7f0700bc;
+	public static final int bg_nation_title=0x7f0700bd;
+	public static final int bg_net_check_delay=0x7f0700be;
+	public static final int bg_net_check_item=0x7f0700bf;
+	public static final int bg_net_speed=0x7f0700c0;
+	public static final int bg_notify_error=0x7f0700c1;
+	public static final int bg_notify_login=0x7f0700c2;
+	public static final int bg_notify_success=0x7f0700c3;
+	public static final int bg_number_seekbar=0x7f0700c4;
+	public static final int bg_pause_ad_flag=0x7f0700c6;
+	public static final int bg_pause_qr_code=0x7f0700c7;
+	public static final int bg_placehoder=0x7f0700ca;
+	public static final int bg_placehoder_vertical=0x7f0700cb;
+	public static final int bg_play_continue_pop=0x7f0700cc;
+	public static final int bg_pop_rounded_rectangle_gray=0x7f0700cd;
+	public static final int bg_pop_rounded_rectangle_red=0x7f0700ce;
+	public static final int bg_pop_window=0x7f0700cf;
+	public static final int bg_progress_thumbnail=0x7f0700d1;
+	public static final int bg_retrieve_method=0x7f0700d4;
+	public static final int bg_retrieve_method_normal=0x7f0700d5;
+	public static final int bg_retrieve_method_selected=0x7f0700d6;
+	public static final int bg_search_divider=0x7f0700d7;
+	public static final int bg_seekbar_background=0x7f0700d8;
+	public static final int bg_seekbar_buffering=0x7f0700d9;
+	public static final int bg_seekbar_progress=0x7f0700da;
+	public static final int bg_series_left_title_pop=0x7f0700db;
+	public static final int bg_series_right_title_pop=0x7f0700dc;
+	public static final int bg_series_title_pop=0x7f0700dd;
+	public static final int bg_time_remain=0x7f0700e2;
+	public static final int bg_time_remain_etv=0x7f0700e3;
+	public static final int bg_time_remain_latino=0x7f0700e4;
+	public static final int bg_time_remain_luna=0x7f0700e5;
+	public static final int bg_time_remain_unitv=0x7f0700e6;
+	public static final int bg_toast=0x7f0700e7;
+	public static final int bg_unfocused=0x7f0700e8;
+	public static final int bg_unfocused_etv=0x7f0700e9;
+	public static final int bg_unfocused_luna=0x7f0700ea;
+	public static final int bg_upgrade_official_url=0x7f0700eb;
+	public static final int bg_visit_player_no=0x7f0700ec;
+	public static final int bg_vod_search_edit=0x7f0700ed;
+	public static final int bg_vod_search_feedback=0x7f0700ee;
+	public static final int bg_vod_search_key=0x7f0700ef;
+	public static final int bg_vod_search_keyboard=0x7f0700f0;
+	public static final int bg_vod_search_nav=0x7f0700f1;
+	public static final int bg_vod_search_refresh=0x7f0700f2;
+	public static final int bg_vod_search_search=0x7f0700f3;
+	public static final int bg_voice_search=0x7f0700f4;
+	public static final int black_background=0x7f0700f5;
+	/**
+	 * The "mtrl" suffix matches the Material checkbox and radio assets that the AppCompat buttons
+	 * above draw on. Their names must match what those libraries look up.
+	 */
+	public static final int btn_checkbox_checked_mtrl=0x7f0700f6;
+	public static final int btn_checkbox_checked_to_unchecked_mtrl_animation=0x7f0700f7;
+	public static final int btn_checkbox_unchecked_mtrl=0x7f0700f8;
+	public static final int btn_checkbox_unchecked_to_checked_mtrl_animation=0x7f0700f9;
+	public static final int btn_radio_off_mtrl=0x7f0700fb;
+	public static final int btn_radio_off_to_on_mtrl_animation=0x7f0700fc;
+	public static final int btn_radio_on_mtrl=0x7f0700fd;
+	public static final int btn_radio_on_to_off_mtrl_animation=0x7f0700fe;
+	public static final int common_full_open_on_phone=0x7f070101;
+	/**
+	 * These names match the Google Sign-In button assets. Renaming them would stop the library
+	 * from finding its own drawables.
+	 */
+	public static final int common_google_signin_btn_icon_dark=0x7f070102;
+	public static final int common_google_signin_btn_icon_dark_focused=0x7f070103;
+	public static final int common_google_signin_btn_icon_dark_normal=0x7f070104;
+	public static final int common_google_signin_btn_icon_dark_normal_background=0x7f070105;
+	public static final int common_google_signin_btn_icon_disabled=0x7f070106;
+	public static final int common_google_signin_btn_icon_light=0x7f070107;
+	public static final int common_google_signin_btn_icon_light_focused=0x7f070108;
+	public static final int common_google_signin_btn_icon_light_normal=0x7f070109;
+	public static final int common_google_signin_btn_icon_light_normal_background=0x7f07010a;
+	public static final int common_google_signin_btn_text_dark=0x7f07010b;
+	public static final int common_google_signin_btn_text_dark_focused=0x7f07010c;
+	public static final int common_google_signin_btn_text_dark_normal=0x7f07010d;
+	public static final int common_google_signin_btn_text_dark_normal_background=0x7f07010e;
+	public static final int common_google_signin_btn_text_disabled=0x7f07010f;
+	public static final int common_google_signin_btn_text_light=0x7f070110;
+	public static final int common_google_signin_btn_text_light_focused=0x7f070111;
+	public static final int common_google_signin_btn_text_light_normal=0x7f070112;
+	public static final int common_google_signin_btn_text_light_normal_background=0x7f070113;
+	public static final int connecting=0x7f070114;
+	/**
+	 * The "design_" prefix follows the Material design support library's naming. Its widgets
+	 * resolve these IDs by name, so the names must not change.
+	 */
+	public static final int design_bottom_navigation_item_background=0x7f070115;
+	public static final int design_fab_background=0x7f070116;
+	public static final int design_ic_visibility=0x7f070117;
+	public static final int design_ic_visibility_off=0x7f070118;
+	public static final int design_password_eye=0x7f070119;
+	public static final int design_snackbar_background=0x7f07011a;
+	public static final int dialog_title_bg=0x7f07011b;
+	public static final int feedback_radio_checked=0x7f07011c;
+	public static final int feedback_radio_focused=0x7f07011d;
+	public static final int feedback_radio_normal=0x7f07011e;
+	public static final int focus_home_navigation=0x7f07011f;
+	public static final int focus_navigation=0x7f070120;
+	public static final int googleg_disabled_color_18=0x7f070121;
+	public static final int googleg_standard_color_18=0x7f070122;
+	public static final int gray_radius=0x7f070123;
+	public static final int home_live_btn_all_focus=0x7f070124;
+	public static final int home_live_btn_all_normal=0x7f070125;
+	public static final int home_live_btn_fav_focus=0x7f070126;
+	public static final int home_live_btn_fav_normal=0x7f070127;
+	public static final int home_live_btn_search_focus=0x7f070128;
+	public static final int home_live_btn_search_normal=0x7f070129;
+	public static final int home_live_channel_down=0x7f07012a;
+	public static final int home_live_channel_play_focus=0x7f07012b;
+	public static final int home_live_channel_play_normal=0x7f07012c;
+	public static final int home_live_channel_up=0x7f07012d;
+	public static final int ic_ad_key_0=0x7f07012e;
+	public static final int ic_ad_key_down=0x7f07012f;
+	public static final int ic_buffer_loading=0x7f070132;
+	public static final int ic_calendar_black_24dp=0x7f070133;
+	public static final int ic_channel_fav=0x7f070134;
+	public static final int ic_channel_lock=0x7f070135;
+	public static final int ic_clear_black_24dp=0x7f070136;
+	public static final int ic_detail_fullscreen=0x7f070137;
+	public static final int ic_detail_subscribe=0x7f070138;
+	public static final int ic_down_icon=0x7f070139;
+	public static final int ic_edit_black_24dp=0x7f07013a;
+	public static final int ic_guide_thumbnail_arrow=0x7f07013b;
+	public static final int ic_info_left=0x7f07013c;
+	public static final int ic_info_left_and_right=0x7f07013d;
+	public static final int ic_info_menu=0x7f07013e;
+	public static final int ic_info_right=0x7f07013f;
+	public static final int ic_keyboard_arrow_left_black_24dp=0x7f070140;
+	public static final int ic_keyboard_arrow_right_black_24dp=0x7f070141;
+	public static final int ic_launcher_foreground=0x7f070143;
+	public static final int ic_line_up_player_default=0x7f070144;
+	public static final int ic_live_channel_function=0x7f070145;
+	public static final int ic_match_down=0x7f070146;
+	public static final int ic_match_event=0x7f070147;
+	public static final int ic_match_home_all_event=0x7f070148;
+	public static final int ic_match_home_event_schedule=0x7f070149;
+	public static final int ic_match_home_ranking=0x7f07014a;
+	public static final int ic_match_logo_default=0x7f07014b;
+	public static final int ic_match_play=0x7f07014c;
+	public static final int ic_match_play_off_default=0x7f07014d;
+	public static final int ic_match_ranking_champion_cup=0x7f07014e;
+	public static final int ic_match_ranking_vs=0x7f07014f;
+	public static final int ic_match_reverse=0x7f070150;
+	public static final int ic_match_reverse_selected=0x7f070151;
+	public static final int ic_match_vs=0x7f070152;
+	public static final int ic_menu_arrow_down_black_24dp=0x7f070153;
+	public static final int ic_menu_arrow_up_black_24dp=0x7f070154;
+	public static final int ic_mtrl_checked_circle=0x7f070155;
+	public static final int ic_mtrl_chip_checked_black=0x7f070156;
+	public static final int ic_mtrl_chip_checked_circle=0x7f070157;
+	public static final int ic_mtrl_chip_close_circle=0x7f070158;
+	public static final int ic_privacy_selected_focused=0x7f07016e;
+	public static final int ic_privacy_selected_normal=0x7f07016f;
+	public static final int ic_privacy_unselected_focused=0x7f070170;
+	public static final int ic_privacy_unselected_normal=0x7f070171;
+	public static final int ic_retrieve_method_email=0x7f070172;
+	public static final int ic_retrieve_method_phone=0x7f070173;
+	public static final int ic_setting_play_left_focus=0x7f070174;
+	public static final int ic_setting_play_left_normal=0x7f070175;
+	public static final int ic_setting_play_right_focus=0x7f070176;
+	public static final int ic_setting_play_right_normal=0x7f070177;
+	public static final int ic_shortcut_live_search=0x7f070178;
+	public static final int ic_sort_a_z=0x7f070179;
+	public static final int ic_sort_z_a=0x7f07017a;
+	public static final int ic_team_logo_default=0x7f07017b;
+	public static final int ic_uhd=0x7f07017c;
+	public static final int ic_up_down_arrow=0x7f07017d;
+	public static final int ic_up_icon=0x7f07017e;
+	public static final int ic_vod_search_123=0x7f07017f;
+	public static final int ic_vod_search_123_default=0x7f070180;
+	public static final int ic_vod_search_abc=0x7f070181;
+	public static final int ic_vod_search_abc_default=0x7f070182;
+	public static final int ic_vod_search_clear=0x7f070183;
+	public static final int ic_vod_search_clear_default=0x7f070184;
+	public static final int ic_vod_search_delete=0x7f070185;
+	public static final int ic_vod_search_delete_default=0x7f070186;
+	public static final int ic_vod_search_space=0x7f070187;
+	public static final int ic_vod_search_space_default=0x7f070188;
+	public static final int ic_voice_search_loading=0x7f070189;
+	public static final int ic_web_goback=0x7f07018a;
+	/**
+	 * The numbered suffixes 1 to 3 suggest animation frames. Any order among them comes from where
+	 * they are used, not from this class.
+	 */
+	public static final int icon_activing1=0x7f07018c;
+	public static final int icon_activing2=0x7f07018d;
+	public static final int icon_activing3=0x7f07018e;
+	public static final int icon_between_line=0x7f07018f;
+	public static final int icon_clear_normal=0x7f070190;
+	public static final int icon_coupons_expired=0x7f070191;
+	public static final int icon_coupons_used=0x7f070192;
+	public static final int icon_dropdown_arrow=0x7f070193;
+	public static final int icon_edit_cursor=0x7f070194;
+	public static final int icon_edit_cursor_tigre=0x7f070195;
+	public static final int icon_edit_cursor_unitv=0x7f070196;
+	public static final int icon_feedback_bg_bnt_normal=0x7f070197;
+	public static final int icon_login_account_focus=0x7f070198;
+	public static final int icon_login_account_normal=0x7f070199;
+	public static final int icon_match_event_enter=0x7f07019a;
+	public static final int icon_match_event_goal=0x7f07019b;
+	public static final int icon_match_event_leave=0x7f07019c;
+	public static final int icon_match_red_card=0x7f07019d;
+	public static final int icon_match_yellow_card=0x7f07019e;
+	public static final int icon_nation_add=0x7f07019f;
+	public static final int icon_nation_arrow=0x7f0701a0;
+	public static final int icon_nation_selected=0x7f0701a1;
+	public static final int icon_nation_selected_focus=0x7f0701a2;
+	public static final int icon_notify_error=0x7f0701a3;
+	public static final int icon_notify_success=0x7f0701a4;
+	public static final int icon_notify_success_login=0x7f0701a5;
+	public static final int icon_pop_item_choose=0x7f0701a9;
+	public static final int icon_right_arrow=0x7f0701aa;
+	public static final int icon_tab_line=0x7f0701ad;
+	public static final int icon_text_dot=0x7f0701ae;
+	public static final int icon_white_vs=0x7f0701af;
+	public static final int image_down=0x7f0701b0;
+	public static final int image_up=0x7f0701b1;
+	public static final int kids_item_focused_bg=0x7f0701c2;
+	public static final int kids_item_normal_bg=0x7f0701c3;
+	/**
+	 * The "lb_" prefix follows the Leanback library's naming for card shadows in focused and
+	 * normal states.
+	 */
+	public static final int lb_card_shadow_focused=0x7f0701c4;
+	public static final int lb_card_shadow_normal=0x7f0701c5;
+	public static final int live_channel_back=0x7f0701c6;
+	public static final int live_channel_default_icon=0x7f0701c7;
+	public static final int live_channel_fav=0x7f0701c8;
+	public static final int live_channel_lock=0x7f0701c9;
+	public static final int live_channel_play_normal=0x7f0701ca;
+	public static final int live_channel_play_selected=0x7f0701cb;
+	public static final int live_channel_top_line=0x7f0701cc;
+	public static final int live_child_lock_bg_edit=0x7f0701ce;
+	public static final int live_child_lock_time_focused=0x7f0701cf;
+	public static final int live_child_lock_time_interval=0x7f0701d0;
+	public static final int live_child_lock_time_normal=0x7f0701d1;
+	public static final int live_info_back_focus=0x7f0701d2;
+	public static final int live_info_back_normal=0x7f0701d3;
+	public static final int live_info_fav_focus=0x7f0701d4;
+	public static final int live_info_fav_normal=0x7f0701d5;
+	public static final int live_info_feedback_focus=0x7f0701d6;
+	public static final int live_info_feedback_normal=0x7f0701d7;
+	public static final int live_info_hd_focus=0x7f0701d8;
+	public static final int live_info_hd_normal=0x7f0701d9;
+	public static final int live_info_lock_focus=0x7f0701da;
+	public static final int live_info_lock_normal=0x7f0701db;
+	public static final int live_info_pip_focus=0x7f0701dc;
+	public static final int live_info_pip_normal=0x7f0701dd;
+	public static final int live_info_pip_off=0x7f0701de;
+	public static final int live_info_pip_on=0x7f0701df;
+	public static final int live_info_ratio_focus=0x7f0701e0;
+	public static final int live_info_ratio_normal=0x7f0701e1;
+	public static final int live_info_switch_player_focus=0x7f0701e2;
+	public static final int live_info_switch_player_normal=0x7f0701e3;
+	public static final int live_infor_hd_bg=0x7f0701e4;
+	public static final int live_match_icon=0x7f0701e5;
+	public static final int live_match_more=0x7f0701e6;
+	public static final int live_search_bg_edit=0x7f0701e7;
+	public static final int live_search_bg_shadow=0x7f0701e8;
+	public static final int live_search_ic_clear_focused=0x7f0701e9;
+	public static final int live_search_ic_clear_normal=0x7f0701ea;
+	public static final int live_search_ic_delete_focused=0x7f0701eb;
+	public static final int live_search_ic_delete_normal=0x7f0701ec;
+	public static final int live_search_ic_feedback_focused=0x7f0701ed;
+	public static final int live_search_ic_feedback_normal=0x7f0701ee;
+	public static final int live_search_ic_space_focused=0x7f0701ef;
+	public static final int live_search_ic_space_normal=0x7f0701f0;
+	public static final int live_tab_channel=0x7f0701f1;
+	public static final int live_tab_channel_focus=0x7f0701f2;
+	public static final int live_tab_fav=0x7f0701f3;
+	public static final int live_tab_fav_focus=0x7f0701f4;
+	public static final int live_tab_lock=0x7f0701f5;
+	public static final int live_tab_reservation=0x7f0701f6;
+	public static final int live_tab_reservation_focus=0x7f0701f7;
+	public static final int live_tab_search=0x7f0701f8;
+	public static final int live_tab_search_focus=0x7f0701f9;
+	/**
+	 * Eight numbered frames, load_1 to load_8. Their IDs are consecutive (0x7f0701fa to
+	 * 0x7f070201), but code should still reference each one by name rather than compute it from
+	 * the first ID plus an offset. Adding or renaming any drawable that sorts before them can
+	 * shift all eight.
+	 */
+	public static final int load_1=0x7f0701fa;
+	public static final int load_2=0x7f0701fb;
+	public static final int load_3=0x7f0701fc;
+	public static final int load_4=0x7f0701fd;
+	public static final int load_5=0x7f0701fe;
+	public static final int load_6=0x7f0701ff;
+	public static final int load_7=0x7f070200;
+	public static final int load_8=0x7f070201;
+	public static final int loaddown_aws_icon=0x7f070202;
+	public static final int loaddown_icon=0x7f070203;
+	public static final int loaddown_kcp_icon=0x7f070204;
+	public static final int loaddown_pcdn=0x7f070205;
+	public static final int loaddown_ranger=0x7f070206;
+	public static final int loading_thumbnail=0x7f070207;
+	public static final int match_date_down=0x7f070208;
+	public static final int match_date_up=0x7f070209;
+	public static final int match_division_focus=0x7f07020a;
+	public static final int match_division_normal=0x7f07020b;
+	public static final int match_event_bg=0x7f07020c;
+	public static final int match_event_item_down_bg=0x7f07020d;
+	public static final int match_event_item_up_bg=0x7f07020e;
+	public static final int match_item_focus_grey=0x7f07020f;
+	public static final int match_item_normal_grey=0x7f070210;
+	public static final int match_logo_all=0x7f070211;
+	public static final int match_no_internet_icon=0x7f070212;
+	public static final int match_no_schedule_icon=0x7f070213;
+	public static final int match_over_icon=0x7f070214;
+	public static final int match_schedule_bg_focus=0x7f070215;
+	public static final int match_schedule_bg_normal=0x7f070216;
+	/**
+	 * The "mtrl_" prefix follows Material Components naming. Those widgets look these up by exact
+	 * name.
+	 */
+	public static final int mtrl_dialog_background=0x7f070217;
+	public static final int mtrl_dropdown_arrow=0x7f070218;
+	public static final int mtrl_ic_arrow_drop_down=0x7f070219;
+	public static final int mtrl_ic_arrow_drop_up=0x7f07021a;
+	public static final int mtrl_ic_cancel=0x7f07021b;
+	public static final int mtrl_ic_error=0x7f07021c;
+	public static final int mtrl_popupmenu_background=0x7f07021d;
+	public static final int mtrl_popupmenu_background_dark=0x7f07021e;
+	public static final int mtrl_tabs_default_indicator=0x7f07021f;
+	public static final int navigation_empty_icon=0x7f070220;
+	public static final int no_banner=0x7f070221;
+	/**
+	 * These notification_ names follow the support library's notification templates. Keep them
+	 * unchanged so the templates still find them.
+	 */
+	public static final int notification_action_background=0x7f070222;
+	public static final int notification_bg=0x7f070223;
+	public static final int notification_bg_low=0x7f070224;
+	public static final int notification_bg_low_normal=0x7f070225;
+	public static final int notification_bg_low_pressed=0x7f070226;
+	public static final int notification_bg_normal=0x7f070227;
+	public static final int notification_bg_normal_pressed=0x7f070228;
+	public static final int notification_icon_background=0x7f070229;
+	public static final int notification_template_icon_bg=0x7f07022a;
+	public static final int notification_template_icon_low_bg=0x7f07022b;
+	public static final int notification_tile_bg=0x7f07022c;
+	public static final int notify_panel_notification_icon_bg=0x7f07022d;
+	public static final int play_icon=0x7f07022f;
+	public static final int player_window_focus=0x7f070230;
+	public static final int poster_focus=0x7f070231;
+	public static final int poster_focus_nohalo=0x7f070232;
+	public static final int previewseekbar_morph=0x7f070233;
+	public static final int progressbar=0x7f070234;
+	public static final int redeem_code=0x7f070235;
+	public static final int reservation_date_focus=0x7f070236;
+	public static final int reservation_date_select=0x7f070237;
+	public static final int reservation_icon=0x7f070238;
+	public static final int reservation_nomal=0x7f070239;
+	public static final int scrollbar_thumb_match_rank_vertical=0x7f07023a;
+	public static final int scrollbar_thumb_match_stat_vertical=0x7f07023b;
+	public static final int scrollbar_track_vertical=0x7f07023c;
+	public static final int search_keybord_textselector=0x7f07023d;
+	public static final int sel_bg_download_button=0x7f07023e;
+	public static final int sel_bg_download_tab=0x7f07023f;
+	public static final int sel_bg_force_bind_btn=0x7f070240;
+	public static final int sel_bg_force_bind_btn_normal=0x7f070241;
+	public static final int sel_bg_forget_pwd=0x7f070242;
+	public static final int sel_bg_search_type=0x7f070244;
+	public static final int sel_bg_text=0x7f070245;
+	public static final int sel_bg_voice_live_item=0x7f070246;
+	public static final int sel_comon_tips_dialog_button_bg=0x7f070248;
+	public static final int sel_device_bg=0x7f070249;
+	public static final int sel_device_limit_button_bg=0x7f07024a;
+	public static final int sel_dialog_btn_download=0x7f07024b;
+	public static final int sel_dropdown_item=0x7f07024c;
+	public static final int sel_episode_select_status=0x7f07024d;
+	public static final int sel_feedback_radio_btn=0x7f07024e;
+	public static final int sel_frag_account_bind_button_bg=0x7f07024f;
+	public static final int sel_fragment_account_button_bg=0x7f070250;
+	public static final int sel_icon_download_audio=0x7f070252;
+	public static final int sel_icon_dropdown_arrow=0x7f070253;
+	public static final int sel_poster_no_hovered=0x7f07025c;
+	public static final int sel_poster_nohalo=0x7f07025d;
+	public static final int sel_search_icon_del=0x7f070260;
+	public static final int sel_search_icon_feedback=0x7f070261;
+	public static final int sel_vod_category=0x7f070262;
+	public static final int sel_vod_selection=0x7f070267;
+	public static final int selector_account_login_button=0x7f070268;
+	public static final int selector_ad_tag_bg=0x7f07026b;
+	public static final int selector_base_bg_forget_pwd=0x7f07026f;
+	public static final int selector_base_search_key=0x7f070270;
+	public static final int selector_base_text_bg=0x7f070271;
+	public static final int selector_bg_button=0x7f070272;
+	public static final int selector_bg_notification=0x7f070274;
+	public static final int selector_bind_type_bg=0x7f070275;
+	public static final int selector_btn_live_adult=0x7f070276;
+	public static final int selector_button_checkbox=0x7f070277;
+	public static final int selector_category_left=0x7f070278;
+	public static final int selector_category_list=0x7f070279;
+	public static final int selector_category_tab=0x7f07027a;
+	public static final int selector_cb_privacy_policy_selected=0x7f07027b;
+	public static final int selector_cb_privacy_policy_unselected=0x7f07027c;
+	public static final int selector_color_text=0x7f07027f;
+	public static final int selector_coupon_focus=0x7f070280;
+	public static final int selector_coupons_bg=0x7f070282;
+	public static final int selector_coupons_left=0x7f070283;
+	public static final int selector_dialog_btn_account=0x7f070284;
+	public static final int selector_dialog_btn_coupon=0x7f070285;
+	public static final int selector_dialog_btn_exit=0x7f070286;
+	public static final int selector_dialog_btn_vod_detailmenu=0x7f070287;
+	public static final int selector_dialog_btn_watch=0x7f070288;
+	public static final int selector_dialog_button=0x7f070289;
+	public static final int selector_dialog_button_login=0x7f07028a;
+	public static final int selector_dialog_rectangle=0x7f07028c;
+	public static final int selector_feedback_bg_bnt=0x7f07028d;
+	public static final int selector_forget_pwd_button=0x7f07028e;
+	public static final int selector_home_live_btn_all_bg=0x7f07028f;
+	public static final int selector_home_live_btn_fav_bg=0x7f070290;
+	public static final int selector_home_live_btn_search_bg=0x7f070291;
+	public static final int selector_home_live_channel=0x7f070292;
+	public static final int selector_home_live_channel_icon_bg=0x7f070293;
+	public static final int selector_home_navigation=0x7f070294;
+	public static final int selector_home_navigation_btn=0x7f070295;
+	public static final int selector_info_btn_back=0x7f070298;
+	public static final int selector_info_btn_fav=0x7f070299;
+	public static final int selector_info_btn_feedback=0x7f07029a;
+	public static final int selector_info_btn_hd=0x7f07029b;
+	public static final int selector_info_btn_lock=0x7f07029c;
+	public static final int selector_info_btn_pip=0x7f07029d;
+	public static final int selector_info_btn_ratio=0x7f07029e;
+	public static final int selector_info_btn_switch_player=0x7f07029f;
+	public static final int selector_item_comm_bg=0x7f0702a0;
+	public static final int selector_item_nation=0x7f0702a1;
+	public static final int selector_kid_category_left=0x7f0702a2;
+	public static final int selector_kid_category_left_tow=0x7f0702a3;
+	public static final int selector_live_channel_play=0x7f0702a4;
+	public static final int selector_live_child_lock_time_btn=0x7f0702a5;
+	public static final int selector_live_date=0x7f0702a6;
+	public static final int selector_live_focused=0x7f0702a7;
+	public static final int selector_live_reserve_bg_clear=0x7f0702a8;
+	public static final int selector_live_reserve_btn_common=0x7f0702a9;
+	public static final int selector_live_search_bg_key=0x7f0702aa;
+	public static final int selector_live_search_bg_menu=0x7f0702ab;
+	public static final int selector_live_search_ic_clear=0x7f0702ac;
+	public static final int selector_live_search_ic_delete=0x7f0702ad;
+	public static final int selector_live_search_ic_feedback=0x7f0702ae;
+	public static final int selector_live_search_ic_space=0x7f0702af;
+	public static final int selector_live_search_keyboard_text=0x7f0702b0;
+	public static final int selector_live_select=0x7f0702b1;
+	public static final int selector_lock_btn_pwd=0x7f0702b2;
+	public static final int selector_lock_pwd_set_et=0x7f0702b3;
+	public static final int selector_match_category_bg=0x7f0702b4;
+	public static final int selector_match_division_bg=0x7f0702b5;
+	public static final int selector_match_home_all_event=0x7f0702b6;
+	public static final int selector_match_home_event_schedule=0x7f0702b7;
+	public static final int selector_match_home_ranking=0x7f0702b8;
+	public static final int selector_match_item_grey=0x7f0702b9;
+	public static final int selector_match_schedule_bg=0x7f0702ba;
+	public static final int selector_menu_item_bg=0x7f0702bb;
+	public static final int selector_navigation=0x7f0702bc;
+	public static final int selector_notification=0x7f0702bd;
+	public static final int selector_personal_info_text=0x7f0702be;
+	public static final int selector_phone_login_button=0x7f0702bf;
+	public static final int selector_reservation_item=0x7f0702c1;
+	public static final int selector_screen_ad_bg=0x7f0702c2;
+	public static final int selector_search_icon_space=0x7f0702c3;
+	public static final int selector_select_season_bg=0x7f0702c4;
+	public static final int selector_setting_play_left=0x7f0702c5;
+	public static final int selector_setting_play_right=0x7f0702c6;
+	public static final int selector_sms_login_button=0x7f0702c7;
+	public static final int selector_to_play=0x7f0702cb;
+	public static final int selector_vod_search_123=0x7f0702d3;
+	public static final int selector_vod_search_abc=0x7f0702d4;
+	public static final int selector_vod_search_clear=0x7f0702d5;
+	public static final int selector_vod_search_delete=0x7f0702d6;
+	public static final int selector_vod_search_space=0x7f0702d7;
+	public static final int selelect_base_search_icon_clean=0x7f0702d8;
+	public static final int shape_base_search_edit_bg=0x7f0702db;
+	public static final int shape_bg_mf_infobar=0x7f0702df;
+	public static final int shape_btn_focus=0x7f0702e5;
+	public static final int shape_btn_normal=0x7f0702e6;
+	public static final int shape_btn_pwd_normal=0x7f0702e7;
+	public static final int shape_btn_thumbnail=0x7f0702e8;
+	public static final int shape_btn_vod_detaildialog_focus=0x7f0702e9;
+	public static final int shape_btn_vod_detaildialog_normal=0x7f0702ea;
+	public static final int shape_edit_cursor=0x7f0702f0;
+	public static final int shape_edit_focus=0x7f0702f1;
+	public static final int shape_edit_nornal=0x7f0702f2;
+	public static final int shape_feedback_bg_bnt_focused=0x7f0702f3;
+	public static final int shape_feedback_bg_bnt_normal=0x7f0702f4;
+	public static final int shape_focus_device=0x7f0702f5;
+	public static final int shape_home_live_bottom_bg=0x7f0702f6;
+	public static final int shape_home_live_channel_focus=0x7f0702f7;
+	public static final int shape_home_live_channel_icon_bg=0x7f0702f8;
+	public static final int shape_invite_benefit_bg=0x7f0702fd;
+	public static final int shape_invite_scan_participate_bg=0x7f0702fe;
+	public static final int shape_invite_white_dot=0x7f0702ff;
+	public static final int shape_item_comm_focus_bg=0x7f070300;
+	public static final int shape_live_adult_btn_normal=0x7f070301;
+	public static final int shape_live_child_lock_cursor=0x7f070302;
+	public static final int shape_match_event_default=0x7f070303;
+	public static final int shape_match_oval_bg=0x7f070304;
+	public static final int shape_ont_fb_btn=0x7f070306;
+	public static final int shape_redmption_focused=0x7f07030b;
+	public static final int shape_redmption_normal=0x7f07030c;
+	public static final int shape_scrollbar_match_thumb=0x7f07030f;
+	public static final int shape_scrollbar_match_track=0x7f070310;
+	public static final int shape_scrollbar_thumb=0x7f070311;
+	public static final int shape_scrollbar_track=0x7f070312;
+	/**
+	 * The name marks this as a test drawable. It still receives a real ID in the same sequence as
+	 * every other entry.
+	 */
+	public static final int test_custom_background=0x7f070319;
+	public static final int thumb_progress_thumbnail=0x7f07031b;
+	public static final int tooltip_frame_dark=0x7f07031c;
+	public static final int tooltip_frame_light=0x7f07031d;
+	public static final int umeng_btn_blue=0x7f07031e;
+	public static final int umeng_union_close=0x7f07031f;
+	public static final int umeng_union_close2=0x7f070320;
+	public static final int umeng_union_mark=0x7f070321;
+	public static final int umeng_union_mark2=0x7f070322;
+	public static final int umeng_union_mark3=0x7f070323;
+	public static final int umeng_union_sound_off=0x7f070324;
+	public static final int umeng_union_sound_on=0x7f070325;
+	public static final int update_btn_selected_bg=0x7f070326;
+	public static final int update_btn_selector=0x7f070327;
+	public static final int update_btn_unselect_bg=0x7f070328;
+	public static final int video_frame=0x7f070329;
+	public static final int vod_category_tab_bg=0x7f07032c;
+	/**
+	 * This is the last and highest ID in this class (entry 0x337 = 823). The value is not a count
+	 * of drawables, because the entry indexes are not contiguous.
+	 */
+	public static final int white_radius=0x7f070337;
+}

@@ -1,0 +1,13 @@
+package com.login;
+
+/**
+ * The IDs 2132082688 to 2132082693 are 0x7F150000 to 0x7F150005, covering entries 0 to 5.
+ */
+public final class R$xml {
+    public static final int file_paths = 2132082688;
+    public static final int network_security_config = 2132082689;
+    public static final int standalone_badge = 2132082690;
+    public static final int standalone_badge_gravity_bottom_end = 2132082691;
+    public static final int standalone_badge_gravity_bottom_start = 2132082692;
+    public static final int standalone_badge_gravity_top_start = 2132082693;
+}

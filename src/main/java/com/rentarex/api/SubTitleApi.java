@@ -1,0 +1,21 @@
+package com.rentarex.api;
+
+import com.rentarex.bean.SubTitleResult;
+
+import io.reactivex.Observable;
+
+import mf.Body;
+import mf.Headers;
+import mf.POST;
+import mf.Path;
+
+public interface SubTitleApi {
+
+
+    /**
+     * Scheme and host are supplied on every call through agreement and ip.
+     */
+    @POST("{agreement}://{ip}/api/subs/terminal/metadata")
+    @Headers({"Content-type:application/json;charset=utf-8"})
+    Observable<SubTitleResult> postMetadata(@Path("agreement") String agreement,@Path("ip")String ip, @Body String body);
+}

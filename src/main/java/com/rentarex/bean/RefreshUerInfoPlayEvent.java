@@ -1,0 +1,7 @@
+package com.rentarex.bean;
+
+/**
+ * 更新用户播放信息通知
+ */
+public final class RefreshUerInfoPlayEvent {
+}

@@ -1,0 +1,7 @@
+package com.rentarex.bean;
+
+/**
+ * TOKEN失效
+ */
+public final class UserTokenInvalidEvent {
+}

@@ -1,0 +1,5 @@
+package function;
+
+import core.Function;
+
+public interface MarkerT extends Function {}

@@ -1,0 +1,8 @@
+package function;
+
+import core.Function;
+
+public interface NoArgFunction extends Function {
+    abstract Object invoke();
+
+}

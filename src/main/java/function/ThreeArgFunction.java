@@ -1,0 +1,8 @@
+package function;
+
+import core.Function;
+
+public interface ThreeArgFunction extends Function{
+    abstract Object applyThree(Object arg1, Object arg2, Object arg3);
+
+}

@@ -1,0 +1,25 @@
+package home.items;
+
+import java.util.ArrayList;
+
+import collections.Intrinsics;
+
+public final class RankListItem implements TypedListItem {
+    private ArrayList items = new ArrayList();
+
+    @Override 
+    public int getType() {
+        // Type code 4; must stay distinct from the other row types.
+        return 4;
+    }
+
+    public final ArrayList getItems() {
+        return this.items;
+    }
+
+    public final void setItems(ArrayList list) {
+        Intrinsics.f(list, "list");
+        // Stores the caller's list itself, so later changes by the caller show up here.
+        this.items = list;
+    }
+}

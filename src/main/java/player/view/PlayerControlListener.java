@@ -1,0 +1,10 @@
+package player.view;
+
+/**
+ * Notified when the player becomes ready and when it is released.
+ */
+public interface PlayerControlListener {
+    void onPlayerReady();
+
+    void onPlayerRelease();
+}

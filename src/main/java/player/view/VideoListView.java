@@ -1,0 +1,9 @@
+package player.view;
+
+import ca.BasePresenter;
+
+/**
+ * Adds no members to BasePresenter and only serves as a distinct type.
+ */
+public interface VideoListView extends BasePresenter {
+}

@@ -1,0 +1,6 @@
+package vod.playback
+
+internal object IgnoreErrorHandlerD {
+    fun ignoreError(e: Throwable) {
+    }
+}

@@ -1,0 +1,92 @@
+package vod.subtitle;
+
+import app.adapter3.BaseAdapter2;
+import app.adapter3.ViewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.module.R;
+import com.rentarex.bean.SubTitleItemData;
+
+import function.l_2;
+
+import collections.g_2;
+import collections.k_2;
+
+/**
+ * The selected index is static and shared across instances, as in QualityAdapter.
+ */
+public final class SubtitleLanguageAdapter extends BaseAdapter2<SubTitleItemData> {
+    public static final SubtitleCompanion Companion = new SubtitleCompanion(null);
+    private static int selectedIndex;
+    private l_2 listener;
+
+    public SubtitleLanguageAdapter() {
+        super(R.layout.layout_type_adapter_subtitle, null, 2, null);
+    }
+
+    public static final class SubtitleCompanion {
+        public SubtitleCompanion(g_2 marker) {
+            this();
+        }
+
+        private SubtitleCompanion() {
+        }
+
+        /**
+         * Sets the index without redrawing the list; use select to refresh the rows as well.
+         */
+        public final void setIndex(int i) {
+            SubtitleLanguageAdapter.setSelectedIndex(i);
+        }
+    }
+
+    public static final void setSelectedIndex(int i) {
+        selectedIndex = i;
+    }
+
+    @Override // app.adapter3.BaseAdapter2
+    public void onBind(ViewHolder holder, SubTitleItemData data) {
+        bindItem(holder, data);
+    }
+
+    protected void bindItem(final ViewHolder holder, SubTitleItemData bean) {
+        k_2.f(holder, "holder");
+        k_2.f(bean, "bean");
+        final TextView textTitle = (TextView) holder.getView(R.id.mTvTitle);
+        ImageView imageChoose = (ImageView) holder.getView(R.id.mIvChoose);
+        textTitle.setText(bean.getTransLanguage());
+        holder.itemView.setSelected(selectedIndex == holder.getPosition());
+        imageChoose.setVisibility(selectedIndex != holder.getPosition() ? 8 : 0);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                SubtitleLanguageAdapter.onItemClicked(SubtitleLanguageAdapter.this, holder, view);
+            }
+        });
+    }
+
+    /**
+     * Reports the click only; the caller moves the check mark through select.
+     */
+    private static final void onItemClicked(SubtitleLanguageAdapter this$0, ViewHolder holder, View view) {
+        k_2.f(this$0, "this$0");
+        k_2.f(holder, "$holder");
+        l_2 oneArgFunction = this$0.listener;
+        if (oneArgFunction != null) {
+            oneArgFunction.f(Integer.valueOf(holder.getPosition()));
+        }
+    }
+
+    public final void setListener(l_2 listener) {
+        k_2.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    public final void select(int i) {
+        selectedIndex = i;
+        notifyDataSetChanged();
+    }
+}
