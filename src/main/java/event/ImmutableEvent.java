@@ -1,5 +1,8 @@
 package event;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+
 /**
  * Value-style Event: payload and priority are required, code may be null. Equality accepts any
  * Event subtype by comparing through its getters.

@@ -1,5 +1,5 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 public interface MarkerR extends Function {}

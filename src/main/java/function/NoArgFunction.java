@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 public interface NoArgFunction extends Function {
     abstract Object invoke();

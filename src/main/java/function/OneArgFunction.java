@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 public interface OneArgFunction extends Function {
     abstract Object applyOne(Object arg);

@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 public interface TwoArgFunction extends Function {
     abstract Object applyTwo(Object arg1, Object arg2);

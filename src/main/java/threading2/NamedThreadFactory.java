@@ -5,7 +5,7 @@ import android.os.Process;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import common.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /** Custom ThreadFactory that applies a thread priority and a useful name. */
 public class NamedThreadFactory implements ThreadFactory
@@ -15,7 +15,7 @@ public class NamedThreadFactory implements ThreadFactory
 	
 	public NamedThreadFactory(String name)
 	{
-		Checks.checkNotNull(name, "Name must not be null");
+		Preconditions.checkNotNull(name, "Name must not be null");
 		this.name = name;
 	}
 	

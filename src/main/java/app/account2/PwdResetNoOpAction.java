@@ -1,8 +1,8 @@
 package app.account2;
 
-import be.Unit;
-import function.Function0;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing, passed to the dialog shown after the restriction is turned on.
 final class PwdResetNoOpAction extends Lambda implements Function0 {

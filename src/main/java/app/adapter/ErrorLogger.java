@@ -1,6 +1,6 @@
 package app.adapter;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import function.OneArgFunction;
 

@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Page adapter backed directly by the given list. The list is not copied, so changing it changes
  * the pages.
  */
-public final class MatchDetailNavAdapter extends androidx.fragment.app.t_2 {
+public final class MatchDetailNavAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List fragments;
 
     public MatchDetailNavAdapter(FragmentManager fm, List fragments) {
@@ -23,7 +23,7 @@ public final class MatchDetailNavAdapter extends androidx.fragment.app.t_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Throws if position is outside the list. getCount keeps the pager within it.
         return (Fragment) fragments.get(position);
     }

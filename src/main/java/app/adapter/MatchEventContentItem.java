@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.live.R;
 import com.rentarex.result.TeamEvent;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.display.ScreenUtils
+import screen.ScreenUtils
 import com.live.R
 
 /**

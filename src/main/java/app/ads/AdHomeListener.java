@@ -1,6 +1,6 @@
 package app.ads;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 public interface AdHomeListener extends BasePresenter{
     void onVisibilityChanged(boolean visible);

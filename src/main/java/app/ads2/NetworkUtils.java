@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkUtils {
 
@@ -12,7 +12,7 @@ public abstract class NetworkUtils {
      */
     public static final boolean isActivityDestroyed(final Context $this$activityDestroyed) {
 
-        k_2.f($this$activityDestroyed, "<this>");
+        Intrinsics.checkNotNullParameter($this$activityDestroyed, "<this>");
         // A Context that is not an Activity, such as an application context, is never reported as
         // destroyed.
         return $this$activityDestroyed instanceof Activity && ((Activity) $this$activityDestroyed).isDestroyed();

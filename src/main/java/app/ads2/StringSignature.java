@@ -2,36 +2,36 @@ package app.ads2;
 
 import java.security.MessageDigest;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Chiave di cache che combina un identificativo con un'altra firma.
  */
-public final class StringSignature implements f_2 {
+public final class StringSignature implements Key {
 
     private final String id;
-    private final f_2 signature;
+    private final Key signature;
 
-    public StringSignature(final String id, final f_2 signature) {
+    public StringSignature(final String id, final Key signature) {
 
-        k_2.f(id, "id");
-        k_2.f(signature, "signature");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.id = id;
         this.signature = signature;
     }
 
     @Override
-    public void a(final MessageDigest messageDigest) {
+    public void updateDiskCacheKey(final MessageDigest messageDigest) {
 
-        k_2.f(messageDigest, "messageDigest");
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The id bytes go in before the wrapped signature. Swapping the order or the charset
         // changes every resulting key.
-        byte[] bytes = id.getBytes(f_2.a);
-        k_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = id.getBytes(Key.CHARSET);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
-        signature.a(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class StringSignature implements f_2 {
 
         if (this == other) return true;
         // Requires an exact class match, so only another StringSignature can be equal.
-        if (other == null || !k_2.a(StringSignature.class, other.getClass())) return false;
+        if (other == null || !Intrinsics.areEqual(StringSignature.class, other.getClass())) return false;
         final StringSignature that = (StringSignature) other;
-        if (!k_2.a(id, that.id)) return false;
-        return k_2.a(signature, that.signature);
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        return Intrinsics.areEqual(signature, that.signature);
     }
 
     @Override

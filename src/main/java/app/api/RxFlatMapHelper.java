@@ -1,12 +1,12 @@
 package app.api;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
-import util.SchedulerTransformers;
+import rx.SchedulerTransformers;
 
 /**
  * Stateless helper that wraps one value in an Observable, flat-maps it through func, and

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the adapter factory and the module bridge. setFactory must be called
@@ -30,12 +30,12 @@ public final class AppEnvironment {
     }
 
     public final void setModuleBridging(LifecycleBinder lifecycleBinder) {
-        Intrinsics.f(lifecycleBinder, "moduleBridging");
+        Intrinsics.checkNotNullParameter(lifecycleBinder, "moduleBridging");
         moduleBridging = lifecycleBinder;
     }
 
     public final void setFactory(ProductAdapterFactory productAdapterFactory) {
-        Intrinsics.f(productAdapterFactory, "factory");
+        Intrinsics.checkNotNullParameter(productAdapterFactory, "factory");
         factory = productAdapterFactory;
     }
 }

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,9 +16,9 @@ import function.OneArgFunction;
 public interface LifecycleBinder {
     void applyConfig(HashMap config);
 
-    void bindFragment(o_2 host, Context context);
+    void bindFragment(FragmentManager host, Context context);
 
-    void bindLifecycle(androidx.lifecycle.c_2 lifecycle);
+    void bindLifecycle(androidx.lifecycle.Lifecycle lifecycle);
 
     void clearModules();
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util.DeviceIdentity;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Product switches and device data. Subclasses answer the abstract ones, and the rest return fixed

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key made from a class plus the string concatenation of its non-null parameters.
@@ -10,8 +10,8 @@ public final class CacheKey {
     private String paramKey;
 
     public CacheKey(Class clazz, Object... params) {
-        Intrinsics.f(clazz, "clazz");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.keyClass = clazz;
         for (Object param : params) {
             if (param != null) {
@@ -33,7 +33,7 @@ public final class CacheKey {
             Class thisClass = getKeyClass();
             CacheKey cacheKey2 = (CacheKey) other;
             // Keys are equal when both the class and the joined parameter string match.
-            result = Intrinsics.a(thisClass, cacheKey2.getKeyClass()) && Intrinsics.a(this.paramKey, cacheKey2.paramKey);
+            result = Intrinsics.areEqual(thisClass, cacheKey2.getKeyClass()) && Intrinsics.areEqual(this.paramKey, cacheKey2.paramKey);
         } else {
             result = super.equals(other);
         }

@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import collections.CollectionToArray;
-import collections.Intrinsics;
-import oe.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set backed by a HashSet; the capacity is stored but no operation enforces it.
@@ -29,7 +29,7 @@ public final class CapacitySet extends ReentrantReadWriteLock implements Set, KM
 
     @Override 
     public boolean addAll(Collection collection) {
-        Intrinsics.f(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         // Bypasses the duplicate check used in add; the HashSet still drops duplicates.
         return this.elements.addAll(collection);
     }
@@ -50,7 +50,7 @@ public final class CapacitySet extends ReentrantReadWriteLock implements Set, KM
 
     @Override 
     public boolean containsAll(Collection collection) {
-        Intrinsics.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.elements.containsAll(collection);
     }
 
@@ -71,20 +71,20 @@ public final class CapacitySet extends ReentrantReadWriteLock implements Set, KM
 
     @Override 
     public boolean removeAll(Collection collection) {
-        Intrinsics.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.elements.removeAll(collection);
     }
 
     @Override 
     public boolean retainAll(Collection collection) {
-        Intrinsics.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.elements.retainAll(collection);
     }
 
     @Override 
     public Object[] toArray() {
         // Builds the array from iteration, so its length follows the real elements, not size().
-        return CollectionToArray.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     // Reports the configured capacity, not the number of stored elements.
@@ -95,7 +95,7 @@ public final class CapacitySet extends ReentrantReadWriteLock implements Set, KM
 
     @Override 
     public Object[] toArray(Object[] array) {
-        Intrinsics.f(array, "array");
-        return CollectionToArray.b(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 }

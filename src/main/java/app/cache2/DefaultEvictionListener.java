@@ -1,10 +1,10 @@
 package app.cache2;
 
-import be.Unit;
+import kotlin.Unit;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op listener used until another one is set.
@@ -20,8 +20,8 @@ final class DefaultEvictionListener extends Lambda implements Function3 {
     }
 
     @Override
-    public Object b(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         onEvicted(obj, obj2, obj3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.cache2;
 
 import android.util.LruCache;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LRU cache that passes every removal to a replaceable listener; the default listener does
@@ -19,7 +19,7 @@ public final class LruCacheImpl extends LruCache {
     }
 
     public final void setEvictionListener(Function3 block) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.evictionListener = block;
     }
 
@@ -28,6 +28,6 @@ public final class LruCacheImpl extends LruCache {
         super.entryRemoved(evicted, key, oldValue, newValue);
         // Called for evictions, replacements and explicit removals alike, with newValue null
         // unless replaced.
-        this.evictionListener.b(key, oldValue, newValue);
+        this.evictionListener.invoke(key, oldValue, newValue);
     }
 }

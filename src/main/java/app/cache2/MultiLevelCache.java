@@ -1,15 +1,15 @@
 package app.cache2;
 
-import be.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three levels: persistent map, ten-entry LRU, then a weak map holding entries evicted from the
@@ -34,8 +34,8 @@ public final class MultiLevelCache {
     }
 
     public final Object get(Class clazz, Object... params) {
-        Intrinsics.f(clazz, "clazz");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(params, "params");
         CacheKey key = new CacheKey(clazz, Arrays.copyOf(params, params.length));
         Object value = this.persistentCache.get(key);
         if (value == null) {
@@ -52,8 +52,8 @@ public final class MultiLevelCache {
     }
 
     public final Object put2(Class clazz, Object value, Object... params) {
-        Intrinsics.f(clazz, "clazz");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(params, "params");
         CacheKey key = new CacheKey(clazz, Arrays.copyOf(params, params.length));
         if (clazz.isAnnotationPresent(PersistentCache.class)) {
             // The first non-null value stored for a key wins; later puts return the stored value
@@ -87,9 +87,9 @@ public final class MultiLevelCache {
         }
 
         @Override
-        public Object b(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             record((CacheKey) obj, obj2, obj3);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.DateUtils;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DelayedReserveMapper extends l_2 implements me.l_2 {
+final class DelayedReserveMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DelayedReserveMapper INSTANCE = new DelayedReserveMapper();
 
     DelayedReserveMapper() {
@@ -32,7 +32,7 @@ final class DelayedReserveMapper extends l_2 implements me.l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return toDelayedObservable((ReserveMatch) o);
     }
 }

@@ -12,9 +12,9 @@ import app.util.DateUtils;
 
 import app.net.RxUtils;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DueReservationMapper extends l_2 implements me.l_2 {
+final class DueReservationMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DueReservationMapper INSTANCE = new DueReservationMapper();
 
     DueReservationMapper() {
@@ -43,7 +43,7 @@ final class DueReservationMapper extends l_2 implements me.l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return toDelayedReservations((ArrayList) o);
     }
 }

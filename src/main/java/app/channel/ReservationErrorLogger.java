@@ -1,10 +1,10 @@
 package app.channel;
 
-import be.x_2;
+import kotlin.Unit;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ReservationErrorLogger extends l_2 implements me.l_2 {
+final class ReservationErrorLogger extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReservationErrorLogger INSTANCE = new ReservationErrorLogger();
 
     ReservationErrorLogger() {
@@ -20,8 +20,8 @@ final class ReservationErrorLogger extends l_2 implements me.l_2 {
 
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         logError((Throwable)o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable menu entry. Equality and the hash cover the id, the title and all three icon resource

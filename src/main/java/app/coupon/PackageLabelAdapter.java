@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.brivotra.R;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;

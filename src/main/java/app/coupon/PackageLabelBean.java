@@ -1,6 +1,6 @@
 package app.coupon;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label and description must be non-null. The constructor checks this, and hashCode relies on it.

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
 
-import basedialog.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import com.brivotra.R;
 import com.module.event.AccountLogoutEvent;
@@ -18,11 +18,11 @@ import com.module.event.AccountLogoutEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.ScreenUtils;
 
-import ye.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LogoutDialog extends BaseDialogFragment {
 
@@ -54,14 +54,14 @@ public final class LogoutDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         rootView = inflater.inflate(R.layout.dialog_logout_tip, container, false);
         return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         bindButtons();
@@ -84,14 +84,14 @@ public final class LogoutDialog extends BaseDialogFragment {
     }
 
     private static void bindButtons$lambda$0(LogoutDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.o9();
-        EventBus.d().m(new AccountLogoutEvent());
+        EventBus.getDefault().post(new AccountLogoutEvent());
 
     }
 
     private static void bindButtons$lambda$1(LogoutDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.o9();
     }
 

@@ -15,7 +15,7 @@ import com.brivotra.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * 提示绑定对话框。

@@ -2,7 +2,7 @@ package app.data;
 
 import app.adapter3.SeasonAdapter;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import function.NoArgFunction;
 

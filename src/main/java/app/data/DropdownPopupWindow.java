@@ -18,7 +18,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.ArrayList;
 
 import function.OneArgFunction;
-import zd.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Focusable dropdown list sized from 360×295 design units; picking a row notifies the listener,

@@ -22,7 +22,7 @@ import com.module.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Short message shown as a dialog that closes itself after duration milliseconds or on the first

@@ -2,11 +2,11 @@ package app.device;
 
 import android.os.Build;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ModelProvider extends l_2 implements a_2 {
+final class ModelProvider extends Lambda implements Function0 {
    public static final ModelProvider INSTANCE = new ModelProvider();
 
    ModelProvider() {

@@ -10,13 +10,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.base.BaseDialogFragment;
-import app.screen.ScreenUtils;
+import base.BaseDialogFragment;
+import screen.ScreenUtils;
 
-import com.module.R$id;
-import com.module.R$layout;
-import com.module.R$string;
-import com.module.R$style;
+import com.module.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -81,15 +78,15 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
   
   public final void bindViews() {
     if (!TextUtils.isEmpty(this.title))
-      ((TextView)_$_findCachedViewById(R$id.mDialogTitle)).setText(this.title); 
-    ((Button)_$_findCachedViewById(R$id.mBtnFirst)).setVisibility(this.secondButtonFocused ? 8 : 0);
-    ((TextView)_$_findCachedViewById(R$id.mDialogContent)).setText(this.message);
-    ((Button)_$_findCachedViewById(R$id.mBtnFirst)).setText(this.firstText);
-    ((Button)_$_findCachedViewById(R$id.mBtnSecond)).setText(this.secondText);
-    ((Button)_$_findCachedViewById(R$id.mBtnFirst)).setOnClickListener(this);
-    ((Button)_$_findCachedViewById(R$id.mBtnSecond)).setOnClickListener(this);
-    ((AutoRelativeLayout)_$_findCachedViewById(R$id.mLayoutBind)).setOnClickListener(this);
-    ((AutoRelativeLayout)_$_findCachedViewById(R$id.mLayoutLogin)).setOnClickListener(this);
+      ((TextView)_$_findCachedViewById(R.id.mDialogTitle)).setText(this.title); 
+    ((Button)_$_findCachedViewById(R.id.mBtnFirst)).setVisibility(this.secondButtonFocused ? 8 : 0);
+    ((TextView)_$_findCachedViewById(R.id.mDialogContent)).setText(this.message);
+    ((Button)_$_findCachedViewById(R.id.mBtnFirst)).setText(this.firstText);
+    ((Button)_$_findCachedViewById(R.id.mBtnSecond)).setText(this.secondText);
+    ((Button)_$_findCachedViewById(R.id.mBtnFirst)).setOnClickListener(this);
+    ((Button)_$_findCachedViewById(R.id.mBtnSecond)).setOnClickListener(this);
+    ((AutoRelativeLayout)_$_findCachedViewById(R.id.mLayoutBind)).setOnClickListener(this);
+    ((AutoRelativeLayout)_$_findCachedViewById(R.id.mLayoutLogin)).setOnClickListener(this);
     // Applies the bottom bar flag, which is true by default.
     z9(this.bottomBarEnabled);
   }
@@ -129,7 +126,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
     boolean bool = false;
     // The bind layout acts as the first action and the login layout as the second, so both layouts
     // share the button handlers.
-    if (i == R$id.mBtnFirst || i == R$id.mLayoutBind)
+    if (i == R.id.mBtnFirst || i == R.id.mLayoutBind)
       bool = true; 
     if (bool) {
       DialogCallback dialogCallback = this.callback;
@@ -137,7 +134,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
         dialogCallback.onFirstAction(this); 
       // The dialog closes after the callback, even when no callback is set.
       o9();
-    } else if (i == R$id.mBtnSecond || i == R$id.mLayoutLogin) {
+    } else if (i == R.id.mBtnSecond || i == R.id.mLayoutLogin) {
       DialogCallback dialogCallback = this.callback;
       if (dialogCallback != null)
         dialogCallback.onSecondAction(this); 
@@ -148,13 +145,13 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    B9(1, R$style.InputPasswordDialog);
+    B9(1, R.style.InputPasswordDialog);
   }
   
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
-    this.rootView = paramLayoutInflater.inflate(R$layout.dialog_common_tip, paramViewGroup, false);
+    this.rootView = paramLayoutInflater.inflate(R.layout.dialog_common_tip, paramViewGroup, false);
     return this.rootView;
   }
   
@@ -176,15 +173,15 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
     } 
     super.onViewCreated(paramView, paramBundle);
     if (this.secondButtonFocused) {
-      ((Button)_$_findCachedViewById(R$id.mBtnSecond)).requestFocus();
+      ((Button)_$_findCachedViewById(R.id.mBtnSecond)).requestFocus();
     } else {
-      ((Button)_$_findCachedViewById(R$id.mBtnFirst)).requestFocus();
+      ((Button)_$_findCachedViewById(R.id.mBtnFirst)).requestFocus();
     } 
     // The bind/login pair gets its own layout instead of the two plain buttons
-    if (Intrinsics.areEqual(this.firstText, j7(R$string.account_binding)) && 
-      Intrinsics.areEqual(this.secondText, j7(R$string.account_login))) {
-      ((AutoLinearLayout)_$_findCachedViewById(R$id.mLayoutCommon)).setVisibility(8);
-      ((AutoLinearLayout)_$_findCachedViewById(R$id.mLayoutBindOrLogin)).setVisibility(0);
+    if (Intrinsics.areEqual(this.firstText, j7(R.string.account_binding)) && 
+      Intrinsics.areEqual(this.secondText, j7(R.string.account_login))) {
+      ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutCommon)).setVisibility(8);
+      ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutBindOrLogin)).setVisibility(0);
     } 
   }
   

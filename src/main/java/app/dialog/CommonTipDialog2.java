@@ -10,16 +10,14 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.module.R$id;
-import com.module.R$layout;
-import com.module.R$style;
+import com.module.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 // 通用提示弹窗, 2按钮版本
 public final class CommonTipDialog2 extends BaseDialogFragment implements View.OnClickListener {
@@ -86,7 +84,7 @@ public final class CommonTipDialog2 extends BaseDialogFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R$style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     public final void setDialogCancelable(boolean cancelable) {
@@ -97,14 +95,14 @@ public final class CommonTipDialog2 extends BaseDialogFragment implements View.O
     public final void bindContent() {
         // An empty title keeps whatever title the layout already has.
         if (!TextUtils.isEmpty(this.titleText)) {
-            ((TextView) findCachedView(R$id.mDialogTitle)).setText(this.titleText);
+            ((TextView) findCachedView(R.id.mDialogTitle)).setText(this.titleText);
         }
-        ((Button) findCachedView(R$id.mBtnFirst)).setVisibility(this.firstButtonHidden ? 8 : 0);
-        ((TextView) findCachedView(R$id.mDialogContent)).setText(this.message);
-        ((Button) findCachedView(R$id.mBtnFirst)).setText(this.firstText);
-        ((Button) findCachedView(R$id.mBtnSecond)).setText(this.secondText);
-        ((Button) findCachedView(R$id.mBtnFirst)).setOnClickListener(this);
-        ((Button) findCachedView(R$id.mBtnSecond)).setOnClickListener(this);
+        ((Button) findCachedView(R.id.mBtnFirst)).setVisibility(this.firstButtonHidden ? 8 : 0);
+        ((TextView) findCachedView(R.id.mDialogContent)).setText(this.message);
+        ((Button) findCachedView(R.id.mBtnFirst)).setText(this.firstText);
+        ((Button) findCachedView(R.id.mBtnSecond)).setText(this.secondText);
+        ((Button) findCachedView(R.id.mBtnFirst)).setOnClickListener(this);
+        ((Button) findCachedView(R.id.mBtnSecond)).setOnClickListener(this);
         // Applied here rather than in onCreate, so setDialogCancelable must be called before the
         // view is created to take effect.
         setCancelable(this.cancelable);
@@ -113,7 +111,7 @@ public final class CommonTipDialog2 extends BaseDialogFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.contentView = inflater.inflate(R$layout.dialog_common_tip_new, container, false);
+        this.contentView = inflater.inflate(R.layout.dialog_common_tip_new, container, false);
         return this.contentView;
     }
 
@@ -155,7 +153,7 @@ public final class CommonTipDialog2 extends BaseDialogFragment implements View.O
         // Focus goes to the second button after binding, so it is the default target for key
         // input.
         super.onViewCreated(view, savedInstanceState);
-        ((Button) findCachedView(R$id.mBtnSecond)).requestFocus();
+        ((Button) findCachedView(R.id.mBtnSecond)).requestFocus();
     }
 
     // 点击按钮后回调
@@ -163,7 +161,7 @@ public final class CommonTipDialog2 extends BaseDialogFragment implements View.O
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
-        if (id == R$id.mBtnFirst) {
+        if (id == R.id.mBtnFirst) {
             // The listener runs before dismiss, so it can still read the dialog; both buttons
             // always close the dialog even without a listener.
             ButtonListener buttonListener = this.callback;
@@ -171,7 +169,7 @@ public final class CommonTipDialog2 extends BaseDialogFragment implements View.O
                 buttonListener.onFirstClick(this);
             }
             dismiss();
-        } else if (id == R$id.mBtnSecond) {
+        } else if (id == R.id.mBtnSecond) {
             ButtonListener buttonListener2 = this.callback;
             if (buttonListener2 != null) {
                 buttonListener2.onSecondClick(this);

@@ -11,13 +11,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.base.BaseDialogFragment;
-import app.screen.ScreenUtils;
+import base.BaseDialogFragment;
+import screen.ScreenUtils;
 
-import com.module.R$id;
-import com.module.R$layout;
-import com.module.R$string;
-import com.module.R$style;
+import com.module.R;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,8 +59,8 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   }
   
   public final void startCountdown() {
-    ((Button)_$_findCachedViewById(R$id.mBtnReplay)).setOnClickListener(this);
-    ((Button)_$_findCachedViewById(R$id.mBtnContinue)).setOnClickListener(this);
+    ((Button)_$_findCachedViewById(R.id.mBtnReplay)).setOnClickListener(this);
+    ((Button)_$_findCachedViewById(R.id.mBtnContinue)).setOnClickListener(this);
     // Ticks 0..10 once per second; the dialog continues playback when it runs out
     Flowable flowable = Flowable.intervalRange(0L, 11L, 0L, 1L, 
         TimeUnit.SECONDS)
@@ -73,7 +70,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
     Consumer<Long> consumer = new Consumer<Long>() {
         @Override
         public final void accept(Long it) {
-          TextView textView = (TextView)_$_findCachedViewById(R$id.mTvCountDown);
+          TextView textView = (TextView)_$_findCachedViewById(R.id.mTvCountDown);
           if (textView != null)
             textView.setText(String.valueOf(10L - it.longValue())); 
         }
@@ -141,7 +138,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   public void onClick(View paramV) {
     Intrinsics.checkNotNullParameter(paramV, "v");
     int i = paramV.getId();
-    if (i == R$id.mBtnReplay) {
+    if (i == R.id.mBtnReplay) {
       Function1 oneArgFunction = this.listener;
       if (oneArgFunction != null)
         oneArgFunction.invoke(Boolean.FALSE); 
@@ -150,7 +147,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
       if (disposable != null)
         disposable.dispose(); 
       o9();
-    } else if (i == R$id.mBtnContinue) {
+    } else if (i == R.id.mBtnContinue) {
       Function1 oneArgFunction = this.listener;
       if (oneArgFunction != null)
         oneArgFunction.invoke(Boolean.TRUE); 
@@ -164,13 +161,13 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    B9(1, R$style.InputPasswordDialog);
+    B9(1, R.style.InputPasswordDialog);
   }
   
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
-    this.rootView = paramLayoutInflater.inflate(R$layout.dialog_continue_play, paramViewGroup, false);
+    this.rootView = paramLayoutInflater.inflate(R.layout.dialog_continue_play, paramViewGroup, false);
     return this.rootView;
   }
   
@@ -192,10 +189,10 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
     // The play time is in milliseconds; for example 125000 becomes 125 seconds for the formatted
     // text. The arguments bundle must be present.
     int i = bundle.getInt("extra_play_time", 0);
-    TextView textView = (TextView)_$_findCachedViewById(R$id.mTvPlayPositon);
+    TextView textView = (TextView)_$_findCachedViewById(R.id.mTvPlayPositon);
     Context context = J6();
     Intrinsics.checkNotNull(context);
-    String str = context.getResources().getString(R$string.play_last_time);
+    String str = context.getResources().getString(R.string.play_last_time);
     Intrinsics.checkNotNullExpressionValue(str, "context!!.resources.getS…(R.string.play_last_time)");
     Object[] formatArgs = new Object[1];
     formatArgs[0] = DateUtils.formatDuration(i / 1000L);
@@ -205,7 +202,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
     // The countdown starts only once the views exist, because its ticks write to the countdown
     // label.
     startCountdown();
-    ((Button)_$_findCachedViewById(R$id.mBtnContinue)).requestFocus();
+    ((Button)_$_findCachedViewById(R.id.mBtnContinue)).requestFocus();
     super.onViewCreated(paramView, paramBundle);
   }
   

@@ -11,11 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.module.R$id;
-import com.module.R$layout;
-import com.module.R$mipmap;
-import com.module.R$string;
-import com.module.R$style;
+import com.module.R;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import rx.SchedulerTransformers;
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 public final class CrStatusDialog extends BaseDialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -57,7 +53,7 @@ public final class CrStatusDialog extends BaseDialogFragment {
     @Override // base.BaseDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R$style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
         // Not cancelable, so the dialog closes only when the countdown finishes or dismiss is
         // called directly.
         setCancelable(false);
@@ -112,13 +108,13 @@ public final class CrStatusDialog extends BaseDialogFragment {
                 // When the countdown is disabled the ticks still run and the dialog still closes
                 // after the same delay, only without visible text.
                 if (getCountdownEnabled()) {
-                    TextView textView = (TextView) findCachedView(R$id.mTvClosedCountDown);
+                    TextView textView = (TextView) findCachedView(R.id.mTvClosedCountDown);
                     Context context = getContext();
                     Intrinsics.checkNotNull(context);
                     // Assumes the view and context still exist on each tick; nothing cancels the
                     // subscription when the view is destroyed, so a tick after detach would fail
                     // on the null view or context.
-                    textView.setText(Html.fromHtml(context.getResources().getString(R$string.adult_return_channel, countdown.element + "s")));
+                    textView.setText(Html.fromHtml(context.getResources().getString(R.string.adult_return_channel, countdown.element + "s")));
                     countdown.element--;
                 }
             }
@@ -151,7 +147,7 @@ public final class CrStatusDialog extends BaseDialogFragment {
                 // The countdown text is made visible at subscription time, before the first tick
                 // sets its content.
                 if (getCountdownEnabled()) {
-                    ((TextView) findCachedView(R$id.mTvClosedCountDown)).setVisibility(0);
+                    ((TextView) findCachedView(R.id.mTvClosedCountDown)).setVisibility(0);
                 }
             }
 
@@ -170,7 +166,7 @@ public final class CrStatusDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.contentView = inflater.inflate(R$layout.dialog_cr_status_changed_tips, container, false);
+        this.contentView = inflater.inflate(R.layout.dialog_cr_status_changed_tips, container, false);
         return this.contentView;
     }
 
@@ -201,19 +197,19 @@ public final class CrStatusDialog extends BaseDialogFragment {
         // crOpen picks between the open and closed icon and tip; only one tip view is made
         // visible.
         if (this.crOpen) {
-            ((ImageView) findCachedView(R$id.mIvCr)).setImageResource(R$mipmap.icon_function_cr_switch_open);
-            ((TextView) findCachedView(R$id.mTvOpenedTips)).setVisibility(0);
-            TextView textView = (TextView) findCachedView(R$id.mTvOpenedTips);
+            ((ImageView) findCachedView(R.id.mIvCr)).setImageResource(R.mipmap.icon_function_cr_switch_open);
+            ((TextView) findCachedView(R.id.mTvOpenedTips)).setVisibility(0);
+            TextView textView = (TextView) findCachedView(R.id.mTvOpenedTips);
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            textView.setText(Html.fromHtml(context.getResources().getString(R$string.adult_live_visible)));
+            textView.setText(Html.fromHtml(context.getResources().getString(R.string.adult_live_visible)));
         } else {
-            ((ImageView) findCachedView(R$id.mIvCr)).setImageResource(R$mipmap.icon_function_cr_switch_close);
-            ((TextView) findCachedView(R$id.mTvClosedTips)).setVisibility(0);
-            TextView textView2 = (TextView) findCachedView(R$id.mTvClosedTips);
+            ((ImageView) findCachedView(R.id.mIvCr)).setImageResource(R.mipmap.icon_function_cr_switch_close);
+            ((TextView) findCachedView(R.id.mTvClosedTips)).setVisibility(0);
+            TextView textView2 = (TextView) findCachedView(R.id.mTvClosedTips);
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
-            textView2.setText(Html.fromHtml(context2.getResources().getString(R$string.adult_live_invisible)));
+            textView2.setText(Html.fromHtml(context2.getResources().getString(R.string.adult_live_invisible)));
         }
         // The countdown starts only after the tips are bound, because it reads views from the
         // created layout.

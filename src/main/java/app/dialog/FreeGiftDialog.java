@@ -16,8 +16,8 @@ import com.module.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.BaseDialogFragment;
-import app.util.ScreenUtils;
+import base.BaseDialogFragment;
+import screen.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeGiftDialog extends BaseDialogFragment {

@@ -1,15 +1,16 @@
 package app.heartbeat;
 
-import components.ComponentEntry;
+import com.google.firebase.components.Component;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 /**
  * The class is abstract and has only a static member, so it is never instantiated.
  */
 public abstract class HeartBeatFactory {
-    public static ComponentEntry create() {
-        // The entry holds a fresh anonymous HeartBeatMarker, keyed by the HeartBeatMarker type
+    public static Component create() {
+        // The entry holds a fresh anonymous HeartBeatConsumer, keyed by the HeartBeatConsumer type
         // rather than the anonymous subclass.
-        return ComponentEntry.ofValue(new HeartBeatMarker() {
-        }, HeartBeatMarker.class);
+        return Component.of(new HeartBeatConsumer() {
+        }, HeartBeatConsumer.class);
     }
 }

@@ -1,10 +1,10 @@
 package app.home2;
 
-import be.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class EmptyStringConsumer extends Lambda implements Function1 {
     public static final EmptyStringConsumer INSTANCE = new EmptyStringConsumer();

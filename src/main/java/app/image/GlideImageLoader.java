@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.drawable.DrawableUtils;
-import app.network.NetworkUtils;
+import u2.DrawableUtils;
+import app.util.NetworkUtils;
 import app.ui.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,8 +31,8 @@ public final class GlideImageLoader extends ImageLoader {
         // null.
         RequestBuilder<Drawable> req = AppUtils.loadUrl(reqManager, String.valueOf(path), false);
         req
-            .d0(placeholderColor)
-            .k(placeholderColor)
+            .placeholder(placeholderColor)
+            .error(placeholderColor)
             .into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import id.Preconditions;
+import com.trello.rxlifecycle2.internal.Preconditions;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
@@ -18,7 +18,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
-import jf.Publisher;
+import org.reactivestreams.Publisher;
 
 public final class LifecycleTransformer
         implements ObservableTransformer,
@@ -29,7 +29,7 @@ public final class LifecycleTransformer
     final Observable<?> observable;
 
     LifecycleTransformer(Observable<?> observable) {
-        Preconditions.a(observable, "observable == null");
+        Preconditions.checkNotNull(observable, "observable == null");
         this.observable = observable;
     }
 

@@ -2,7 +2,7 @@ package app.livematch;
 
 import java.io.Serializable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder for paging and filter state; no logic, only plain fields.

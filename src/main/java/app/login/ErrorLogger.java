@@ -1,14 +1,14 @@
 package app.login;
 
-import be.x_2;
+import kotlin.Unit;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for initDeviceTag. It only prints the stack trace, so failures never reach
  * listeners.
  */
-final class ErrorLogger extends l_2 implements me.l_2 {
+final class ErrorLogger extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     ErrorLogger() {
@@ -20,8 +20,8 @@ final class ErrorLogger extends l_2 implements me.l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         logError((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

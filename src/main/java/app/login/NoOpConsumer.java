@@ -1,13 +1,13 @@
 package app.login;
 
-import be.x_2;
+import kotlin.Unit;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for initDeviceTag. It ignores the value and returns the unit value.
  */
-final class NoOpConsumer extends l_2 implements me.l_2 {
+final class NoOpConsumer extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     NoOpConsumer() {
@@ -18,8 +18,8 @@ final class NoOpConsumer extends l_2 implements me.l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         consume((String) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

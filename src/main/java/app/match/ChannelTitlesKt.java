@@ -5,21 +5,21 @@ import com.rentarex.result.ChildColumn;
 
 import app.util.LocaleUtils;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChannelTitlesKt {
 
     public static final String getChannelTitle(Channel channel) {
-        Intrinsics.f(channel, "<this>");
+        Intrinsics.checkNotNullParameter(channel, "<this>");
         String pickLocalized = LocaleUtils.pickLocalized(channel.getName(), channel.getAlias());
-        Intrinsics.e(pickLocalized, "getTitleByLang(name, alias)");
+        Intrinsics.checkNotNullExpressionValue(pickLocalized, "getTitleByLang(name, alias)");
         return pickLocalized;
     }
 
     public static final String getColumnTitle(ChildColumn column) {
-        Intrinsics.f(column, "<this>");
+        Intrinsics.checkNotNullParameter(column, "<this>");
         String pickLocalized = LocaleUtils.pickLocalized(column.getName(), column.getAlias());
-        Intrinsics.e(pickLocalized, "getTitleByLang(name, alias)");
+        Intrinsics.checkNotNullExpressionValue(pickLocalized, "getTitleByLang(name, alias)");
         return pickLocalized;
     }
 }

@@ -3,7 +3,7 @@ package app.match;
 import android.content.Context;
 import android.widget.ImageView;
 
-import a2.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -15,9 +15,9 @@ import app.net.RxUtils;
 
 import app.ui.AppUtils;
 
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchLogoLoader {
     public static final MatchLogoLoader INSTANCE = new MatchLogoLoader();
@@ -31,53 +31,53 @@ public final class MatchLogoLoader {
     );
 
     public final void loadLogo(Context context, ImageView logoView, String logoUrl) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(logoView, "logoView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logoView, "logoView");
         if (RxUtils.isEmptyString(logoUrl)) {
             logoView.setImageResource(R.drawable.ic_match_logo_default);
         } else {
-            RequestManager requestManager = Glide.u(context.getApplicationContext());
-            Intrinsics.e(requestManager, "with(context.applicationContext)");
+            RequestManager requestManager = Glide.with(context.getApplicationContext());
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(context.applicationContext)");
 
             BaseRequestOptions options = AppUtils.loadImage$default(requestManager, logoUrl, false, 2, null);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) options
-                    .j(R.drawable.ic_match_logo_default))
-                    .c0(R.drawable.ic_match_logo_default);
-            request.B0(new ImageTarget(logoView));
+                    .error(R.drawable.ic_match_logo_default))
+                    .placeholder(R.drawable.ic_match_logo_default);
+            request.into(new DrawableImageViewTarget(logoView));
         }
     }
 
     public final void loadPlayOffLogo(Context context, ImageView logoView, String logoUrl) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(logoView, "logoView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logoView, "logoView");
         if (RxUtils.isEmptyString(logoUrl)) {
             logoView.setImageResource(R.drawable.ic_match_play_off_default);
         } else {
-            RequestManager requestManager = Glide.u(context.getApplicationContext());
-            Intrinsics.e(requestManager, "with(context.applicationContext)");
+            RequestManager requestManager = Glide.with(context.getApplicationContext());
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(context.applicationContext)");
 
             BaseRequestOptions options = AppUtils.loadImage$default(requestManager, logoUrl, false, 2, null);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) options
-                    .j(R.drawable.ic_match_logo_default))
-                    .c0(R.drawable.ic_match_logo_default);
-            request.B0(new ImageTarget(logoView));
+                    .error(R.drawable.ic_match_logo_default))
+                    .placeholder(R.drawable.ic_match_logo_default);
+            request.into(new DrawableImageViewTarget(logoView));
         }
     }
 
     public final void loadLogoFallback(Context context, ImageView logoView, String s) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(logoView, "logoView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logoView, "logoView");
         if (RxUtils.isEmptyString(s)) {
             logoView.setImageResource(R.drawable.ic_match_logo_default);
         } else {
-            RequestManager requestManager = Glide.u(context.getApplicationContext());
-            Intrinsics.e(requestManager, "with(context.applicationContext)");
+            RequestManager requestManager = Glide.with(context.getApplicationContext());
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(context.applicationContext)");
 
             BaseRequestOptions options = AppUtils.loadImage$default(requestManager, s, false, 2, null);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) options
-                    .j(R.drawable.ic_match_logo_default))
-                    .c0(R.drawable.ic_match_logo_default);
-            request.B0(new ImageTarget(logoView));
+                    .error(R.drawable.ic_match_logo_default))
+                    .placeholder(R.drawable.ic_match_logo_default);
+            request.into(new DrawableImageViewTarget(logoView));
         }
     }
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.app.Activity;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.Router;
 
@@ -12,19 +12,19 @@ import router.Router;
  */
 public class NavigationListener {
     public void onStart(Router navigator, Activity activity) {
-        k_2.f(navigator, "navigator");
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onResume(Router navigator) {
-        k_2.f(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
     }
 
     public void onPause(Router navigator) {
-        k_2.f(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
     }
 
     public void onStop(Router navigator) {
-        k_2.f(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
     }
 }

@@ -5,7 +5,7 @@ import com.rentarex.converterFactory.bean.ResultException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorFallback {
     public static final ErrorFallback INSTANCE = new ErrorFallback();
@@ -18,7 +18,7 @@ public final class ErrorFallback {
      * stream if one is given, otherwise it is re-emitted.
      */
     private static final Observable resumeOrError(Observable observable, Throwable throwable) {
-        Intrinsics.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         return throwable instanceof ResultException ? Observable.error(throwable) : observable != null ? observable : Observable.error(throwable);
     }
 

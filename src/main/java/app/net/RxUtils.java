@@ -11,7 +11,7 @@ import java.net.Proxy;
 import java.util.List;
 import java.util.Map;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -21,7 +21,7 @@ public abstract class RxUtils {
      * binding.
      */
     public static final Observable bindLifecycle(Observable observable, LifecycleTransformer lifecycleTransformer) {
-        Intrinsics.f(observable, "<this>");
+        Intrinsics.checkNotNullParameter(observable, "<this>");
         return lifecycleTransformer != null ? observable.compose(lifecycleTransformer) : observable;
     }
 
@@ -89,9 +89,9 @@ public abstract class RxUtils {
      * Disables any system proxy for this client; the flags argument is not read.
      */
     public static final OkHttpClient.Builder noProxy(OkHttpClient.Builder builder, int flags) {
-        Intrinsics.f(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         OkHttpClient.Builder proxy = builder.proxy(Proxy.NO_PROXY);
-        Intrinsics.e(proxy, "this.proxy(Proxy.NO_PROXY)");
+        Intrinsics.checkNotNullExpressionValue(proxy, "this.proxy(Proxy.NO_PROXY)");
         return proxy;
     }
 }

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Locale;
 
-import collections.k_2;
-import collections.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * 播放器预览与时间格式化工具类
@@ -42,7 +42,7 @@ public final class PlaybackHelper {
     private static ImageView thumbnailView;
 
     public final void bindThumbnail(ImageView imageView, long position) {
-        k_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
     }
 
     /** 资源释放 **/
@@ -92,14 +92,14 @@ public final class PlaybackHelper {
         // Below one hour only minutes and seconds are shown, e.g. 65,000 ms gives "01:05"; a
         // negative position keeps its minus signs.
         if (hours > 0) {  // 超过1小时显示：00:00:00
-            x_2 companion = x_2.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String format = String.format(Locale.US, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
-            k_2.e(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             return format;
         }
-        x_2 companion2 = x_2.a;
+        StringCompanionObject companion2 = StringCompanionObject.INSTANCE;
         String format2 = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-        k_2.e(format2, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
         return format2;
     }
 

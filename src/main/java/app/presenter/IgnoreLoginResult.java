@@ -2,9 +2,9 @@ package app.presenter;
 
 import com.rentarex.result.LoginResult;
 
-import core.Unit;
-import function.Function1;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class IgnoreLoginResult extends Lambda implements Function1 {
    public static final IgnoreLoginResult INSTANCE = new IgnoreLoginResult();

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import core.Unit;
-import function.Function1;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class PrintErrorAction extends Lambda implements Function1 {
    public static final PrintErrorAction INSTANCE = new PrintErrorAction();

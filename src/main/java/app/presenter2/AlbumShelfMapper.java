@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class AlbumShelfMapper extends Lambda implements Function1 {
     public static final AlbumShelfMapper INSTANCE = new AlbumShelfMapper();
@@ -24,7 +24,7 @@ final class AlbumShelfMapper extends Lambda implements Function1 {
     }
 
     public final HashMap groupAlbums(List<Album> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();

@@ -1,8 +1,8 @@
 package app.resolver;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * 类型名相关的工具方法
@@ -36,11 +36,11 @@ public abstract class TypeUtils {
      * '$' and the lookup is retried.
      */
     private static final Class<?> classForName(String type){
-        if (k_2.u(type,'.',false, 2, null)) {
+        if (StringsKt.contains(type, '.', false)) {
             try {
                 return Class.forName(type);
             } catch (ClassNotFoundException e) {
-                String newType = new StringBuilder(type).replace(k_2.I(type,'.',0,false, 6, null),k_2.I(type,'.',0,false, 6, null) +1,"$").toString();
+                String newType = new StringBuilder(type).replace(StringsKt.lastIndexOf(type, '.', StringsKt.getLastIndex(type), false),StringsKt.lastIndexOf(type, '.', StringsKt.getLastIndex(type), false) +1,"$").toString();
                 return classForName(newType);
             }
         }

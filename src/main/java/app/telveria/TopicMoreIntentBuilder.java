@@ -2,10 +2,10 @@ package app.telveria;
 
 import android.content.Intent;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class TopicMoreIntentBuilder extends Lambda implements Function1 {
     final String $playEntrance;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.compat.ToastCompat;
+import compat.ToastCompat;
 import com.mobile.autoupdate.R;
 
 public abstract class ToastUtils {

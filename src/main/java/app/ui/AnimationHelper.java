@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property animations for views. Shakes last 800 ms; scale animations last 200 ms with

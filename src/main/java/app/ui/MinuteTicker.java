@@ -1,10 +1,10 @@
 package app.ui;
 
-import be.Unit;
+import kotlin.Unit;
 import com.module.event.TimeChangedEvent;
-import collections.Intrinsics;
-import u2.TaskRunner;
-import ye.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.TaskRunner;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

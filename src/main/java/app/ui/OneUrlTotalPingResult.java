@@ -1,6 +1,6 @@
 package app.ui;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one host's aggregated ping outcome. Equality and hashing cover all six fields,

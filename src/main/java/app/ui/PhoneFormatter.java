@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.module.R$array;
-import com.module.R$string;
+import com.module.R;
 
 import java.util.regex.Pattern;
 
-import collections.Intrinsics;
-import ue.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // 手机号格式化类
 public final class PhoneFormatter {
@@ -31,44 +30,44 @@ public final class PhoneFormatter {
 		switch (errorCode) {
 			case "paycore100060":
 			case "portal100070":
-				errMsg = context.getString(R$string.frequent_operation_notice);
+				errMsg = context.getString(R.string.frequent_operation_notice);
 				break;
 			case "portal100064":
-				errMsg = context.getString(R$string.phone_sms_system_maintenance);
+				errMsg = context.getString(R.string.phone_sms_system_maintenance);
 				break;
 			case "portal100065":
-				errMsg = context.getString(R$string.phone_sms_limited);
+				errMsg = context.getString(R.string.phone_sms_limited);
 				break;
 			case "portal100066":
 			case "portal100072":
-				errMsg = context.getString(R$string.phone_verification_code_invalid);
+				errMsg = context.getString(R.string.phone_verification_code_invalid);
 				break;
 			case "portal100067":
 			case "portal100079":
 			case "aaa100003":
-				errMsg = context.getString(R$string.phone_number_not_exitst);
+				errMsg = context.getString(R.string.phone_number_not_exitst);
 				break;
 			case "portal100068":
-				errMsg = context.getString(R$string.phone_sms_already_send);
+				errMsg = context.getString(R.string.phone_sms_already_send);
 				break;
 			case "portal100074":
 			case "aaa100027":
-				errMsg = context.getString(R$string.access_failed);
+				errMsg = context.getString(R.string.access_failed);
 				break;
 			case "aaa100012":
-				errMsg = context.getString(R$string.change_bind_incorrect_password);
+				errMsg = context.getString(R.string.change_bind_incorrect_password);
 				break;
 			case "aaa100028":
-				errMsg = context.getString(R$string.change_email_token_null);
+				errMsg = context.getString(R.string.change_email_token_null);
 				break;
 			case "aaa100077":
-				errMsg = context.getString(R$string.email_repeat_notice);
+				errMsg = context.getString(R.string.email_repeat_notice);
 				break;
 			case "aaa100080":
-				errMsg = context.getString(R$string.account_login_token_invalid);
+				errMsg = context.getString(R.string.account_login_token_invalid);
 				break;
 			case "aaa100090":
-				errMsg = context.getString(R$string.phone_already_bind);
+				errMsg = context.getString(R.string.phone_already_bind);
 				break;
 			default:
 				errMsg = defaultMsg;
@@ -84,16 +83,16 @@ public final class PhoneFormatter {
 	 */
 	public static /* synthetic */ String getErrorMessageDefault(PhoneFormatter phoneFormatter, Context context, String errorCode, String defaultMsg, int mask, Object ignored) {
 		if ((mask & 4) != 0) {
-			defaultMsg = context.getString(R$string.system_busy);
-			Intrinsics.e(defaultMsg, "context.getString(R.string.system_busy)");
+			defaultMsg = context.getString(R.string.system_busy);
+			Intrinsics.checkNotNullExpressionValue(defaultMsg, "context.getString(R.string.system_busy)");
 		}
 		return phoneFormatter.getErrorMessage(context, errorCode, defaultMsg);
 	}
 
 	// 代码转换成国家
 	public final String getNationName(Context context, String areaCode) {
-		Intrinsics.f(context, "context");
-		Intrinsics.f(areaCode, "areaCode");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(areaCode, "areaCode");
 		// Empty area code returns "" before the arrays are loaded, so no resource lookup happens
 		// for it.
 		if (TextUtils.isEmpty(areaCode)) {
@@ -102,10 +101,10 @@ public final class PhoneFormatter {
 		// Arrays are loaded lazily from the first caller's context and then reused; a later locale
 		// change does not reload them.
 		if (nationNames == null) {
-			nationNames = context.getResources().getStringArray(R$array.nation);
+			nationNames = context.getResources().getStringArray(R.array.nation);
 		}
 		if (areaCodes == null) {
-			areaCodes = context.getResources().getStringArray(R$array.code);
+			areaCodes = context.getResources().getStringArray(R.array.code);
 		}
 		int pos = -1;
 		for (int i = 0; i < areaCodes.length; i++) {
@@ -121,16 +120,16 @@ public final class PhoneFormatter {
 
 	// 去除无效数字
 	public final String trimInvalidNumber(String phoneStr, String country) {
-		Intrinsics.f(phoneStr, "phoneStr");
-		Intrinsics.f(country, "country");
+		Intrinsics.checkNotNullParameter(phoneStr, "phoneStr");
+		Intrinsics.checkNotNullParameter(country, "country");
 		// Trims the ends first, then strips every space and parenthesis so formatted input such as
 		// "(415)5550100" becomes "4155550100".
-		String phone = StringsKt.b0(phoneStr).toString();
+		String phone = StringsKt.trim(phoneStr).toString();
 
 		// 去除文本中的空格和括号
-		phone = StringsKt.o(phone, " ", "", false, 4, null);
-		phone = StringsKt.o(phone, "(", "", false, 4, null);
-		phone = StringsKt.o(phone, ")", "", false, 4, null);
+		phone = StringsKt.replace(phone, " ", "", false);
+		phone = StringsKt.replace(phone, "(", "", false);
+		phone = StringsKt.replace(phone, ")", "", false);
 		// Only these country keys get a length check; any other key returns the stripped number
 		// unchanged.
 		switch (country) {
@@ -157,13 +156,13 @@ public final class PhoneFormatter {
 
 	// 添加类型特定的空格和括号
 	public final void formatPhoneText(EditText phoneEt, String country) {
-		Intrinsics.f(phoneEt, "phoneEt");
-		Intrinsics.f(country, "country");
+		Intrinsics.checkNotNullParameter(phoneEt, "phoneEt");
+		Intrinsics.checkNotNullParameter(country, "country");
 
 		String phoneText = phoneEt.getText().toString();
 
 		// Strips earlier formatting so repeated calls do not stack spaces or parentheses.
-		phoneText = StringsKt.b0(phoneText).toString().replace(" ", "").replace("(", "").replace(")", "");
+		phoneText = StringsKt.trim(phoneText).toString().replace(" ", "").replace("(", "").replace(")", "");
 
 
 		switch (country) {
@@ -194,13 +193,13 @@ public final class PhoneFormatter {
 
 	// 添加类型特定的空格和括号
 	public final String formatPhoneNumber(String phoneNumber, String country) {
-		Intrinsics.f(phoneNumber, "phoneNumber");
-		Intrinsics.f(country, "country");
+		Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+		Intrinsics.checkNotNullParameter(country, "country");
 		// Unlike trimInvalidNumber, the ends are not trimmed first, though inner spaces are still
 		// removed.
-		String formattedNumber = StringsKt.o(phoneNumber, " ", "", false, 4, null);
-		formattedNumber = StringsKt.o(formattedNumber, "(", "", false, 4, null);
-		formattedNumber = StringsKt.o(formattedNumber, ")", "", false, 4, null);
+		String formattedNumber = StringsKt.replace(phoneNumber, " ", "", false);
+		formattedNumber = StringsKt.replace(formattedNumber, "(", "", false);
+		formattedNumber = StringsKt.replace(formattedNumber, ")", "", false);
 
 		switch (country) {
 
@@ -228,12 +227,12 @@ public final class PhoneFormatter {
 
 	// 格式化手机号码字段
 	public final void formatPhoneField(EditText phoneEt, TextWatcher watcher, String country) {
-		Intrinsics.f(phoneEt, "phoneEt");
-		Intrinsics.f(watcher, "watcher");
-		Intrinsics.f(country, "country");
+		Intrinsics.checkNotNullParameter(phoneEt, "phoneEt");
+		Intrinsics.checkNotNullParameter(watcher, "watcher");
+		Intrinsics.checkNotNullParameter(country, "country");
 
 		String phoneText = phoneEt.getText().toString();
-		phoneText = StringsKt.b0(phoneText).toString().replace(" ", "").replace("(", "").replace(")", "");
+		phoneText = StringsKt.trim(phoneText).toString().replace(" ", "").replace("(", "").replace(")", "");
 
 		// 设置文本前移除文本变化监听器
 		phoneEt.removeTextChangedListener(watcher);
@@ -277,15 +276,15 @@ public final class PhoneFormatter {
 
 	
 	public final boolean isValidMobile(String mobile, String nation) {
-		Intrinsics.f(mobile, "mobile");
-		Intrinsics.f(nation, "nation");
+		Intrinsics.checkNotNullParameter(mobile, "mobile");
+		Intrinsics.checkNotNullParameter(nation, "nation");
 		
 		if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(nation) || !TextUtils.isDigitsOnly(mobile)) {
 			return false;
 		}
 		// China, by name or code 86, needs exactly 11 digits starting with 1 and a second digit of
 		// 3 to 9.
-		if (Intrinsics.a(nation, "China") ? true : Intrinsics.a(nation, "86")) {
+		if (Intrinsics.areEqual(nation, "China") ? true : Intrinsics.areEqual(nation, "86")) {
 			
 			if (mobile.length() != 11) {
 				return false;
@@ -305,8 +304,8 @@ public final class PhoneFormatter {
 
 	// 拼接区号前缀，并可将倒数第四到第六位替换为星号
 	public final String buildDisplayPhone(String phone, String areaCode, boolean hideInfo) {
-		Intrinsics.f(phone, "phone");
-		Intrinsics.f(areaCode, "areaCode");
+		Intrinsics.checkNotNullParameter(phone, "phone");
+		Intrinsics.checkNotNullParameter(areaCode, "areaCode");
 		StringBuilder phoneShow = new StringBuilder();
 		if (!TextUtils.isEmpty(areaCode)) {
 			// Pads the area code with zeros to four digits after "+", e.g. "1" gives "+0001 " and
@@ -351,7 +350,7 @@ public final class PhoneFormatter {
 			}
 		}
 		String str = phoneShow.toString();
-		Intrinsics.e(str, "phoneShow.toString()");
+		Intrinsics.checkNotNullExpressionValue(str, "phoneShow.toString()");
 		return str;
 	}
 

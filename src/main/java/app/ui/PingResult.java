@@ -1,6 +1,6 @@
 package app.ui;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one ping result; all fields except totalMs are non-null, which equals, hashCode
@@ -15,9 +15,9 @@ public final class PingResult {
 
 	public PingResult(String httpCode, String msg, Double totalMs, String host) {
 		// The checks use the field names http_code and total_ms, matching toString.
-		Intrinsics.f(httpCode, "http_code");
-		Intrinsics.f(msg, "msg");
-		Intrinsics.f(host, "host");
+		Intrinsics.checkNotNullParameter(httpCode, "http_code");
+		Intrinsics.checkNotNullParameter(msg, "msg");
+		Intrinsics.checkNotNullParameter(host, "host");
 		this.httpCode = httpCode;
 		this.msg = msg;
 		this.totalMs = totalMs;
@@ -45,13 +45,13 @@ public final class PingResult {
 		if (this == T) return true;
 		if (!(T instanceof PingResult)) return false;
 		PingResult pingResult = (PingResult) T;
-		if (!Intrinsics.a(httpCode, pingResult.httpCode))
+		if (!Intrinsics.areEqual(httpCode, pingResult.httpCode))
 			return false;
-		if (!Intrinsics.a(msg, pingResult.msg))
+		if (!Intrinsics.areEqual(msg, pingResult.msg))
 			return false;
-		if (!Intrinsics.a(totalMs, pingResult.totalMs))
+		if (!Intrinsics.areEqual(totalMs, pingResult.totalMs))
 			return false;
-		return Intrinsics.a(host, pingResult.host);
+		return Intrinsics.areEqual(host, pingResult.host);
 	}
 
 	@Override

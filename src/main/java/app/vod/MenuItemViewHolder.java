@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import home.items.TypedListItem;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Base ViewHolder for the sections of the VOD menu.
@@ -22,7 +22,7 @@ public abstract class MenuItemViewHolder extends RecyclerView.ViewHolder {
      */
     public MenuItemViewHolder(View itemView) {
         super(itemView);
-        k_2.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         ScreenUtils.adaptView(itemView);
     }
 
@@ -33,7 +33,7 @@ public abstract class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
     public abstract void bind(TypedListItem itemData);
 
-    public abstract void setListener(p_2 listener);
+    public abstract void setListener(Function2 listener);
 
     public abstract void setContentVisible(boolean visible);
 }

@@ -2,12 +2,12 @@ package app.vod;
 
 import vod.subtitle.SubtitleLanguageAdapter;
 
-import collections.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton factory; each invoke builds a fresh subtitle adapter.
  */
-final class SubtitleAdapterProvider extends l_2 implements me.a_2 {
+final class SubtitleAdapterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final SubtitleAdapterProvider INSTANCE = new SubtitleAdapterProvider();
 
     SubtitleAdapterProvider() {

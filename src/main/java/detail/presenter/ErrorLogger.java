@@ -1,10 +1,10 @@
 package detail.presenter;
 
-import be.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error handler that prints the stack trace of the throwable it receives.
@@ -21,9 +21,9 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // Casts to Throwable, so it must only receive errors.
         printError((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

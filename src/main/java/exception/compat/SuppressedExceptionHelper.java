@@ -1,13 +1,13 @@
 package exception.compat;
 
-import app.maps.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Method;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe.DefaultStrategy;
-import pe.Strategy;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressedExceptionHelper {
     /**
@@ -27,8 +27,8 @@ public class SuppressedExceptionHelper {
         }
     }
 
-    public Strategy createStrategy() {
-        return new DefaultStrategy();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it as checked.
@@ -52,7 +52,7 @@ public class SuppressedExceptionHelper {
             Method method;
             Method method2 = null;
             Method[] methods = Throwable.class.getMethods();
-            Intrinsics.e(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             int length = methods.length;
             int i = 0;
             while (true) {
@@ -63,10 +63,10 @@ public class SuppressedExceptionHelper {
                 Method method3 = methods[i];
                 if (Intrinsics.areEqual(method3.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method3.getParameterTypes();
-                    Intrinsics.e(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only an addSuppressed whose first parameter is Throwable counts, and the
                     // first match wins.
-                    if (Intrinsics.areEqual(ArrayUtils.first(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.first(parameterTypes), Throwable.class)) {
                         method = method3;
                         break;
                     }

@@ -2,7 +2,7 @@ package home.items;
 
 import java.util.ArrayList;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipListItem implements TypedListItem {
     private int scrollOffset;
@@ -19,7 +19,7 @@ public final class ChipListItem implements TypedListItem {
     }
 
     public final void setItems(ArrayList list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // A new list resets the scroll position to the start.
         this.scrollOffset = 0;
         this.items.clear();

@@ -3,7 +3,7 @@ package home.items;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridListItem implements TypedListItem {
     private int scrollOffset;
@@ -20,7 +20,7 @@ public final class GridListItem implements TypedListItem {
     }
 
     public final void setItems(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // A new list resets the scroll position to the start.
         this.scrollOffset = 0;
         this.items.clear();

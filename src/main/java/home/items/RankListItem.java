@@ -2,7 +2,7 @@ package home.items;
 
 import java.util.ArrayList;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankListItem implements TypedListItem {
     private ArrayList items = new ArrayList();
@@ -18,7 +18,7 @@ public final class RankListItem implements TypedListItem {
     }
 
     public final void setItems(ArrayList list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Stores the caller's list itself, so later changes by the caller show up here.
         this.items = list;
     }

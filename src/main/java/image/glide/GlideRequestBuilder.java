@@ -1,21 +1,21 @@
 package image.glide;
 
-import a2.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import j1.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
-import l1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import s1.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Covariant wrapper around the base request builder. Each override only narrows the return type so
@@ -23,14 +23,14 @@ import s1.o_2;
  * GlideRequestManager.a and the base methods return this or a clone of it. The constructor is
  * package-private, so only classes in this package, in practice the manager, can create builders.
  */
-public class GlideRequestBuilder extends k_2 {
-    GlideRequestBuilder(com.bumptech.glide.c_2 glide, l_2 requestManager, Class transcodeClass, Context context) {
+public class GlideRequestBuilder extends RequestBuilder {
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder a(a2.a_2 options) {
-        return (GlideRequestBuilder) super.a(options);
+    public GlideRequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
@@ -39,137 +39,137 @@ public class GlideRequestBuilder extends k_2 {
     }
 
     @Override
-    public GlideRequestBuilder e(Class resourceClass) {
-        return (GlideRequestBuilder) super.e(resourceClass);
+    public GlideRequestBuilder decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequestBuilder g(j_2 strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public GlideRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestBuilder h() {
-        return (GlideRequestBuilder) super.h();
+    public GlideRequestBuilder dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestBuilder i(o_2 strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
+    public GlideRequestBuilder downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestBuilder j(int i) {
-        return (GlideRequestBuilder) super.j(i);
+    public GlideRequestBuilder error(int i) {
+        return (GlideRequestBuilder) super.error(i);
     }
 
     @Override
-    public GlideRequestBuilder k(Drawable drawable) {
-        return (GlideRequestBuilder) super.k(drawable);
+    public GlideRequestBuilder error(Drawable drawable) {
+        return (GlideRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public GlideRequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public GlideRequestBuilder m(j1.b_2 format) {
-        return (GlideRequestBuilder) super.m(format);
+    public GlideRequestBuilder format(com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequestBuilder) super.format(format);
     }
 
     @Override
-    public GlideRequestBuilder t0(g_2 listener) {
-        return (GlideRequestBuilder) super.t0(listener);
+    public GlideRequestBuilder listener(RequestListener listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public GlideRequestBuilder V() {
-        return (GlideRequestBuilder) super.V();
+    public GlideRequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder W() {
-        return (GlideRequestBuilder) super.W();
+    public GlideRequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder X() {
-        return (GlideRequestBuilder) super.X();
+    public GlideRequestBuilder optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestBuilder Y() {
-        return (GlideRequestBuilder) super.Y();
+    public GlideRequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestBuilder b0(int width, int height) {
-        return (GlideRequestBuilder) super.b0(width, height);
+    public GlideRequestBuilder override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public GlideRequestBuilder c0(int i) {
-        return (GlideRequestBuilder) super.c0(i);
+    public GlideRequestBuilder placeholder(int i) {
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public GlideRequestBuilder d0(Drawable drawable) {
-        return (GlideRequestBuilder) super.d0(drawable);
+    public GlideRequestBuilder placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequestBuilder e0(h_2 priority) {
-        return (GlideRequestBuilder) super.e0(priority);
+    public GlideRequestBuilder priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public GlideRequestBuilder j0(j1.g_2 option, Object value) {
-        return (GlideRequestBuilder) super.j0(option, value);
+    public GlideRequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder k0(f_2 signature) {
-        return (GlideRequestBuilder) super.k0(signature);
+    public GlideRequestBuilder signature(Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public GlideRequestBuilder l0(float value) {
-        return (GlideRequestBuilder) super.l0(value);
+    public GlideRequestBuilder sizeMultiplier(float value) {
+        return (GlideRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
-    public GlideRequestBuilder m0(boolean value) {
-        return (GlideRequestBuilder) super.m0(value);
+    public GlideRequestBuilder skipMemoryCache(boolean value) {
+        return (GlideRequestBuilder) super.skipMemoryCache(value);
     }
 
     @Override
-    public GlideRequestBuilder n0(int i) {
-        return (GlideRequestBuilder) super.n0(i);
+    public GlideRequestBuilder timeout(int i) {
+        return (GlideRequestBuilder) super.timeout(i);
     }
 
     @Override
-    public GlideRequestBuilder o0(j1.l_2 transformation) {
-        return (GlideRequestBuilder) super.o0(transformation);
+    public GlideRequestBuilder transform(com.bumptech.glide.load.Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestBuilder s0(boolean value) {
-        return (GlideRequestBuilder) super.s0(value);
+    public GlideRequestBuilder useAnimationPool(boolean value) {
+        return (GlideRequestBuilder) super.useAnimationPool(value);
     }
 
     @Override
-    public GlideRequestBuilder G0(File file) {
-        return (GlideRequestBuilder) super.G0(file);
+    public GlideRequestBuilder load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder H0(Object obj) {
-        return (GlideRequestBuilder) super.H0(obj);
+    public GlideRequestBuilder load(Object obj) {
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
-    public GlideRequestBuilder I0(String str) {
-        return (GlideRequestBuilder) super.I0(str);
+    public GlideRequestBuilder load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 }

@@ -1,67 +1,67 @@
 package image.glide;
 
-import a2.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.manager.j_2;
-import com.bumptech.glide.manager.o_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
-public class GlideRequestManager extends l_2 {
-    public GlideRequestManager(com.bumptech.glide.c_2 glide, j_2 lifecycle, o_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public GlideRequestBuilder a(Class resourceClass) {
+    public GlideRequestBuilder as(Class resourceClass) {
         // Builds the subclass directly instead of calling super, so every builder this manager
         // hands out is a GlideRequestBuilder. Without this, the casts in b(), c(), d(), h(), l()
         // and m() would throw ClassCastException.
-        return new GlideRequestBuilder(this.a, this, resourceClass, this.b);
+        return new GlideRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public GlideRequestBuilder b() {
-        return (GlideRequestBuilder) super.b();
+    public GlideRequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder d() {
-        return (GlideRequestBuilder) super.d();
+    public GlideRequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
-    public GlideRequestBuilder h() {
-        return (GlideRequestBuilder) super.h();
+    public GlideRequestBuilder downloadOnly() {
+        return (GlideRequestBuilder) super.downloadOnly();
     }
 
     @Override
-    public GlideRequestBuilder l(File file) {
-        return (GlideRequestBuilder) super.l(file);
+    public GlideRequestBuilder load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder m(Object obj) {
-        return (GlideRequestBuilder) super.m(obj);
+    public GlideRequestBuilder load(Object obj) {
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
-    protected void r(h_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options that are already GlideRequestOptions are passed on unchanged. Any other options
         // are copied into a new GlideRequestOptions first, so the options the manager keeps are
         // always of this subclass and the covariant casts made later succeed.
         if (options instanceof GlideRequestOptions) {
-            super.r(options);
+            super.setRequestOptions(options);
         } else {
-            super.r(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

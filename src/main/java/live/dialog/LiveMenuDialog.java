@@ -16,11 +16,11 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveMenuDialog extends BaseDialogFragment implements View.OnClickListener {
     public static final Companion Companion = new Companion(null);
-    private l_2 listener;
+    private Function1 listener;
     public Map viewCache = new LinkedHashMap();
 
     @Override
@@ -50,7 +50,7 @@ public final class LiveMenuDialog extends BaseDialogFragment implements View.OnC
         return view;
     }
 
-    public final void setListener(l_2 oneArgFunction) {
+    public final void setListener(Function1 oneArgFunction) {
         this.listener = oneArgFunction;
     }
 
@@ -100,9 +100,9 @@ public final class LiveMenuDialog extends BaseDialogFragment implements View.OnC
             idx = 4;
         }
         // With no listener set, the click only dismisses the dialog.
-        l_2 oneArgFunction = this.listener;
+        Function1 oneArgFunction = this.listener;
         if (oneArgFunction != null) {
-            oneArgFunction.f(idx);
+            oneArgFunction.invoke(idx);
         }
     }
 

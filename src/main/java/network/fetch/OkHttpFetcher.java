@@ -5,11 +5,11 @@ import android.util.Log;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import e2.Checks;
-import e2.ContentLengthStreams;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
-import j1.DataOrigin;
-import j1.HttpStatusException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.image.loader.HttpRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Glide fetcher that runs the request through OkHttp asynchronously and hands the body stream to
@@ -34,22 +34,22 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
      * volatile so that cancel() sees the call stored by loadData() when it runs on another thread.
      */
     private volatile Call call;
-    private final HttpRequest glideUrl;
+    private final GlideUrl glideUrl;
     private ResponseBody responseBody;
     private InputStream stream;
 
-    public OkHttpFetcher(Call.Factory factory, HttpRequest glideUrl) {
+    public OkHttpFetcher(Call.Factory factory, GlideUrl glideUrl) {
         this.callFactory = factory;
         this.glideUrl = glideUrl;
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // Closes the stream, ignoring IO errors, then the body, and finally drops the callback.
         // Each step is null-checked, so this also works before any response.
         try {
@@ -74,7 +74,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Request.Builder url = new Request.Builder().url(this.glideUrl.getUrl());
+        Request.Builder url = new Request.Builder().url(this.glideUrl.toStringUrl());
         // Every header of the request is copied. addHeader keeps repeated names instead of
         // replacing them.
         for (Object item : this.glideUrl.getHeaders().entrySet()) {
@@ -89,8 +89,8 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     }
 
     @Override
-    public DataOrigin getDataSource() {
-        return DataOrigin.REMOTE;
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     @Override
@@ -106,12 +106,12 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
         // The body is kept even for error responses, so b() can close it later.
         this.responseBody = response.body();
         if (response.isSuccessful()) {
-            long contentLength = ((ResponseBody) Checks.checkNotNull(this.responseBody)).contentLength();
-            this.stream = ContentLengthStreams.wrap(this.responseBody.byteStream(), contentLength);
+            long contentLength = ((ResponseBody) Preconditions.checkNotNull(this.responseBody)).contentLength();
+            this.stream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.callback.onDataReady(this.stream);
             return;
         }
         // Any status outside 200..299, such as 404, is reported with its message and code.
-        this.callback.onLoadFailed(new HttpStatusException(response.message(), response.code()));
+        this.callback.onLoadFailed(new HttpException(response.message(), response.code()));
     }
 }

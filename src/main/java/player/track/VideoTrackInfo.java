@@ -21,8 +21,8 @@ public final class VideoTrackInfo {
      * codec and decoder must not be null; the checks throw before any field is set.
      */
     public VideoTrackInfo(int trackId, String codec, String decoder, float frameRate, long bufferTime, long bufferLength) {
-        Intrinsics.g(codec, "codec");
-        Intrinsics.g(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         this.trackId = trackId;
         this.codec = codec;
         this.decoder = decoder;
@@ -53,12 +53,12 @@ public final class VideoTrackInfo {
     }
 
     public final void setCodec(String codec) {
-        Intrinsics.g(codec, "<set-?>");
+        Intrinsics.checkNotNullParameter(codec, "<set-?>");
         this.codec = codec;
     }
 
     public final void setDecoder(String decoder) {
-        Intrinsics.g(decoder, "<set-?>");
+        Intrinsics.checkNotNullParameter(decoder, "<set-?>");
         this.decoder = decoder;
     }
 
@@ -73,7 +73,7 @@ public final class VideoTrackInfo {
         VideoTrackInfo that = (VideoTrackInfo) other;
         // Float.compare keeps equals consistent with hashCode for NaN and for 0.0 versus -0.0,
         // which == would treat differently.
-        return this.trackId == that.trackId && Intrinsics.a(this.codec, that.codec) && Intrinsics.a(this.decoder, that.decoder)
+        return this.trackId == that.trackId && Intrinsics.areEqual(this.codec, that.codec) && Intrinsics.areEqual(this.decoder, that.decoder)
                 && Float.compare(this.frameRate, that.frameRate) == 0 && this.bufferTime == that.bufferTime
                 && this.bufferLength == that.bufferLength;
     }

@@ -1,6 +1,6 @@
 package player.view;
 
-import ca.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Adds no members to BasePresenter and only serves as a distinct type.

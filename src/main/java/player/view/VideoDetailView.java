@@ -1,6 +1,6 @@
 package player.view;
 
-import ca.BasePresenter;
+import base.BasePresenter;
 
 import com.rentarex.result.AssetData;
 import com.rentarex.result.SimpleProgramList;

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.module.R;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain subtitle list: it shows no selection mark and reports every click, including a click on
  * the current item.
  */
 public final class SubtitleAdapter extends BaseAdapter2<String> {
-    private l_2 listener;
+    private Function1 listener;
 
     public SubtitleAdapter() {
         super(R.layout.layout_type_adapter_subtitle, null, 2, null);
@@ -29,8 +29,8 @@ public final class SubtitleAdapter extends BaseAdapter2<String> {
     }
 
     protected void bindTitle(final ViewHolder holder, String bean) {
-        k_2.f(holder, "holder");
-        k_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         final TextView textTitle = (TextView) holder.getView(R.id.mTvTitle);
         textTitle.setText(bean);
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -50,22 +50,22 @@ public final class SubtitleAdapter extends BaseAdapter2<String> {
     }
 
     private static final void onFocusChanged(TextView textTitle, View view, boolean z) {
-        k_2.f(textTitle, "$mTextTitle");
+        Intrinsics.checkNotNullParameter(textTitle, "$mTextTitle");
         textTitle.setSelected(z);
     }
 
     private static final void onItemClicked(SubtitleAdapter this$0, ViewHolder holder, View view) {
-        k_2.f(this$0, "this$0");
-        k_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Clicks made before setListener is called are dropped.
-        l_2 oneArgFunction = this$0.listener;
+        Function1 oneArgFunction = this$0.listener;
         if (oneArgFunction != null) {
-            oneArgFunction.f(Integer.valueOf(holder.getPosition()));
+            oneArgFunction.invoke(Integer.valueOf(holder.getPosition()));
         }
     }
 
-    public final void setListener(l_2 listener) {
-        k_2.f(listener, "listener");
+    public final void setListener(Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.module.R;
 import com.rentarex.bean.SubTitleItemData;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.g_2;
-import collections.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selected index is static and shared across instances, as in QualityAdapter.
@@ -21,14 +21,14 @@ import collections.k_2;
 public final class SubtitleLanguageAdapter extends BaseAdapter2<SubTitleItemData> {
     public static final SubtitleCompanion Companion = new SubtitleCompanion(null);
     private static int selectedIndex;
-    private l_2 listener;
+    private Function1 listener;
 
     public SubtitleLanguageAdapter() {
         super(R.layout.layout_type_adapter_subtitle, null, 2, null);
     }
 
     public static final class SubtitleCompanion {
-        public SubtitleCompanion(g_2 marker) {
+        public SubtitleCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,8 +53,8 @@ public final class SubtitleLanguageAdapter extends BaseAdapter2<SubTitleItemData
     }
 
     protected void bindItem(final ViewHolder holder, SubTitleItemData bean) {
-        k_2.f(holder, "holder");
-        k_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         final TextView textTitle = (TextView) holder.getView(R.id.mTvTitle);
         ImageView imageChoose = (ImageView) holder.getView(R.id.mIvChoose);
         textTitle.setText(bean.getTransLanguage());
@@ -72,16 +72,16 @@ public final class SubtitleLanguageAdapter extends BaseAdapter2<SubTitleItemData
      * Reports the click only; the caller moves the check mark through select.
      */
     private static final void onItemClicked(SubtitleLanguageAdapter this$0, ViewHolder holder, View view) {
-        k_2.f(this$0, "this$0");
-        k_2.f(holder, "$holder");
-        l_2 oneArgFunction = this$0.listener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Function1 oneArgFunction = this$0.listener;
         if (oneArgFunction != null) {
-            oneArgFunction.f(Integer.valueOf(holder.getPosition()));
+            oneArgFunction.invoke(Integer.valueOf(holder.getPosition()));
         }
     }
 
-    public final void setListener(l_2 listener) {
-        k_2.f(listener, "listener");
+    public final void setListener(Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

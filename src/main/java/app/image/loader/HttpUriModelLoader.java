@@ -8,11 +8,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Turns http and https URIs into HttpRequest models. The load is handed to the loader registered
- * for HttpRequest to InputStream.
+ * Turns http and https URIs into GlideUrl models. The load is handed to the loader registered
+ * for GlideUrl to InputStream.
  */
 public class HttpUriModelLoader implements ModelLoader {
 
@@ -25,8 +30,8 @@ public class HttpUriModelLoader implements ModelLoader {
     }
 
     @Override
-    public boolean isSupported(Object obj) {
-        return isSupported((Uri) obj);
+    public boolean handles(Object obj) {
+        return handles((Uri) obj);
     }
 
     @Override
@@ -36,11 +41,11 @@ public class HttpUriModelLoader implements ModelLoader {
     public LoadData buildLoadData(Uri uri, int width, int height, Options options) {
         // Only the URI's string form is carried over. Width, height and options pass through
         // unchanged.
-        HttpRequest request = new HttpRequest(uri.toString());
+        GlideUrl request = new GlideUrl(uri.toString());
         return wrappedLoader.buildLoadData(request, width, height, options);
     }
 
-    public boolean isSupported(Uri uri) {
+    public boolean handles(Uri uri) {
         return schemes.contains(uri.getScheme());
     }
 
@@ -52,10 +57,10 @@ public class HttpUriModelLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry multiFactory) {
-            // The delegate is looked up in the registry each time build runs, so an HttpRequest to
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+            // The delegate is looked up in the registry each time build runs, so an GlideUrl to
             // InputStream loader must be registered by then.
-            return new HttpUriModelLoader(multiFactory.build(HttpRequest.class, InputStream.class));
+            return new HttpUriModelLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

@@ -3,13 +3,17 @@ package app.image.loader;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import load.DataSource;
-import load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Loader that hands the model object itself back as the data. isSupported accepts every object, so
+ * Loader that hands the model object itself back as the data. handles accepts every object, so
  * this loader matches any model.
  */
 public class ObjectModelLoader implements ModelLoader {
@@ -20,7 +24,7 @@ public class ObjectModelLoader implements ModelLoader {
     }
 
     @Override
-    public boolean isSupported(Object obj) {
+    public boolean handles(Object obj) {
         return true;
     }
 
@@ -77,7 +81,7 @@ public class ObjectModelLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry multiFactory) {
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             // Every build returns the one shared loader, since it keeps no state.
             return ObjectModelLoader.getInstance();
         }

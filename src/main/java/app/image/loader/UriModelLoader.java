@@ -10,9 +10,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Matches URIs with a file, content or android.resource scheme. The kind of data fetched comes
@@ -34,10 +38,10 @@ public class UriModelLoader implements ModelLoader {
     }
 
     @Override
-    public boolean isSupported(Object obj) {
+    public boolean handles(Object obj) {
         // The cast is unchecked, so a model that is not a Uri throws ClassCastException instead of
         // returning false.
-        return isSupported((Uri) obj);
+        return handles((Uri) obj);
     }
 
     @Override
@@ -52,7 +56,7 @@ public class UriModelLoader implements ModelLoader {
                 fetcherFactory.createFetcher(uri));
     }
 
-    public boolean isSupported(Uri uri) {
+    public boolean handles(Uri uri) {
         return schemes.contains(uri.getScheme());
     }
 
@@ -75,7 +79,7 @@ public class UriModelLoader implements ModelLoader {
 
         @Override
         public DataFetcher createFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.i_2(contentResolver, uri);
+            return new com.bumptech.glide.load.data.StreamLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -84,7 +88,7 @@ public class UriModelLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry multiFactory) {
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             // Passes itself as the fetcher factory, so every build gives a fresh loader bound to
             // this resolver.
             return new UriModelLoader(this);
@@ -101,7 +105,7 @@ public class UriModelLoader implements ModelLoader {
 
         @Override
         public DataFetcher createFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.p_2(contentResolver, uri);
+            return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -110,7 +114,7 @@ public class UriModelLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry multiFactory) {
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(this);
         }
     }
@@ -125,7 +129,7 @@ public class UriModelLoader implements ModelLoader {
 
         @Override
         public DataFetcher createFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.a_2(contentResolver, uri);
+            return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -134,7 +138,7 @@ public class UriModelLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry multiFactory) {
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(this);
         }
     }

@@ -1,6 +1,6 @@
 package app.live.ui;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 /**
  * A marker view that adds nothing beyond BasePresenter.

@@ -2,9 +2,9 @@ package app.login.dialog;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that does nothing and returns Unit, used as a no-op callback.

@@ -1,10 +1,10 @@
 package app.login.dialog;
 
-import be.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swallows countdown timer errors so the subscription never hits an unhandled error.

@@ -2,9 +2,9 @@ package app.login.dialog;
 
 import kotlin.Unit;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared error handler that swallows the error so the countdown stream has an onError and never

@@ -1,15 +1,15 @@
 package app.login.dialog;
 
-import be.Unit;
+import kotlin.Unit;
 
 import com.module.event.LoginSuccessRequestDataEvent;
 import com.rentarex.result.LoginResult;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ye.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the same login-success event; used after the login-invalid tip dialog.

@@ -16,11 +16,11 @@ import com.prinolix.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter3.BaseAdapter2;
 
-import dialog.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import screen.ScreenUtils;
 
@@ -39,7 +39,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
 
     public QualitySelectDialog(BaseAdapter2 mAdapter) {
         super();
-        k_2.f(mAdapter, "mAdapter");
+        Intrinsics.checkNotNullParameter(mAdapter, "mAdapter");
         this.adapter = mAdapter;
     }
 
@@ -58,7 +58,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_select_quality, container, false);
         this.rootView = inflate;
         return inflate;
@@ -85,7 +85,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The list is set up only after the view exists, because findViewCached needs it.
         setupList();
@@ -110,7 +110,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
     }
 
     private static void onExitClicked(QualitySelectDialog this$0, View it) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The exit button only dismisses the dialog; nothing changes in the adapter.
         this$0.o9();
     }

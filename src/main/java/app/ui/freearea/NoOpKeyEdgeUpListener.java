@@ -1,10 +1,10 @@
 package app.ui.freearea;
 
-import be.Unit;
+import kotlin.Unit;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default key-edge-up listener; invoking it does nothing and returns Unit.

@@ -4,7 +4,7 @@ import app.ui.AnimationHelper;
 
 import function.NoArgFunction;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton initializer for FilterAdapter2's lazy animator; each call returns a new

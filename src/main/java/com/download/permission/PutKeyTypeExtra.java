@@ -5,12 +5,12 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function that adds the operation as the KEY_TYPE extra to the launch intent.
  */
-final class PutKeyTypeExtra extends Lambda implements l_2 {
+final class PutKeyTypeExtra extends Lambda implements Function1 {
   final int operation;
 
   PutKeyTypeExtra(int operation) {
@@ -26,7 +26,7 @@ final class PutKeyTypeExtra extends Lambda implements l_2 {
   }
 
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     return invoke((Intent) o);
   }
 }

@@ -12,17 +12,17 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import be.Lazy;
-import be.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.download.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import re.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import zd.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * 默认下载显示界面

@@ -2,9 +2,9 @@ package com.download.view;
 
 import android.graphics.Paint;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies LoadingView's anti-aliased Paint. The 1 is ANTI_ALIAS_FLAG.

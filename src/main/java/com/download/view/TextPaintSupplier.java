@@ -2,9 +2,9 @@ package com.download.view;
 
 import android.text.TextPaint;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the anti-aliased TextPaint used for the prompt text. The 1 is ANTI_ALIAS_FLAG.

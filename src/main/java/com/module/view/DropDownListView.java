@@ -24,7 +24,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Focusable drop-down field: text, divider and arrow; clicking opens DropdownPopupWindow and the

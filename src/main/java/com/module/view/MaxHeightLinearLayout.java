@@ -10,7 +10,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Linear layout whose height is capped by forceMaxHeight unless the parent fixes an exact height.

@@ -37,9 +37,9 @@ public final class MyWebView extends WebView {
             String stackTraceString = Log.getStackTraceString(e);
             // Only these three failure texts count as a missing WebView; any other throwable is
             // rethrown unchanged.
-            if (ue.k_2.v(stackTraceString, "android.content.pm.PackageManager$NameNotFoundException", false, 2, null) ||
-                    ue.k_2.v(stackTraceString, "java.lang.RuntimeException: Cannot load WebView", false, 2, null) ||
-                    ue.k_2.v(stackTraceString, "android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(stackTraceString, "android.content.pm.PackageManager$NameNotFoundException", false) ||
+                    kotlin.text.StringsKt.contains(stackTraceString, "java.lang.RuntimeException: Cannot load WebView", false) ||
+                    kotlin.text.StringsKt.contains(stackTraceString, "android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed", false)) {
                 e.printStackTrace();
                 webViewMissing = true;
                 Log.w(logTag, "not found WebView component. Please make human judgment and deal with it");

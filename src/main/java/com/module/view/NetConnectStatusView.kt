@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.module.R
 import com.zhy.autolayout.AutoLinearLayout
-import util.ScreenUtils
+import screen.ScreenUtils
 
 class NetConnectStatusView : AutoLinearLayout {
 

@@ -2,10 +2,10 @@ package com.rentarex.api;
 
 import io.reactivex.Observable;
 
-import mf.GET;
-import mf.Headers;
-import mf.Streaming;
-import mf.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 

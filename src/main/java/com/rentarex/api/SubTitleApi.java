@@ -4,10 +4,10 @@ import com.rentarex.bean.SubTitleResult;
 
 import io.reactivex.Observable;
 
-import mf.Body;
-import mf.Headers;
-import mf.POST;
-import mf.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface SubTitleApi {
 

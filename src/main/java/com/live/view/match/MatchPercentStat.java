@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.live.R;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import stats.PercentStat;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.ScreenUtils;
 
@@ -138,7 +138,7 @@ public final class MatchPercentStat extends View {
             int position = index;
             index++;
             if (position < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             PercentStat node = (PercentStat) obj;

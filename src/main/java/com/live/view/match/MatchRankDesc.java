@@ -17,7 +17,7 @@ import com.live.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.ScreenUtils;
 

@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference;
  */
 public class e_2 {
     private float c;
-    private p5.d_2 f;
+    private com.google.android.material.resources.TextAppearance f;
     private final TextPaint a = new TextPaint(1);
     // Font loading invalidates the cached width and notifies the delegate
-    private final p5.f_2 b = new p5.f_2() {
+    private final com.google.android.material.resources.TextAppearanceFontCallback b = new com.google.android.material.resources.TextAppearanceFontCallback() {
         @Override
-        public void a(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             e_2.this.d = true;
             b_2 delegate = (b_2) e_2.this.e.get();
             if (delegate != null) {
@@ -27,7 +27,7 @@ public class e_2 {
         }
 
         @Override
-        public void b(Typeface typeface, boolean synchronous) {
+        public void onFontRetrieved(Typeface typeface, boolean synchronous) {
             // A synchronous result arrives during h, which already marks the width dirty and
             // notifies the delegate itself.
             if (synchronous) {
@@ -62,7 +62,7 @@ public class e_2 {
         return this.a.measureText(charSequence, 0, charSequence.length());
     }
 
-    public p5.d_2 d() {
+    public com.google.android.material.resources.TextAppearance d() {
         return this.f;
     }
 
@@ -93,18 +93,18 @@ public class e_2 {
      * Assigning the same appearance again is a no-op; null clears it but still notifies the
      * delegate.
      */
-    public void h(p5.d_2 textAppearance, Context context) {
+    public void h(com.google.android.material.resources.TextAppearance textAppearance, Context context) {
         if (this.f != textAppearance) {
             this.f = textAppearance;
             if (textAppearance != null) {
-                textAppearance.j(context, this.a, this.b);
+                textAppearance.updateMeasureState(context, this.a, this.b);
                 b_2 delegate2 = (b_2) this.e.get();
                 if (delegate2 != null) {
                     // Drawable state is copied before the second pass so state-dependent colours
                     // resolve for the delegate's current state.
                     this.a.drawableState = delegate2.getState();
                 }
-                textAppearance.i(context, this.a, this.b);
+                textAppearance.updateDrawState(context, this.a, this.b);
                 this.d = true;
             }
             b_2 delegate3 = (b_2) this.e.get();
@@ -123,6 +123,6 @@ public class e_2 {
      * Throws if no appearance has been set through h.
      */
     public void j(Context context) {
-        this.f.i(context, this.a, this.b);
+        this.f.updateDrawState(context, this.a, this.b);
     }
 }

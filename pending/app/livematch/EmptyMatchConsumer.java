@@ -1,0 +1,29 @@
+package app.livematch;
+
+import kotlin.Unit;
+
+import com.rentarex.result.Match;
+
+import function.OneArgFunction;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Per-item consumer that ignores each match; the list is shown on completion instead.
+ */
+final class EmptyMatchConsumer extends Lambda implements OneArgFunction {
+   public static final EmptyMatchConsumer INSTANCE = new EmptyMatchConsumer();
+
+   public final void accept(Match match) {
+   }
+
+   EmptyMatchConsumer() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      accept((Match) o);
+      return Unit.INSTANCE;
+   }
+}

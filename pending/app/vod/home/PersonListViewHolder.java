@@ -1,0 +1,66 @@
+package app.vod.home;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AppUtils;
+
+import com.open.leanback.widget.VerticalGridView;
+import com.prinolix.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import ld.TelveRiaExtra;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Row that hosts a vertical grid of people; the grid's adapter is reused across binds when it is
+ * already a PersonListAdapter.
+ */
+public class PersonListViewHolder extends VodBaseHolder {
+    private final VerticalGridView personGrid;
+
+    public PersonListViewHolder(View itemView) {
+        super(itemView);
+        View view = itemView.findViewById(R.id.mPersonRoot);
+        personGrid = (VerticalGridView) view;
+    }
+
+    @Override
+    public void bind(TelveRiaAdapter telveRiaAdapter, Context context, TelveRiaExtra data, int position, RecyclerView recyclerView) {
+        AppUtils.initGridDefault(personGrid, true, false, null, 6, null);
+        RecyclerView.Adapter adapter = personGrid.getAdapter();
+        PersonListAdapter personAdapter;
+        if (adapter instanceof PersonListAdapter) {
+            personAdapter = (PersonListAdapter) adapter;
+        } else {
+            personAdapter = null;
+        }
+        if (personAdapter == null) {
+            personAdapter = new PersonListAdapter(context, new Function1<KeyEvent, Boolean>() {
+                @Override
+                public Boolean invoke(KeyEvent it) {
+                    // the first row hands the key press up to the home list
+                    if (PersonListViewHolder.this.getAdapterPosition() == 0) {
+                        if (it.getRepeatCount() == 0) {
+                            telveRiaAdapter.getMPressUpListener().invoke();
+                        }
+                        return Boolean.TRUE;
+                    }
+                    return Boolean.FALSE;
+                }
+            });
+        }
+        personAdapter.setConcreteColumnCode(telveRiaAdapter.getConcreteColumnCode());
+        List list = data.getList();
+        // A column bound here must carry a list; null fails immediately.
+        Objects.requireNonNull(list);
+        personAdapter.setData(list);
+        personGrid.setAdapter(personAdapter);
+    }
+}

@@ -1,0 +1,10 @@
+package com.main.ui.activity
+
+import app.bridge2.AppEnvironment
+
+object TabCountProvider : () -> Int {
+    override operator fun invoke(): Int {
+        // Yields 2 when the VIP config reports isVip, otherwise 1.
+        return 1 + if (AppEnvironment.getVipConfig().isVip) 1 else 0
+    }
+}

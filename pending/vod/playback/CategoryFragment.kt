@@ -1,0 +1,181 @@
+package vod.playback
+
+import android.view.KeyEvent
+import android.view.View
+import app.account.AppConfig
+import app.telveria.RecommendPresenter
+import base.BaseActivity
+import base.BaseFragment2
+import app.view.ListView2
+import com.core.sysopt.mark.home.CategoryRooView
+import com.widget.view.FocusBorderView
+import com.module.event.RecommendGetSucEvent
+import com.rentarex.result.RecommendList
+import com.prinolix.R
+import com.prinolix.view.PosterView
+import org.greenrobot.eventbus.Subscribe
+
+class CategoryFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
+
+    private var hasMoreData = false
+    /**
+     * Maps a view id to the view found in the current layout; emptied in onDestroyView.
+     */
+    var viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var enabled = true
+
+    private fun requestRecommend() {
+        target().registerListeners()
+    }
+
+    /**
+     * Each poster opens its content under the explore section with its own path, for example
+     * "explorar/" followed by slot 2's value; any other id gets plain "explorar".
+     */
+    private fun onPosterClick(view: View) {
+        val id = view.id
+        val presenter = target()
+        val posterView = view as PosterView
+        val contentList = posterView.contentList
+        if (id == R.id.mPosterView01) {
+            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot1())
+        } else if (id == R.id.mPosterView02) {
+            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot2())
+        } else if (id == R.id.mPosterView03) {
+            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot3())
+        } else if (id == R.id.mPosterView04) {
+            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot4())
+        } else if (id == R.id.mPosterView05) {
+            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot5())
+        } else {
+            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar")
+        }
+    }
+
+    private fun bindPosterListeners() {
+        val posters = listOf(
+            findCachedView(R.id.mPosterView01) as PosterView,
+            findCachedView(R.id.mPosterView02) as PosterView,
+            findCachedView(R.id.mPosterView03) as PosterView,
+            findCachedView(R.id.mPosterView04) as PosterView,
+            findCachedView(R.id.mPosterView05) as PosterView,
+        )
+        posters.forEach { poster ->
+            poster.setOnClickListener { v -> onPosterClick(v) }
+            // The border view is looked up on every focus change, so it always comes from the
+            // current cache.
+            poster.setOnFocusChangeListener { v, f -> onFocusChange(v, f, findCachedView(R.id.mFocusBorderView) as FocusBorderView) }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_category
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onRefresh() {}
+
+    override fun onFragmentResume() {
+        super.onFragmentResume()
+        // Asks again only when the presenter already holds recommendations.
+        if (!target().isRecommendEmpty) {
+            requestRecommend()
+        }
+    }
+
+    override fun createPresenter(): RecommendPresenter {
+        return RecommendPresenter(activity as BaseActivity, this)
+    }
+
+    /**
+     * Returns null without a view or a matching id; misses are not cached, so the id is searched
+     * again on the next call.
+     */
+    fun findCachedView(id: Int): View? {
+        var cached = viewCache[id]
+        if (cached == null) {
+            cached = view?.findViewById<View>(id) ?: return null
+            viewCache[id] = cached
+        }
+        return cached
+    }
+
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    fun hasPosterFocus(): Boolean {
+        if (!isFragmentReady()) return false
+        return (findCachedView(R.id.mPosterView01) as PosterView).hasFocus() ||
+            (findCachedView(R.id.mPosterView02) as PosterView).hasFocus() ||
+            (findCachedView(R.id.mPosterView03) as PosterView).hasFocus()
+    }
+
+    override fun hasFocusedChild(): Boolean {
+        if (!isFragmentReady()) return false
+        return (findCachedView(R.id.mLayoutPoster) as CategoryRooView).focusedChild != null
+    }
+
+    override fun requestPosterFocus(): Boolean {
+        if (!isFragmentReady()) return false
+        return (findCachedView(R.id.mLayoutPoster) as CategoryRooView).requestFocus()
+    }
+
+    override fun isEnabled(): Boolean = enabled
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back always, and up only while a poster has focus, runs backAction and consumes the key,
+        // even when backAction is null.
+        return if (keyCode == KeyEvent.KEYCODE_BACK || (keyCode == KeyEvent.KEYCODE_DPAD_UP && hasPosterFocus())) {
+            backAction?.invoke(); true
+        } else { false }
+    }
+
+    @Subscribe
+    fun onRecommendGetSucMessage(message: RecommendGetSucEvent) {
+        // The event can arrive with no view present, so it requests again only when the fragment
+        // is ready.
+        if (isFragmentReady()) requestRecommend()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Views of the destroyed layout must not outlive it, so the cache is emptied after
+        // teardown.
+        clearViewCache()
+    }
+
+    override fun onLoadData() {
+        super.onLoadData()
+        requestRecommend()
+    }
+
+    /**
+     * Listeners are bound once the view exists, since findCachedView depends on it.
+     */
+    override fun onViewReady() {
+        bindPosterListeners()
+    }
+
+    override fun showRecommendList(rcmbList: ArrayList<RecommendList>?, hasMore: Boolean) {
+        // Drops results that arrive without a context, after detach, or as a null list; an empty
+        // list only updates hasMoreData.
+        if (context == null || isDetached || rcmbList == null) return
+        hasMoreData = hasMore
+        // Matches each item by comparing recommendCode with the explore slot values; unmatched
+        // items are skipped, and a repeated value sets the same poster again.
+        for (item in rcmbList) {
+            val code = item.recommendCode
+            when (code) {
+                AppConfig.exploreSlot1() -> (findCachedView(R.id.mPosterView01) as PosterView).setRcmbData(item)
+                AppConfig.exploreSlot2() -> (findCachedView(R.id.mPosterView02) as PosterView).setRcmbData(item)
+                AppConfig.exploreSlot3() -> (findCachedView(R.id.mPosterView03) as PosterView).setRcmbData(item)
+                AppConfig.exploreSlot4() -> (findCachedView(R.id.mPosterView04) as PosterView).setRcmbData(item)
+                AppConfig.exploreSlot5() -> (findCachedView(R.id.mPosterView05) as PosterView).setRcmbData(item)
+            }
+        }
+    }
+}

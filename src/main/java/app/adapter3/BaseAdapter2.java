@@ -1,0 +1,150 @@
+package app.adapter3;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * List adapter over one item layout. Subclasses bind a row in convert (or one of its aliases
+ * bindItem, bindHolder, bind, onBind, bindView, which convert reaches in turn).
+ */
+public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<ViewHolder> {
+    protected final int layoutId;
+    protected Context mContext;
+    private final List<T> data = new ArrayList<>();
+
+    public BaseAdapter2(int layoutId) {
+        this(layoutId, null);
+    }
+
+    public BaseAdapter2(int layoutId, List<T> items) {
+        this.layoutId = layoutId;
+        if (items != null) {
+            data.addAll(items);
+        }
+    }
+
+    public BaseAdapter2(int layoutId, List<T> items, int mask, DefaultConstructorMarker marker) {
+        this(layoutId, (mask & 2) != 0 ? null : items);
+    }
+
+    public final Context getContext() {
+        return mContext;
+    }
+
+    public final Context getMContext() {
+        return mContext;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        if (mContext == null) {
+            mContext = holder.itemView.getContext();
+        }
+        convert(holder, getItem(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    protected void convert(ViewHolder holder, T item) {
+        bindItem(holder, item);
+    }
+
+    protected void bindItem(ViewHolder holder, T item) {
+        bindHolder(holder, item);
+    }
+
+    protected void bindHolder(ViewHolder holder, T item) {
+        bind(holder, item);
+    }
+
+    protected void bind(ViewHolder holder, T item) {
+        onBind(holder, item);
+    }
+
+    protected void onBind(ViewHolder holder, T item) {
+        bindView(holder, item);
+    }
+
+    protected void bindView(ViewHolder holder, T item) {
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public List<T> getDataList() {
+        return data;
+    }
+
+    public List<T> getItems() {
+        return data;
+    }
+
+    /** Replaces the rows; null empties the list. */
+    public void setData(Collection<? extends T> items) {
+        data.clear();
+        if (items != null) {
+            data.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setItems(Collection<? extends T> items) {
+        setData(items);
+    }
+
+    public void setNewData(Collection<? extends T> items) {
+        setData(items);
+    }
+
+    public void updateItems(Collection<? extends T> items) {
+        setData(items);
+    }
+
+    /** Appends rows after the current ones. */
+    public void addData(Collection<? extends T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        int start = data.size();
+        data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void clear() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        clear();
+    }
+
+    public void clearItems() {
+        clear();
+    }
+}

@@ -1,0 +1,217 @@
+package base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import z9.ErrorDialogView;
+
+/**
+ * Base of the app's dialogs. Subclasses were compiled against a shrunk DialogFragment, so the short
+ * names (L7 onCreate, P7 onCreateView, k8 onViewCreated, i8 onStart, g8 onResume, j8 onStop, S7
+ * onDestroyView, Q7 onDestroy, o9 dismiss, ...) are kept here and joined to the real callbacks.
+ */
+public abstract class BaseDialogFragment extends DialogFragment implements ErrorDialogView {
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        L7(savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
+    }
+
+    public void L7(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return P7(inflater, container, savedInstanceState);
+    }
+
+    public View P7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k8(view, savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    public void k8(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        i8();
+        lifecycleSubject.onNext(FragmentEvent.START);
+    }
+
+    public void i8() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        g8();
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
+    }
+
+    public void g8() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleSubject.onNext(FragmentEvent.STOP);
+        j8();
+    }
+
+    public void j8() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        S7();
+    }
+
+    public void S7() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        Q7();
+    }
+
+    public void Q7() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        V7(hidden);
+    }
+
+    public void V7(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void dismiss() {
+        o9();
+    }
+
+    public void o9() {
+        super.dismiss();
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        p9();
+    }
+
+    public void p9() {
+        super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        E9(manager, tag);
+    }
+
+    public void E9(FragmentManager manager, String tag) {
+        super.show(manager, tag);
+    }
+
+    public final Dialog r9() {
+        return getDialog();
+    }
+
+    public final View n7() {
+        return getView();
+    }
+
+    public final void B9(int style, int theme) {
+        setStyle(style, theme);
+    }
+
+    public final void z9(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    public final FragmentActivity C6() {
+        return getActivity();
+    }
+
+    public final Context J6() {
+        return getContext();
+    }
+
+    public final Context M8() {
+        return requireContext();
+    }
+
+    public final Bundle H6() {
+        return getArguments();
+    }
+
+    public final FragmentManager R6() {
+        return getFragmentManager();
+    }
+
+    public final Resources d7() {
+        return getResources();
+    }
+
+    public final String j7(int resId) {
+        return getString(resId);
+    }
+
+    public final String k7(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public final boolean t7() {
+        return isDetached();
+    }
+
+    /** Ends a stream when this dialog is destroyed. */
+    public final <T> LifecycleTransformer<T> N3() {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY);
+    }
+
+    public void F9() {
+    }
+
+    public void clearViewCache() {
+    }
+
+    public void clearViews() {
+    }
+
+    public void clearFindViewByIdCache() {
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * Asks the user centre to close.
+ */
+public final class ClosePersonalEvent {
+}

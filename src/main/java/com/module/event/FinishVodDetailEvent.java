@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * Asks an open VOD detail screen to finish.
+ */
+public final class FinishVodDetailEvent {
+}

@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * Recommendations have been loaded.
+ */
+public final class RecommendGetSucEvent {
+}

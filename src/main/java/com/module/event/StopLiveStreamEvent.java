@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * Asks the live player to stop.
+ */
+public final class StopLiveStreamEvent {
+}

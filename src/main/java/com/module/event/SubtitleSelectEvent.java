@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * A subtitle track was selected.
+ */
+public final class SubtitleSelectEvent {
+}

@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * The live notice should be fetched again.
+ */
+public final class UpdateLiveNoticeEvent {
+}

@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * The playing channel's position in the list changed.
+ */
+public final class UpdatePlayIndexItemEvent {
+}

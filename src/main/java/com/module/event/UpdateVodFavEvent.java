@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * A VOD favourite was added or removed.
+ */
+public final class UpdateVodFavEvent {
+}

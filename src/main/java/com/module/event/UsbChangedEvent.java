@@ -1,0 +1,7 @@
+package com.module.event;
+
+/**
+ * A USB storage device was attached or detached.
+ */
+public final class UsbChangedEvent {
+}

@@ -1,0 +1,13 @@
+package com.rentarex.bean;
+
+import java.io.Serializable;
+
+public final class GetExchangeOrderInfoBean implements Serializable {
+    private String userId;
+    private String userToken;
+
+    public GetExchangeOrderInfoBean(String userId, String userToken) {
+        this.userId = userId;
+        this.userToken = userToken;
+    }
+}

@@ -1,0 +1,12 @@
+package com.rentarex.result;
+
+import java.io.Serializable;
+
+public final class BindPhoneResult implements Serializable {
+    private String returnCode;
+    private String errorMessage;
+
+    public final String getReturnCode() {
+        return returnCode;
+    }
+}

@@ -1,0 +1,16 @@
+package com.rentarex.result;
+
+import java.io.Serializable;
+
+public final class LicenseData implements Serializable {
+    private String license;
+    private String tag;
+
+    public final String getLicense() {
+        return license;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+}

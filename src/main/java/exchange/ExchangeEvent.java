@@ -1,0 +1,7 @@
+package exchange;
+
+/**
+ * A redeem code was exchanged successfully.
+ */
+public final class ExchangeEvent {
+}

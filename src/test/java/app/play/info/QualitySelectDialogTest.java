@@ -1,0 +1,44 @@
+package app.play.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapter3.BaseAdapter2;
+import app.adapter3.ViewHolder;
+import com.prinolix.R;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The app's resources, R ids and library R classes meet at run time: the quality dialog shows its list and closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+public class QualitySelectDialogTest {
+    @Test
+    public void showsQualitiesAndExitCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseAdapter2<String> adapter = new BaseAdapter2<String>(R.layout.dialog_select_quality, Arrays.asList("720P", "1080P")) {
+            @Override
+            protected void convert(ViewHolder holder, String item) {
+            }
+        };
+        QualitySelectDialog dialog = new QualitySelectDialog(adapter);
+        dialog.show(activity.getSupportFragmentManager(), "quality");
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = dialog.getView().findViewById(R.id.rvQuality);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(dialog.getDialog().isShowing());
+        ((Button) dialog.getView().findViewById(R.id.mBtnExit)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+    }
+}
