@@ -25,7 +25,7 @@ public class QualitySelectDialogTest {
     @Test
     public void showsQualitiesAndExitCloses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BaseAdapter2<String> adapter = new BaseAdapter2<String>(R.layout.dialog_select_quality, Arrays.asList("720P", "1080P")) {
+        BaseAdapter2<String> adapter = new BaseAdapter2<String>(android.R.layout.simple_list_item_1, Arrays.asList("720P", "1080P")) {
             @Override
             protected void convert(ViewHolder holder, String item) {
             }
