@@ -224,6 +224,39 @@ public class VipConfig {
         return getDeviceId();
     }
 
+    /** The app's distribution channel (DeviceInfo's, "default" until one is set). */
+    public String getChannel() {
+        String channel = app.util.DeviceInfo.getChannel();
+        return TextUtils.isEmpty(channel) ? "default" : channel;
+    }
+
+    /** The route a screen opens when it hands the user on to the app: the home screen. */
+    public String getLaunchUrl(Context context) {
+        return "http://module_main/HomeActivity";
+    }
+
+    public boolean isNewUserDialogEnabled() {
+        return true;
+    }
+
+    /** Whether a failed online auth check may be passed over with the local state: never. */
+    public boolean allowOfflineAuth() {
+        return false;
+    }
+
+    public boolean isCouponEnabled() {
+        return true;
+    }
+
+    public boolean isVoiceAssistEnabled() {
+        return true;
+    }
+
+    /** Whether sub-accounts (account type "2") are authorised in this product: no. */
+    public boolean isSubAccountAuthorized() {
+        return false;
+    }
+
     public String getLanguage() {
         return language;
     }

@@ -97,7 +97,7 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
 
     @Override
     public void onLoginResult(String accountType, boolean login, LoginResult result) {
-        view.finish();
+        view.onForcePasswordChange();
     }
 
     public void onSubmit() {
@@ -114,7 +114,7 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
     @Override
     public void onSucceedLogin(boolean login, LoginResult result) {
         saveAccountInfo();
-        view.onSucceedLogin(login, result);
+        view.onLoginSuccess(login, result);
         // Posted after the view has handled success, so the page is closed last.
         EventBus.getDefault().post(new CloseForceChangePwdPageEvent());
     }
@@ -126,7 +126,7 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
 
     @Override
     public void onDeviceFailed(String errCode, boolean needRetry) {
-        view.setRetryEnabled(needRetry);
+        view.onTokenInvalid(needRetry);
     }
 
     public void sendVerificationCode() {
@@ -151,7 +151,7 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
 
     @Override
     public void onLoginStatus(boolean result, String errCode) {
-        view.onLoginStatus(result, errCode);
+        view.onLoginError(result, errCode);
     }
 
     private DevicePresenter getChangePasswordPresenter() {
@@ -179,7 +179,7 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
     @Override
     public void onDevice(GetDeviceResult bean, String tempToken, boolean z) {
         // tempToken and the flag are passed through to the view unchanged.
-        view.showDeviceList(bean.getData().getDeviceList(), tempToken, z);
+        view.onDeviceLimit(bean.getData().getDeviceList(), tempToken, z);
     }
 
 

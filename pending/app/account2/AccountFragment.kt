@@ -77,7 +77,7 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
         // The callback turns the login result into auth info. Missing flag fields default to "0",
         // the free-auth flag to "no", and remaining days to 0, so later checks against "1" read as
         // unset rather than failing on null.
-        provider?.showLoginDialog(fragmentManager!!, true) { loginInfo: LoginResult? ->
+        provider?.showAccountLoginDialog(fragmentManager!!, true) { loginInfo: LoginResult? ->
             val info = GetAuthInfoResultData(
                 loginInfo?.data?.authInfoList,
                 loginInfo?.data?.bindMail ?: "0",
@@ -651,7 +651,7 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
 
             R.id.mBtChangePwd -> {
                 ServiceLocator.getService(LoginDialogProvider::class.java)
-                    ?.showChangePasswordDialog(childFragmentManager)
+                    ?.showPasswordModifyDialog(childFragmentManager)
             }
 
             R.id.mBtForgetPwd -> {
@@ -661,7 +661,7 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
                     UserManager.currentUser?.bindMobile == "1"
                 ) {
                     ServiceLocator.getService(DialogHost::class.java)
-                        ?.showRetrieveMethodDialog(childFragmentManager)
+                        ?.showSelectRetrieveMethodDialog(childFragmentManager)
                 } else {
                     DeviceUtils.showToastThrottled(
                         context, getString(R.string.personal_please_link_email)

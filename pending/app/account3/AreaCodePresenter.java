@@ -16,9 +16,8 @@ import com.rentarex.result.GetAreaCodeResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 
-import presenter.AreaCodeQueryPresenter;
 
 import contract.AreaCodeView;
 
@@ -34,11 +33,11 @@ public final class AreaCodePresenter implements BasePresenter, AreaCodeCallback 
     public AreaCodePresenter(AreaCodeView view, Context context) {
         this.view = view;
         this.context = context;
-        this.areaHelper$delegate = LazyKt.lazy(() -> new AreaCodeQueryPresenter(this));
+        this.areaHelper$delegate = LazyKt.lazy(() -> new app.presenter.AreaCodePresenter(this));
     }
 
-    private final AreaCodeQueryPresenter getAreaHelper() {
-        return (AreaCodeQueryPresenter) this.areaHelper$delegate.getValue();
+    private final app.presenter.AreaCodePresenter getAreaHelper() {
+        return (app.presenter.AreaCodePresenter) this.areaHelper$delegate.getValue();
     }
 
     private final String findNationName(String areaCode) {
@@ -65,7 +64,7 @@ public final class AreaCodePresenter implements BasePresenter, AreaCodeCallback 
     }
 
     @Override
-    public LifecycleBinding getLifecycleBinding() {
+    public LifecycleTransformer getLifecycleBinding() {
         AreaCodeView areaCodeView = this.view;
         if (areaCodeView != null) {
             return areaCodeView.getLifecycleBinding();

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -109,7 +109,7 @@ public final class EmailBindPresenter
             emailBindView.hideLoading();
         }
         if (emailBindView != null) {
-            emailBindView.onEmailBound();
+            emailBindView.showSuccess();
         }
         UserSession userSession = UserSession.INSTANCE;
         UserInfo currentUser = userSession.getCurrentUser();
@@ -127,7 +127,7 @@ public final class EmailBindPresenter
     }
 
     @Override
-    public LifecycleBinding getLifecycleBinding() {
+    public LifecycleTransformer getLifecycleBinding() {
         BaseCallback baseCallback = this.view;
         if (baseCallback != null) {
             return baseCallback.getLifecycleBinding();
@@ -150,7 +150,7 @@ public final class EmailBindPresenter
             emailBindView.hideLoading();
         }
         if (emailBindView != null) {
-            emailBindView.onRequestFinished();
+            emailBindView.onSendCodeSuccess();
         }
     }
 
@@ -161,7 +161,7 @@ public final class EmailBindPresenter
             emailBindView.hideLoading();
         }
         if (emailBindView != null) {
-            emailBindView.showError(errCode);
+            emailBindView.onError(errCode);
         }
     }
 
@@ -172,7 +172,7 @@ public final class EmailBindPresenter
             emailBindView.hideLoading();
         }
         if (emailBindView != null) {
-            emailBindView.showError(errCode);
+            emailBindView.onError(errCode);
         }
     }
 
@@ -189,7 +189,7 @@ public final class EmailBindPresenter
             emailBindView.hideLoading();
         }
         if (emailBindView != null) {
-            emailBindView.showError(errCode);
+            emailBindView.onError(errCode);
         }
     }
 
@@ -200,7 +200,7 @@ public final class EmailBindPresenter
             emailBindView.hideLoading();
         }
         if (emailBindView != null) {
-            emailBindView.showError(errCode);
+            emailBindView.onError(errCode);
         }
     }
 }

@@ -117,7 +117,7 @@ public final class LoginPresenter
         Intrinsics.checkNotNullParameter(accountType, "accountType");
         BindEmailView bindView = this.view;
         if (bindView != null) {
-            bindView.showLoginSuccess();
+            bindView.openForcePasswordChange();
         }
     }
 
@@ -130,7 +130,7 @@ public final class LoginPresenter
         }
         BindEmailView bindView2 = this.view;
         if (bindView2 != null) {
-            bindView2.showError(errCode);
+            bindView2.onVerifyError(errCode);
         }
     }
 
@@ -158,7 +158,7 @@ public final class LoginPresenter
             }
             BindEmailView bindView2 = this.view;
             if (bindView2 != null) {
-                bindView2.showLoginError();
+                bindView2.showLoginDialog();
                 return;
             }
         }
@@ -179,7 +179,7 @@ public final class LoginPresenter
         Intrinsics.checkNotNullParameter(errCode, "errCode");
         BindEmailView bindView = this.view;
         if (bindView != null) {
-            bindView.showDeviceFailed(allowRetry);
+            bindView.onLoginInvalid(allowRetry);
         }
     }
 
@@ -222,7 +222,7 @@ public final class LoginPresenter
         }
         BindEmailView bindView2 = this.view;
         if (bindView2 != null) {
-            bindView2.showCompleted();
+            bindView2.onVerifyCodeSent();
         }
     }
 
@@ -259,7 +259,7 @@ public final class LoginPresenter
         }
         BindEmailView bindView2 = this.view;
         if (bindView2 != null) {
-            bindView2.showError(errCode);
+            bindView2.onVerifyError(errCode);
         }
     }
 
@@ -273,7 +273,7 @@ public final class LoginPresenter
         }
         BindEmailView bindView2 = this.view;
         if (bindView2 != null) {
-            bindView2.onBindEmailSuccess();
+            bindView2.showPasswordView();
         }
         if (RxUtils.isNotEmptyString(password)) {
             UserSession.INSTANCE.savePassword(password);
@@ -364,7 +364,7 @@ public final class LoginPresenter
         }
         BindEmailView bindView2 = this.view;
         if (bindView2 != null) {
-            bindView2.showError(errCode);
+            bindView2.onVerifyError(errCode);
         }
     }
 
@@ -382,7 +382,7 @@ public final class LoginPresenter
             if (!canSkipPassword) {
                 BindEmailView bindView2 = this.view;
                 if (bindView2 != null) {
-                    bindView2.showBindPrompt();
+                    bindView2.resetPasswordView();
                 }
                 return;
             }

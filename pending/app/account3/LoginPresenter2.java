@@ -20,13 +20,12 @@ import app.bridge2.AppEnvironment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
 import prefs.SharedPrefsHelper;
 
-import presenter.AccountLoginPresenter;
 import app.presenter.EmailVerifyPresenter2;
 import app.presenter.RegisterPresenter;
 import app.presenter.SendEmailPresenter;
@@ -55,12 +54,12 @@ public final class LoginPresenter2
         this.emailCodeHelper$delegate = LazyKt.lazy(() -> new SendEmailPresenter(this));
         this.registerHelper$delegate = LazyKt.lazy(() -> new EmailVerifyPresenter2(this));
         // The 2 and the nulls pick the default constructor values for the trailing arguments.
-        this.accountHelper$delegate = LazyKt.lazy(() -> new AccountLoginPresenter(this, null, 2, null));
+        this.accountHelper$delegate = LazyKt.lazy(() -> new app.presenter.LoginPresenter2(this, null, 2, null));
         this.email = "";
     }
 
-    private final AccountLoginPresenter getAccountHelper() {
-        return (AccountLoginPresenter) this.accountHelper$delegate.getValue();
+    private final app.presenter.LoginPresenter2 getAccountHelper() {
+        return (app.presenter.LoginPresenter2) this.accountHelper$delegate.getValue();
     }
 
     private final SendEmailPresenter getEmailCodeHelper() {
@@ -86,7 +85,7 @@ public final class LoginPresenter2
     }
 
     @Override
-    public LifecycleBinding getLifecycleBinding() {
+    public LifecycleTransformer getLifecycleBinding() {
         BaseCallback baseCallback = this.view;
         if (baseCallback != null) {
             return baseCallback.getLifecycleBinding();
@@ -116,7 +115,7 @@ public final class LoginPresenter2
     @Override
     public void onAck() {
         // the last three login parameters keep their default values
-        AccountLoginPresenter.login$default(getAccountHelper(), "2", this.email, UserSession.INSTANCE.getPassword(), "1",
+        app.presenter.LoginPresenter2.loginWithDefaults(getAccountHelper(), "2", this.email, UserSession.INSTANCE.getPassword(), "1",
                 null, null, null, 112, null);
     }
 
@@ -127,7 +126,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.showError(errCode);
+            retrieveView.onSendCodeFailure(errCode);
         }
     }
 
@@ -138,7 +137,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.onRequestFinished();
+            retrieveView.onSendCodeSuccess();
         }
     }
 
@@ -149,7 +148,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.onCodeVerified();
+            retrieveView.onVerifyCodeSuccess();
         }
     }
 
@@ -160,7 +159,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.onLoginFinished("isNotLogin");
+            retrieveView.onEmailLoginFailed("isNotLogin");
         }
     }
 
@@ -175,7 +174,7 @@ public final class LoginPresenter2
         saveAccount();
         EventBus.getDefault().post(new LoginSuccessRequestDataEvent(true, false, null, 6, null));
         if (retrieveView != null) {
-            retrieveView.onLoginFinished("isLogin");
+            retrieveView.onEmailLoginFailed("isLogin");
         }
     }
 
@@ -186,7 +185,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.showError(errCode);
+            retrieveView.onSendCodeFailure(errCode);
         }
     }
 
@@ -201,7 +200,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.showError(errCode);
+            retrieveView.onSendCodeFailure(errCode);
         }
     }
 
@@ -212,7 +211,7 @@ public final class LoginPresenter2
             retrieveView.hideLoading();
         }
         if (retrieveView != null) {
-            retrieveView.onPasswordChanged();
+            retrieveView.onForcePasswordChange();
         }
     }
 

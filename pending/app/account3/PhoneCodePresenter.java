@@ -8,7 +8,7 @@ import callback.StatusCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 
 import app.presenter.VerifyCodePresenter;
 
@@ -31,7 +31,7 @@ public final class PhoneCodePresenter implements BasePresenter, StatusCallback {
     }
 
     @Override
-    public LifecycleBinding getLifecycleBinding() {
+    public LifecycleTransformer getLifecycleBinding() {
         BaseCallback baseCallback = this.view;
         if (baseCallback != null) {
             return baseCallback.getLifecycleBinding();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 
 import app.net.RxUtils;
 
@@ -63,7 +63,7 @@ public final class VoiceSearchPresenter implements BasePresenter, LiveDataCallba
     }
 
     @Override
-    public LifecycleBinding getLifecycleBinding() {
+    public LifecycleTransformer getLifecycleBinding() {
         return this.view.getLifecycleBinding();
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import app.base.BaseApp;
+import app.base.BaseApplication;
 
 import channel.ChannelUtil;
 
@@ -124,7 +124,7 @@ public final class ApiRepository {
         UserSession userSession = UserSession.INSTANCE;
         final String key = userSession.getDeviceFlag();
         
-        BaseApp.Companion companion = BaseApp.Companion;
+        BaseApplication.Companion companion = BaseApplication.companion;
         String macAddress = MacAddressHelper.getMacAddr(companion.getContext());
                 
         // The channel is resolved once and cached in preferences under KEY_APP_CHANNEL. An empty
@@ -294,7 +294,7 @@ public final class ApiRepository {
     
     public final Observable checkRestrictedStatus(String status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        return remoteService.getRestrictedStatus(
+        return remoteService.restrictedStatus(
                 new RestrictedStatusBean(
                         getUserId(),
                         getDeviceId(),
@@ -347,13 +347,13 @@ public final class ApiRepository {
      */
     public final Observable getApkConfig() {
         AppEnvironment appEnvironment = AppEnvironment.Companion.getInstance();
-        BaseApp.Companion context = BaseApp.Companion;
+        BaseApplication.Companion context = BaseApplication.companion;
         String value = appEnvironment.getConfigKey(context.getContext());
         return remoteService.getConfig(new ConfigBean("ApkConfig", value));
     }
     
     public final Observable getFreeTime() {
-        return remoteService.getFreeTime(
+        return remoteService.getFree(
                 new FreeTimeBean(
                         getUserId(),
                         getDeviceId(),
@@ -465,7 +465,7 @@ public final class ApiRepository {
     
     public final Observable deleteSubscribes(List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        return remoteService.delSubscribe(
+        return remoteService.deleteSubscribe(
                 new DelSubscribeBean(
                         getUserId(),
                         getDeviceId(),
@@ -516,7 +516,7 @@ public final class ApiRepository {
     }
     
     public final Observable getGlobalInfo() {
-        return remoteService.getGlobalInfo();
+        return remoteService.getEmailSuffix();
     }
     
     public final Observable exchangeCode(String exchangeCode) {
@@ -582,7 +582,7 @@ public final class ApiRepository {
                                                   Integer start,
                                                   Integer count,
                                                   String extra) {
-        return remoteService.getColumnContents(
+        return remoteService.getRecommendColumnContents(
                 getUserId(),
                 getDeviceId(),
                 getLocalMacChannel(),
@@ -651,7 +651,7 @@ public final class ApiRepository {
         String channel = getLocalMacChannel();
         String userId = getUserId();
         String deviceId = getDeviceId();
-        String macAddress = MacAddressHelper.getMacAddr(BaseApp.Companion.getContext());
+        String macAddress = MacAddressHelper.getMacAddr(BaseApplication.companion.getContext());
         Intrinsics.checkNotNullExpressionValue(macAddress, "getMacAddr(BaseApp.context)");
         
         ItemByPersonBean personBean = new ItemByPersonBean(
@@ -676,7 +676,7 @@ public final class ApiRepository {
         String deviceId = getDeviceId();
         String channel = getLocalMacChannel();
         String language = LocaleUtils.currentLanguage().code;
-        String macAddress = MacAddressHelper.getMacAddr(BaseApp.Companion.getContext());
+        String macAddress = MacAddressHelper.getMacAddr(BaseApplication.companion.getContext());
         Intrinsics.checkNotNullExpressionValue(macAddress, "getMacAddr(BaseApp.context)");
         
         GetItemDataBean itemDataBean = new GetItemDataBean(
@@ -724,7 +724,7 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(match, "match");
         Intrinsics.checkNotNullParameter(date, "date");
         
-        String code = AppEnvironment.Companion.getInstance().getConfigKey(BaseApp.Companion.getContext());
+        String code = AppEnvironment.Companion.getInstance().getConfigKey(BaseApplication.companion.getContext());
         RequestService service = remoteService;
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
@@ -836,7 +836,7 @@ public final class ApiRepository {
     }
     
     public final Observable getSubscribeStatus() {
-        String cookie = AppEnvironment.Companion.getInstance().getConfigKey(BaseApp.Companion.getContext());
+        String cookie = AppEnvironment.Companion.getInstance().getConfigKey(BaseApplication.companion.getContext());
         return remoteService.getShelveMatch(cookie);
     }
     
@@ -1040,7 +1040,7 @@ public final class ApiRepository {
                 pageSize,
                 lang
         );
-        return remoteService.searchAllByName(bean);
+        return remoteService.searchBlByName(bean);
     }
     
     /**
@@ -1056,7 +1056,7 @@ public final class ApiRepository {
                 20,
                 pageNo
         );
-        return remoteService.searchLive(bean);
+        return remoteService.liveSearch(bean);
     }
     
     public final Observable getPerson(String contentId, String imdb, String type) {
@@ -1066,7 +1066,7 @@ public final class ApiRepository {
         
         String s = getUserId();
         String s3 = getDeviceId();
-        String value = MacAddressHelper.getMacAddr(BaseApp.Companion.getContext());
+        String value = MacAddressHelper.getMacAddr(BaseApplication.companion.getContext());
         Intrinsics.checkNotNullExpressionValue(value, "getMacAddr(BaseApp.context)");
         GetPersonBean bean = new GetPersonBean(
                 s,
@@ -1103,7 +1103,7 @@ public final class ApiRepository {
     }
     
     public final Observable getFilterGenres() {
-        return remoteService.getFilterGenres(
+        return remoteService.filterGenre(
                 new FilterGenreBean(
                         getUserId(),
                         getDeviceId(),
@@ -1128,7 +1128,7 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(match, "match");
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         
-        String code = AppEnvironment.Companion.getInstance().getConfigKey(BaseApp.Companion.getContext());
+        String code = AppEnvironment.Companion.getInstance().getConfigKey(BaseApplication.companion.getContext());
         return remoteService.getAllMatch(code, match, gameId, index);
     }
     
@@ -1196,9 +1196,8 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(identity, "identity");
         
         // The app version code is sent as a decimal string.
-        String versionCode = "" + DeviceInfo.getAppVersionCode(BaseApp.Companion.getContext());
-        return RequestService.getLiveListA$default(
-                remoteService,
+        String versionCode = "" + DeviceInfo.getAppVersionCode(BaseApplication.companion.getContext());
+        return remoteService.getSlbInfo(
                 getUserId(),
                 getDeviceId(),
                 getLocalMacChannel(),
@@ -1208,8 +1207,6 @@ public final class ApiRepository {
                 versionCode,
                 lang,
                 liveCodeList,
-                null,
-                512,
                 null
         );
     }
@@ -1228,9 +1225,8 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(hasPay, "hasPay");
         Intrinsics.checkNotNullParameter(identity, "identity");
         
-        String versionCode = "" + DeviceInfo.getAppVersionCode(BaseApp.Companion.getContext());
-        return RequestService.getLiveListB$default(
-                remoteService,
+        String versionCode = "" + DeviceInfo.getAppVersionCode(BaseApplication.companion.getContext());
+        return remoteService.getStreamSlb(
                 getUserId(),
                 getDeviceId(),
                 getLocalMacChannel(),
@@ -1240,8 +1236,6 @@ public final class ApiRepository {
                 versionCode,
                 lang,
                 liveCodeList,
-                null,
-                512,
                 null);
     }
     
@@ -1302,7 +1296,7 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(schedulerType, "schedulerType");
         
-        BaseApp.Companion companion = BaseApp.Companion;
+        BaseApplication.Companion companion = BaseApplication.companion;
         String macAddress = MacAddressHelper.getMacAddr(companion.getContext());
         UserSession userSession = UserSession.INSTANCE;
         String accountNo = userSession.getAccountNo();

@@ -6,17 +6,17 @@ import app.base.BaseApplication;
 import app.device.DeviceHeaderInterceptor;
 import app.device.DeviceParams;
 import app.net.ErrorFallback;
-import app.net.ProxyHelper;
+import app.net.RxUtils;
 import app.state.Constant;
 import app.user.DeviceIds;
 import app.user.PortalDns;
-import app.user.TlsSocketFactory;
-import app.user.TlsTrustManagers;
+import app.user.CustomSslSocketFactory;
+import app.user.TrustManagerProvider;
 
-import adapter.RxCallAdapter;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.galrirel.bean.DomainInfo;
-import com.rentarex.api.PortalApi;
+import com.rentarex.api.PortalCoreApi;
 import com.rentarex.bean.ActiveBean;
 import com.rentarex.bean.AddFavoriteBean;
 import com.rentarex.bean.AddSubscribeBean;
@@ -86,15 +86,15 @@ import com.rentarex.result.GetEmailSuffixResult;
 import com.rentarex.result.GetNextColumnResult;
 import com.rentarex.result.StartPlayVODResult;
 
-import converter.JsonConverterConfig;
-import converter.JsonConverters;
+import com.rentarex.converterFactory.JsonConverterConfig;
+import com.rentarex.converterFactory.JsonConverters;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.bridge2.AppEnvironment;
 
-import http.ConnectionPoolProvider;
+import app.init.ConnectionPoolHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -112,7 +112,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.util4.GsonProvider;
-import util.SchedulerHelper;
+import rx.SchedulerTransformers;
 
 /**
  * Portal requests. Each request goes to the main portal domain first and is
@@ -142,7 +142,7 @@ public final class RequestService {
      * per phase before the second domain is tried.
      */
     private long timeoutSeconds = 15L;
-    private PortalApi mPortalApi;
+    private PortalCoreApi mPortalApi;
 
     // Portal domain pair, resolved on first use
     private static final Lazy domainInfo = LazyKt.lazy(DomainInfoProvider.instance);
@@ -164,7 +164,7 @@ public final class RequestService {
         PORTAL_SECOND = second != null ? second : "";
         // Builds a new OkHttp client and Retrofit instance per RequestService, so creating many
         // instances creates many clients.
-        mPortalApi = getRetrofit().create(PortalApi.class);
+        mPortalApi = getRetrofit().create(PortalCoreApi.class);
     }
 
     /**
@@ -310,7 +310,7 @@ public final class RequestService {
         // The app context is only the seed value for the chain; the bean is built inside so the
         // MAC lookup and VIP flag are read on the worker thread.
         return RxFlatMapHelper.INSTANCE
-                .flatMapIoToMain(BaseApplication.Companion.getAppContext(), (Function<Context, Observable>) context -> {
+                .flatMapIoToMain(BaseApplication.companion.getContext(), (Function<Context, Observable>) context -> {
                     // The VIP flag is read per call, so a config change takes effect on the next
                     // request.
                     boolean isVip = AppEnvironment.VipConfig.getConfig().isVipEnabled();
@@ -339,7 +339,7 @@ public final class RequestService {
     public final Observable getStreamSlb(String userToken, String userId, String portalCode, String hasPay,
             String identity, String type, String appVer, String lang, String[] liveCodeList, String pageCode) {
         return RxFlatMapHelper.INSTANCE
-                .flatMapIoToMain(BaseApplication.Companion.getAppContext(), (Function<Context, Observable>) context -> {
+                .flatMapIoToMain(BaseApplication.companion.getContext(), (Function<Context, Observable>) context -> {
                     boolean isVip = AppEnvironment.VipConfig.getConfig().isVipEnabled();
                     // Built but never sent
                     String parameterString = new JSONObject().put("deviceTag", Constant.INSTANCE.getDeviceTag())
@@ -384,7 +384,7 @@ public final class RequestService {
         return mPortalApi.getFootballMatch("http", PORTAL_MAIN, appId, match, date, matchTime, appLanguage)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                         mPortalApi.getFootballMatch("http", PORTAL_SECOND, appId, match, date, matchTime, appLanguage)))
-                .compose(SchedulerHelper.io2main());
+                .compose(SchedulerTransformers.io2main());
     }
 
     public final Observable getSubscribe(GetSubscribeBean bean) {
@@ -434,31 +434,31 @@ public final class RequestService {
     }
 
     public final Observable getLineup(String gameId) {
-        return mPortalApi.getLineup("http", PORTAL_MAIN, gameId)
+        return mPortalApi.getLineups("http", PORTAL_MAIN, gameId)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
-                        mPortalApi.getLineup("http", PORTAL_SECOND, gameId)))
-                .compose(SchedulerHelper.io2main());
+                        mPortalApi.getLineups("http", PORTAL_SECOND, gameId)))
+                .compose(SchedulerTransformers.io2main());
     }
 
     public final Observable getMatchEvent(String gameId) {
-        return mPortalApi.getMatchEvent("http", PORTAL_MAIN, gameId)
+        return mPortalApi.getTeamEvent("http", PORTAL_MAIN, gameId)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
-                        mPortalApi.getMatchEvent("http", PORTAL_SECOND, gameId)))
-                .compose(SchedulerHelper.io2main());
+                        mPortalApi.getTeamEvent("http", PORTAL_SECOND, gameId)))
+                .compose(SchedulerTransformers.io2main());
     }
 
     public final Observable getMatchScore(String match, String visitTeamName, String homeTeamName) {
-        return mPortalApi.getMatchScore("http", PORTAL_MAIN, match, visitTeamName, homeTeamName)
+        return mPortalApi.getScoreboard("http", PORTAL_MAIN, match, visitTeamName, homeTeamName)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
-                        mPortalApi.getMatchScore("http", PORTAL_SECOND, match, visitTeamName, homeTeamName)))
-                .compose(SchedulerHelper.io2main());
+                        mPortalApi.getScoreboard("http", PORTAL_SECOND, match, visitTeamName, homeTeamName)))
+                .compose(SchedulerTransformers.io2main());
     }
 
     public final Observable getMatchStatistics(String gameId, String visitTeamName, String homeTeamName) {
-        return mPortalApi.getMatchStatistics("http", PORTAL_MAIN, gameId, visitTeamName, homeTeamName)
+        return mPortalApi.getMatchDetail("http", PORTAL_MAIN, gameId, visitTeamName, homeTeamName)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
-                        mPortalApi.getMatchStatistics("http", PORTAL_SECOND, gameId, visitTeamName, homeTeamName)))
-                .compose(SchedulerHelper.io2main());
+                        mPortalApi.getMatchDetail("http", PORTAL_SECOND, gameId, visitTeamName, homeTeamName)))
+                .compose(SchedulerTransformers.io2main());
     }
 
     public final Observable filterGenre(FilterGenreBean bean) {
@@ -485,14 +485,14 @@ public final class RequestService {
         return mPortalApi.getShelveMatch("http", PORTAL_MAIN, appId)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                         mPortalApi.getShelveMatch("http", PORTAL_SECOND, appId)))
-                .compose(SchedulerHelper.io2main());
+                .compose(SchedulerTransformers.io2main());
     }
 
     public final Observable getAllMatch(String appId, String match, String gameId, int matchType) {
         return mPortalApi.getAllMatch("http", PORTAL_MAIN, appId, match, gameId, matchType)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                         mPortalApi.getAllMatch("http", PORTAL_SECOND, appId, match, gameId, matchType)))
-                .compose(SchedulerHelper.io2main());
+                .compose(SchedulerTransformers.io2main());
     }
 
     /**
@@ -525,9 +525,9 @@ public final class RequestService {
      */
     public final Observable getNextColumn(GetNextColumnBean bean) {
         String json = GsonProvider.getGson().toJson(bean);
-        Observable<GetNextColumnResult> observable = mPortalApi.getNextColumn("https", PORTAL_MAIN, json)
+        Observable<GetNextColumnResult> observable = mPortalApi.getNextColumns("https", PORTAL_MAIN, json)
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
-                        mPortalApi.getNextColumn("https", PORTAL_SECOND, json)));
+                        mPortalApi.getNextColumns("https", PORTAL_SECOND, json)));
         return observable;
     }
 
@@ -1028,7 +1028,7 @@ public final class RequestService {
      */
     public final Call synchStartPlayVod(StartPlayVODBean bean) {
         String json = GsonProvider.getGson().toJson(bean);
-        Call<StartPlayVODResult> call = mPortalApi.synchStartPlayVod("https", PORTAL_MAIN, json);
+        Call<StartPlayVODResult> call = mPortalApi.startPlayVodCall("https", PORTAL_MAIN, json);
         return call;
     }
 
@@ -1038,7 +1038,7 @@ public final class RequestService {
      */
     public final Call downloadEpgInfo(String protocol, String epgIp, String timeZone, int liveType,
             String epgFileMd5) {
-        Call<ResponseBody> call = mPortalApi.downloadEpgInfo(protocol, epgIp, timeZone, liveType, epgFileMd5);
+        Call<ResponseBody> call = mPortalApi.getLiveAppStream(protocol, epgIp, timeZone, liveType, epgFileMd5);
         return call;
     }
 
@@ -1050,18 +1050,18 @@ public final class RequestService {
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                .connectionPool(ConnectionPoolProvider.getConnectionPool());
+                .connectionPool(ConnectionPoolHolder.getConnectionPool());
         // Proxy handling is applied before interceptors and DNS are added, and all later settings
         // build on the returned builder.
-        builder = ProxyHelper.noProxy(builder, 2)
+        builder = RxUtils.noProxy(builder, 2)
                 .addInterceptor(new DeviceHeaderInterceptor())
                 .addInterceptor(new DeviceParams())
                 .dns(new PortalDns("portal"));
 
         // Without a trust manager the platform default TLS setup is kept.
-        X509TrustManager trustManager = TlsTrustManagers.getTrustManager();
+        X509TrustManager trustManager = TrustManagerProvider.getTrustManager();
         if (trustManager != null) {
-            builder.sslSocketFactory(new TlsSocketFactory(trustManager), trustManager);
+            builder.sslSocketFactory(new CustomSslSocketFactory(trustManager), trustManager);
         }
 
         // The real host is set per call; this base URL is only a placeholder
@@ -1069,7 +1069,7 @@ public final class RequestService {
                 .baseUrl("http://www.baidu.com")
                 .client(builder
                         .build())
-                .addCallAdapterFactory(RxCallAdapter.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JsonConverters.create(true, new JsonConverterConfig()))
                 .build();
     }

@@ -423,4 +423,25 @@ object ChannelManager {
      */
     fun getBackupChannel(): Channel? = originPlayList.getOrNull(backupIndex)
 
+
+    /**
+     * The play state that the home live list reads and writes, under the names its callers use.
+     */
+    object ChannelCache {
+        fun isLoaded(): Boolean = ChannelManager.loaded
+        fun backupPlayState() = ChannelManager.backupPlayState()
+        fun isCurrentChannel(channelCode: String?, usePlaying: Boolean = false): Boolean = ChannelManager.isCurrentChannel(channelCode, usePlaying)
+        fun isCached(channelCode: String?): Boolean = ChannelManager.isCurrentChannel(channelCode)
+        fun containsChannel(channelCode: String?): Boolean = ChannelManager.isCurrentChannel(channelCode)
+        fun getCurrentChannel(): Channel? = ChannelManager.getCurrentChannel()
+        fun hasFourMosaicChannels(): Boolean = ChannelManager.hasFourMosaicChannels()
+        fun setChannels(channels: List<Channel>) = ChannelManager.setChannels(channels)
+        fun getColumnId(): Int = ChannelManager.columnId
+        fun setColumnId(columnId: Int) { ChannelManager.columnId = columnId }
+        fun getPlayingIndex(): Int = ChannelManager.playingIndex
+        fun setPlayIndex(playIndex: Int) { ChannelManager.playIndex = playIndex }
+        fun setChannelIndex(channelIndex: Int) { ChannelManager.channelIndex = channelIndex }
+        fun setEnable(enabled: Boolean) { ChannelManager.enabled = enabled }
+        fun setLorvoDexId(id: Int) { ChannelManager.lorvoDexId = id }
+    }
 }

@@ -111,7 +111,7 @@ public abstract class BaseApplication extends app.base.BaseApplication implement
     public void configurePush(PushAgent pushAgent) {
         Intrinsics.checkNotNullParameter(pushAgent, "pushAgent");
         // Push notifications are not shown while the app is in the foreground.
-        pushAgent.setNotificationOnForeground(false);
+        pushAgent.setNotificaitonOnForeground(false);
         UmengHelper.setMessageHandler(new PushMessageHandler() {
             @Override
             public void handleCustomMessage(Context context, UMessage msg) {

@@ -18,7 +18,7 @@ import app.util.DeviceInfo;
 /**
  * Builds the device and app parameters as JSON entries.
  */
-public final class DeviceParams extends HostFragment {
+public final class DeviceParams extends CommonParamsInterceptor {
    private final Lazy appLanguage = LazyKt.lazy(AppLanguageProvider.INSTANCE);
    private final Lazy apkVersion = LazyKt.lazy(ApkVersionProvider.INSTANCE);
    private final Lazy sysVersion = LazyKt.lazy(SysVersionProvider.INSTANCE);

@@ -15,6 +15,6 @@ final class Reserve1Provider extends Lambda implements Function0 {
 
    @Override
    public final String invoke() {
-      return DeviceIds.getKey();
+      return DeviceIds.getLocalMac();
    }
 }

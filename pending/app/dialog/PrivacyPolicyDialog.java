@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import crypto.HostEncoder;
+import helper.DESUtils;
 import app.domain2.AppInfoProvider;
 import app.bridge2.AppEnvironment;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -172,7 +172,7 @@ public final class PrivacyPolicyDialog extends DialogFragment {
                     }
                     // The host is encoded before reporting; a missing host is encoded as an empty
                     // string.
-                    String encryption = HostEncoder.encryption(string, HostEncoder.key);
+                    String encryption = DESUtils.encryption(string, DESUtils.MAC_DES_KEY);
                     Intrinsics.checkNotNullExpressionValue(encryption, "encryption(request?.url?\u2026\"\", DESUtils.MAC_DES_KEY)");
                     // The status is -1 when no response object is given.
                     HttpErrorReporter.reportHttpError$default(HttpErrorReporter.INSTANCE, rawTimestamp, rawTimestamp, path, encryption, errorResponse != null ? errorResponse.getStatusCode() : -1, UserSession.INSTANCE.getTokenRaw(), null, true, 64, null);

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.module.db.UmengPush;
 
-import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import login.LoginDialogProvider;
 
@@ -41,7 +41,7 @@ public abstract class AccountDialogFactory {
         // PrivacyDialogs.instance.
         return new LoginDialogProvider() {
             @Override
-            public void showAccountLoginDialog(FragmentManager fragmentManager, boolean isDismissOnCancel, OneArgFunction callback) {
+            public void showAccountLoginDialog(FragmentManager fragmentManager, boolean isDismissOnCancel, Function1 callback) {
                 PrivacyDialogs companion = PrivacyDialogs.instance;
                 Fragment currentDialog = companion.getCurrentDialog();
                 if ((currentDialog == null ? null : currentDialog.getActivity()) != null) {
@@ -62,7 +62,7 @@ public abstract class AccountDialogFactory {
             }
 
             @Override
-            public void showSmsLoginDialog(FragmentManager fragmentManager, boolean isKeepLogin, OneArgFunction callback) {
+            public void showSmsLoginDialog(FragmentManager fragmentManager, boolean isKeepLogin, Function1 callback) {
                 //短信登录弹窗
                 SmsLoginDialog dialog = new SmsLoginDialog();
                 // isKeepLogin is passed as setDismissOnCancel, so a cancel may close the dialog
@@ -73,7 +73,7 @@ public abstract class AccountDialogFactory {
             }
 
             @Override
-            public void showSmsLoginSimpleDialog(FragmentManager fragmentManager, boolean isKeepLogin, OneArgFunction callback) {
+            public void showSmsLoginSimpleDialog(FragmentManager fragmentManager, boolean isKeepLogin, Function1 callback) {
                 // This uses the same "SmsLoginDialog" tag as showSmsLoginDialog, so a tag lookup
                 // cannot tell the two apart.
                 PhoneLoginDialog2 dialog = new PhoneLoginDialog2();
@@ -118,7 +118,7 @@ public abstract class AccountDialogFactory {
             }
 
             @Override
-            public void showSetLoginPwdDialog(FragmentManager fragmentManager, String realPhone, String mNationCode, String verificationCode, NoArgFunction onSuccess) {
+            public void showSetLoginPwdDialog(FragmentManager fragmentManager, String realPhone, String mNationCode, String verificationCode, Function0 onSuccess) {
                 SetLoginPwdDialog dialog = new SetLoginPwdDialog();
                 dialog.setPhoneInfo(realPhone, mNationCode, verificationCode);
                 dialog.setOnSuccessAction(onSuccess);
@@ -140,7 +140,7 @@ public abstract class AccountDialogFactory {
             }
 
             @Override
-            public void showBindPhoneDialog(FragmentManager fragmentManager, boolean isTwoButtonMode, NoArgFunction onSuccessAction) {
+            public void showBindPhoneDialog(FragmentManager fragmentManager, boolean isTwoButtonMode, Function0 onSuccessAction) {
                 //绑定手机弹窗
                 BindPhoneDialog dialog = new BindPhoneDialog();
                 dialog.setTwoButtonMode(isTwoButtonMode);
@@ -149,7 +149,7 @@ public abstract class AccountDialogFactory {
             }
 
             @Override
-            public void showBindEmailDialog(FragmentManager fragmentManager, NoArgFunction onDismiss, boolean isBindMobile) {
+            public void showBindEmailDialog(FragmentManager fragmentManager, Function0 onDismiss, boolean isBindMobile) {
                 //绑定邮箱弹窗
                 BindEmailDialog dialog = new BindEmailDialog();
                 dialog.setDismissCallback(onDismiss);
@@ -158,7 +158,7 @@ public abstract class AccountDialogFactory {
             }
 
             @Override
-            public void showReLoginDialog(FragmentManager fragmentManager, NoArgFunction callback) {
+            public void showReLoginDialog(FragmentManager fragmentManager, Function0 callback) {
                 ReLoginDialog dialog = new ReLoginDialog();
                 dialog.setDialogCallback(callback);
                 // Not cancelable, so the back key and outside touches cannot close it; only the

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.module.db.UmengPush;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog3.DialogHost;
 
@@ -39,7 +39,7 @@ public abstract class LoginDialogFactory {
             // The tracked dialog is dismissed only while it is still attached to an activity.
             // Dismissing a detached fragment is skipped.
             @Override
-            public void showLoginDialog(FragmentManager fragmentManager, boolean isDismissOnCancel, String errorCode, OneArgFunction callback) {
+            public void showLoginDialog(FragmentManager fragmentManager, boolean isDismissOnCancel, String errorCode, Function1 callback) {
                 PrivacyDialogs companion = PrivacyDialogs.instance;
                 Fragment currentDialog = companion.getCurrentDialog();
                 if ((currentDialog == null ? null : currentDialog.getActivity()) != null) {

@@ -37,7 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Random
-import lifecycle.LifecycleBinder
+import app.lifecycle.LifecycleTransformer
 import logging.Logger
 import login.LoginManager
 import app.navigation.Navigator
@@ -217,7 +217,7 @@ class HomePresenter(
         })
     }
 
-    override fun getLifecycleBinder(): LifecycleBinder? {
+    override fun getLifecycleBinder(): LifecycleTransformer? {
         return null
     }
 

@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -500,7 +500,7 @@ public final class AccountManager implements ActionCallback, ActiveCallback, Slb
     }
 
     @Override
-    public LifecycleBinding bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return null;
     }
 

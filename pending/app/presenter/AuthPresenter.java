@@ -72,7 +72,7 @@ public final class AuthPresenter extends BasePresenter {
         ApiService apiService = ApiService.Companion.get();
         String id = UserSession.INSTANCE.getSessionTag();
         String devicesProgramCode = Build.VERSION.RELEASE;
-        String UUID = DeviceIds.getKey();
+        String UUID = DeviceIds.getLocalMac();
         Intrinsics.checkNotNullExpressionValue(UUID, "getLocalMac()");
         Observable obs = apiService.authenticate(id, authCode, authVersion, userCategory, devicesProgramCode, UUID, name, value).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(obs, "ApiService.get().n1(User…scribeOn(Schedulers.io())");

@@ -90,7 +90,7 @@ public final class UserInfoPresenter implements RefreshableView, LoginCallback, 
             // returns one.
             LoginDialogProvider provider = (LoginDialogProvider) ServiceLocator.get(LoginDialogProvider.class);
             if (provider != null) {
-                provider.show();
+                provider.showAccountLoginDialog(this.fragment.getChildFragmentManager(), false, null);
             }
         }
     }

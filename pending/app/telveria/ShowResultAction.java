@@ -26,6 +26,6 @@ final class ShowResultAction extends Lambda implements Function1 {
      * Pushes the merged list to the view on the main thread, as composed by the caller.
      */
     public final void invoke(RecommendResult recommendResult) {
-        this.this$0.getView().showRecommendList(recommendResult.isLoadMore(), recommendResult.getList());
+        this.this$0.getView().showRecommendList(recommendResult.getList(), recommendResult.isLoadMore());
     }
 }

@@ -31,7 +31,7 @@ import ja.VodListPresenter
 import java.util.concurrent.CountDownLatch
 import app.util.LocaleUtils
 import ld.TelveRiaDefaults
-import ld.TelveRiaExtra
+import model.HomeVodExtra as TelveRiaExtra
 import model.VodItem
 import app.view.ChannelView
 import app.view.PlayerView

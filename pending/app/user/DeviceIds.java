@@ -38,7 +38,7 @@ public abstract class DeviceIds {
     }
 
     // Lazily computed once and cached.
-    public static String getKey() {
+    public static String getLocalMac() {
         // Double-checked locking on a volatile field, so the MAC is read and encrypted at most
         // once per process.
         if (keyCache == null) {
@@ -189,9 +189,9 @@ public abstract class DeviceIds {
     }
 
     /**
-     * Fills the key cache early so later getKey calls skip the MAC lookup.
+     * Fills the key cache early so later getLocalMac calls skip the MAC lookup.
      */
     public static void initKey() {
-        getKey();
+        getLocalMac();
     }
 }

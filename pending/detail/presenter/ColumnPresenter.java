@@ -77,7 +77,7 @@ public final class ColumnPresenter implements ColumnPresenterContract, ColumnCon
             Intrinsics.checkNotNull(data2);
             view.showColumnContents(data2);
         } else {
-            this.view.showEmpty();
+            this.view.showSearchError();
         }
     }
 
@@ -93,7 +93,7 @@ public final class ColumnPresenter implements ColumnPresenterContract, ColumnCon
     public void onColumnContentsFailed(String errCode, int totalCount, boolean fromFlushData) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
         this.view.hideLoading();
-        this.view.showEmpty();
+        this.view.showSearchError();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.module.R
 import com.rentarex.result.AssetList
 import com.rentarex.result.FilterByContentResultData
 import com.rentarex.result.FilterGenreResult
-import contract.FilterContractPresenter
-import contract.FilterContractView
+import nd.IFilterPresenter
+import nd.IFilterView
 import contract.HostFragment
 import io.reactivex.Observable
 import rx.SchedulerTransformers
@@ -25,8 +25,8 @@ import rx.SchedulerTransformers
  * Drives the filter screen: loads the genre options, pages filter results and decides when to show
  * the one-per-day filter tip.
  */
-class FilterPresenter(private val activity: BaseActivity, private val view: FilterContractView) :
-    FilterContractPresenter, FilterGenreCallback,
+class FilterPresenter(private val activity: BaseActivity, private val view: IFilterView) :
+    IFilterPresenter, FilterGenreCallback,
     FilterByContentCallback {
 
     private val className = FilterPresenter::class.java.simpleName
@@ -71,7 +71,7 @@ class FilterPresenter(private val activity: BaseActivity, private val view: Filt
     }
 
     override fun onStart() {
-        view.show()
+        view.showLoading()
         loadToastState()
         cacheController.loadFilterGenre(activity.getString(R.string.filter_earlier_year))
     }
@@ -83,7 +83,7 @@ class FilterPresenter(private val activity: BaseActivity, private val view: Filt
     override fun onLoadMore() {
         // Incremented before the request; the failure and empty callbacks decrement it again.
         page++
-        view.show()
+        view.showLoading()
         retryController.filterByContent(country, genre, year, audio, category, pageSize, page)
     }
 
@@ -102,59 +102,59 @@ class FilterPresenter(private val activity: BaseActivity, private val view: Filt
 
         // A new filter always restarts from page 1 with the new criteria.
         page = 1
-        view.show()
+        view.showLoading()
         retryController.filterByContent(country, genre, year, audio, category, pageSize, page)
     }
 
     override fun onFilterGenre(filterGenreResult: FilterGenreResult) {
-        view.hide()
+        view.hideLoading()
         filterGenreResult.data?.let {
-            view.showFilterOptions(it.tags, it.fixYear, it.originalCountry, it.audio)
-        } ?: run { view.showFilterOptions(null, null, null, null) }
+            view.onFilterInfoLoaded(it.tags, it.fixYear, it.originalCountry, it.audio)
+        } ?: run { view.onFilterInfoLoaded(null, null, null, null) }
     }
 
     override fun onFilterGenreFailed(errorCode: String) {
-        view.hide()
-        view.showFilterOptionsError(errorCode)
+        view.hideLoading()
+        view.onFilterError(errorCode)
     }
 
     override fun onFilterByContent(result: FilterByContentResultData) {
-        view.hide()
+        view.hideLoading()
         // First page: an empty list or a total of zero shows the no-data view.
         if (page <= 1) {
             // if first page
             val totalSize = result.totalSize ?: 0
             if (totalSize > 0 && !RxUtils.isNullOrEmptyList(result.assetList)) {
-                view.showFirstPage(result.assetList as MutableList<AssetList>, totalSize)
+                view.showVodList(result.assetList as MutableList<AssetList>, totalSize)
             } else {
                 // default empty page
                 page--
-                view.showNoData(true)
+                view.onNoResult(true)
             }
         } else {
             // other pages
             if (RxUtils.isNullOrEmptyList(result.assetList)) {
                 // default empty page
                 page--
-                view.showNoData(true)
+                view.onNoResult(true)
             } else {
-                view.appendPage(result.assetList as MutableList<AssetList>)
+                view.appendVodList(result.assetList as MutableList<AssetList>)
             }
         }
     }
 
     override fun onFilterByContentEmpty() {
         page--
-        view.hide()
+        view.hideLoading()
         // Only an empty first page shows the no-data view as the main state; an empty later page
         // does not.
-        view.showNoData(page <= 1)
+        view.onNoResult(page <= 1)
     }
 
     override fun onFilterByContentFailed(errCode: String) {
         page--
-        view.hide()
-        view.showError("portal100022")
+        view.hideLoading()
+        view.onResultError("portal100022")
     }
 
     @SuppressLint("CheckResult")
@@ -215,7 +215,7 @@ class FilterPresenter(private val activity: BaseActivity, private val view: Filt
                 batchCount++
             } else {
                 markToastShown()
-                view.showFilterToast()
+                view.showBackKeyHint()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.rentarex.result.PersonData;
 import com.rentarex.result.PersonDetailInfo;
 import com.rentarex.result.PersonWorksData;
 
-import contract.PersonContract;
+import nd.IPersonPresenter;
 import contract.PersonView;
 
 import app.lifecycle.LifecycleTransformer;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * Connects the person view to a lazily created request presenter that reports back through these
  * callbacks.
  */
-public final class PersonPresenter implements PersonContract, PersonCallback {
+public final class PersonPresenter implements IPersonPresenter, PersonCallback {
     private final String tag;
     private BaseActivity activity;
     private final Lazy repository;
@@ -93,18 +93,18 @@ public final class PersonPresenter implements PersonContract, PersonCallback {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
         // Drops failures for a type other than the one currently shown, so stale responses do not
         // replace it.
-        if (!Intrinsics.areEqual(type, this.view.getCurrentType())) {
+        if (!Intrinsics.areEqual(type, this.view.getWorksTypeCode())) {
             return;
         }
         this.view.hideLoading();
-        this.view.showWorksError(type, errCode);
+        this.view.onWorksFailed(type, errCode);
     }
 
     @Override
     public void onPersonFailed(String errCode) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
         this.view.hideLoading();
-        this.view.showPersonError(errCode);
+        this.view.onLoadFailed(errCode);
     }
 
     @Override
@@ -112,12 +112,12 @@ public final class PersonPresenter implements PersonContract, PersonCallback {
         Intrinsics.checkNotNullParameter(type, "type");
         // Ignores results for a tab that is no longer current; a null result only hides the
         // loading state.
-        if (!Intrinsics.areEqual(type, this.view.getCurrentType())) {
+        if (!Intrinsics.areEqual(type, this.view.getWorksTypeCode())) {
             return;
         }
         this.view.hideLoading();
         if (bean != null) {
-            this.view.showWorks(type, bean);
+            this.view.onWorksLoaded(type, bean);
         }
     }
 
@@ -155,12 +155,12 @@ public final class PersonPresenter implements PersonContract, PersonCallback {
                 // An empty merged list, including null data, shows the empty state instead of a
                 // list.
                 if (list.size() == 0) {
-                    PersonPresenter.this.getView().showEmpty();
+                    PersonPresenter.this.getView().showNoPerson();
                     return;
                 }
                 PersonView view = PersonPresenter.this.getView();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                view.showPersons(list);
+                view.onActorsLoaded(list);
             }
 
             @Override

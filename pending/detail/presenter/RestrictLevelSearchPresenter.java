@@ -88,12 +88,12 @@ public final class RestrictLevelSearchPresenter
         // even when empty.
         if (pageNumber <= 1) {
             if (totalCount > 0 && !RxUtils.isNullOrEmptyList(assetLists)) {
-                view.showResults(assetLists, totalCount);
+                view.showResultsWithTotal(assetLists, totalCount);
             } else {
                 view.showEmpty();
             }
         } else {
-            view.appendResults(assetLists);
+            view.showResults(assetLists);
         }
     }
 
@@ -177,7 +177,7 @@ public final class RestrictLevelSearchPresenter
         }
 
         public final void setBitmap(Bitmap bitmap) {
-            getView().setThumbnail(bitmap);
+            getView().showQrCode(bitmap);
         }
 
         @Override
@@ -198,7 +198,7 @@ public final class RestrictLevelSearchPresenter
          */
         public final void logError(Throwable err) {
             err.printStackTrace();
-            getView().setThumbnail(null);
+            getView().showQrCode(null);
         }
 
         @Override

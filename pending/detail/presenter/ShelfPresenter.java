@@ -90,7 +90,7 @@ public final class ShelfPresenter implements BasePresenter, ShelveCallback, Reco
 
     @Override
     public void start() {
-        this.view.onStart();
+        this.view.onRefresh();
     }
 
     public void loadRecommend(Integer columnId, String urlPath, int sourceType) {
@@ -109,7 +109,7 @@ public final class ShelfPresenter implements BasePresenter, ShelveCallback, Reco
     public void onRecommendColumn(RecommendColumnContentDataBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The loading indicator stays visible after a successful recommendation load.
-        this.view.showRecommendColumn(data);
+        this.view.onRecommendResult(data);
     }
 
     @Override
@@ -136,21 +136,21 @@ public final class ShelfPresenter implements BasePresenter, ShelveCallback, Reco
     @Override
     public void onShelve(GetShelveResult getShelveDataResult, int sourceType) {
         Intrinsics.checkNotNullParameter(getShelveDataResult, "getShelveDataResult");
-        this.view.showShelve(getShelveDataResult, sourceType);
+        this.view.onShelveResult(getShelveDataResult, sourceType);
         this.view.hideLoading();
     }
 
     @Override
     public void onShelveFailed(String errCode, int sourceType) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        this.view.showShelveError(errCode, sourceType);
+        this.view.onError(errCode, sourceType);
         this.view.hideLoading();
     }
 
     @Override
     public void onRecommendColumnFailed(String errCode) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        this.view.showRecommendError(errCode, false);
+        this.view.onColumnResult(errCode, false);
         this.view.hideLoading();
     }
 

@@ -79,8 +79,8 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     }
 
     @Override
-    public void onStart() {
-        this.view.showInitialState();
+    public void start() {
+        this.view.loadData();
     }
 
     /**
@@ -128,21 +128,21 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
             // then its assets are loaded; when none matches an error code is shown.
             for (ChildColumn child : childColumns) {
                 if (Intrinsics.areEqual(child.getCode(), this.columnCode)) {
-                    this.view.setColumnId(child.getId());
+                    this.view.onColumnIdLoaded(child.getId());
                     CacheManager.INSTANCE.put(this.columnCode, child);
                     loadAssetList(child.getId(), null, 1);
                     return;
                 }
             }
         }
-        this.view.showError("portal100006", false);
+        this.view.onColumnError("portal100006", false);
         this.view.hideLoading();
     }
 
     @Override
     public void onRecommendColumn(RecommendColumnContentDataBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        this.view.showRecommendColumn(data);
+        this.view.onColumnLoaded(data);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     @Override
     public void onColumnContentsFailed(String errCode, int totalCount, boolean fromFlushData) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        this.view.showError(errCode, false);
+        this.view.onColumnError(errCode, false);
         this.view.hideLoading();
     }
 
@@ -201,8 +201,8 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     }
 
     @Override
-    public void onStop() {
-        this.view.releaseResources();
+    public void destroy() {
+        this.view.disposeRequest();
     }
 
     @Override
@@ -223,14 +223,14 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     @Override
     public void onShelveFailed(String errCode, int pageNumber) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        this.view.showShelveError(errCode, pageNumber);
+        this.view.onError(errCode, pageNumber);
         this.view.hideLoading();
     }
 
     @Override
     public void onRecommendColumnFailed(String errCode) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        this.view.showError(errCode, false);
+        this.view.onColumnError(errCode, false);
         this.view.hideLoading();
     }
 
@@ -328,7 +328,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
         public final void setShelve(GetShelveResult it) {
             ShelfView2 shelfView = ShelfPresenter2.this.getView();
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            shelfView.showShelve(it, pageSize);
+            shelfView.onShelve(it, pageSize);
             ShelfPresenter2.this.getView().hideLoading();
         }
     }

@@ -119,7 +119,7 @@ public final class VodSearchPresenter implements SearchPresenter2, ShelveCallbac
             Intrinsics.checkNotNull((Object)list);
             dataSet.add(list.get(i));
         }
-        this.view.showPage((List<AssetList>)dataSet);
+        this.view.showSearchResults((List<AssetList>)dataSet);
         ++this.pageIndex;
     }
 
@@ -138,7 +138,7 @@ public final class VodSearchPresenter implements SearchPresenter2, ShelveCallbac
             // The network is only used while no list is held; after that, each reload just
             // advances one page.
             if (RxUtils.isNullOrEmptyList(this.dataList)) {
-                this.view.showProgress();
+                this.view.showLoading();
                 ColumnContentsPresenter requestPresenter = this.getSearchRequest();
                 Integer columnId = column != null ? Integer.valueOf(column.getId()) : null;
                 requestPresenter.loadColumnContents(columnId, "0", 1, 10, null, 0, this.getFlag());
@@ -174,11 +174,11 @@ public final class VodSearchPresenter implements SearchPresenter2, ShelveCallbac
     @Override
     public void onColumnContentsFailed(String errCode, int code, boolean emptyData) {
         Intrinsics.checkNotNullParameter((Object)errCode, "errCode");
-        this.view.hideProgress();
+        this.view.hideLoading();
         // Only these two error codes reach the view; any other failure just hides the progress
         // indicator.
         if (Intrinsics.areEqual((Object)errCode, (Object)"aaa100027") || Intrinsics.areEqual((Object)errCode, (Object)"aaa100028")) {
-            this.view.showAccountError(errCode);
+            this.view.onError(errCode);
         }
     }
 
@@ -195,15 +195,15 @@ public final class VodSearchPresenter implements SearchPresenter2, ShelveCallbac
         // A response whose list is missing or read-only clears the cached list, and loadNextPage
         // then shows nothing.
         this.dataList = list;
-        this.view.hideProgress();
+        this.view.hideLoading();
         this.loadNextPage();
     }
 
     @Override
     public void onShelveFailed(String error, int code) {
         Intrinsics.checkNotNullParameter((Object)error, "errCode");
-        this.view.hideProgress();
-        this.view.showShelveError(error, code);
+        this.view.hideLoading();
+        this.view.onError(error, code);
     }
 
     @Override
@@ -222,7 +222,7 @@ implements Function1 {
             }
 
             public final void setBitmap(Bitmap bitmap) {
-                VodSearchPresenter.this.getView().setBitmap(bitmap);
+                VodSearchPresenter.this.getView().showFeedbackQr(bitmap);
             }
 
             @Override
@@ -244,7 +244,7 @@ implements Function1 {
             public final void handle(Throwable throwable) {
                 throwable.printStackTrace();
                 // On failure the view is given a null bitmap so that any earlier image is cleared.
-                VodSearchPresenter.this.getView().setBitmap(null);
+                VodSearchPresenter.this.getView().showFeedbackQr(null);
             }
 
             @Override

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 
 import launcher.AppLauncher;
 
-import model.HomeVodDefaults;
+import ld.TelveRiaDefaults;
 import model.HomeVodExtra;
 
 import app.mvp.BaseMvpFragment;
@@ -229,7 +229,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
         ArrayList<HomeVodExtra> arrayList = new ArrayList<>();
         // Replaces the list with one placeholder entry for the default code, so the screen is not
         // left empty after an error.
-        arrayList.add(new HomeVodExtra(0, HomeVodDefaults.defaultCode(), null, null, null, false, 48, null));
+        arrayList.add(new HomeVodExtra(0, TelveRiaDefaults.defaultCode(), null, null, null, false, 48, null));
         if (adapter != null) {
             adapter.setBeans(arrayList);
         }
@@ -332,7 +332,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
                         loadingMore = true;
                         ChannelView presenter = (ChannelView) getPresenter();
                         if (presenter != null) {
-                            presenter.requestMore();
+                            presenter.onRefresh();
                         }
                     }
                 }

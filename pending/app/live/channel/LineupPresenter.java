@@ -10,7 +10,7 @@ import com.rentarex.result.Match;
 import app.live.ui.ScreenView;
 import app.live.ui.LineupView;
 
-import lifecycle.LifecycleBinder;
+import app.lifecycle.LifecycleTransformer;
 
 import callback.LineupCallback;
 
@@ -80,7 +80,7 @@ public final class LineupPresenter implements ScreenView, LineupCallback {
     }
 
     @Override
-    public LifecycleBinder getLifecycleBinder() {
+    public LifecycleTransformer getLifecycleBinder() {
         return frag.getLifecycleBinder();
     }
 }

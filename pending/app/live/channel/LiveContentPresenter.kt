@@ -11,7 +11,7 @@ import app.channel.EpgManager
 import app.loading.LoadingDialogHelper
 import app.bridge2.AppEnvironment
 import bus.EventDispatcher
-import lifecycle.LifecycleBinding
+import app.lifecycle.LifecycleTransformer
 import app.live.content.LiveContentFragment
 import app.live.epg.ItemSelectListener
 import app.live.ui.EpgView
@@ -349,7 +349,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
         loadCurrentEpgPrograms()
     }
 
-    override fun bindToLifecycle(): LifecycleBinding<*> {
+    override fun bindToLifecycle(): LifecycleTransformer {
         return frag.bindToLifecycle()
     }
 

@@ -24,7 +24,7 @@ import com.titan.ranger.bean.Media;
 import app.live.ui.ChannelSearchView;
 import app.live.ui.AuthView;
 
-import lifecycle.LifecycleBinder;
+import app.lifecycle.LifecycleTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -425,7 +425,7 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
     }
 
     @Override
-    public LifecycleBinder getLifecycleBinder() {
+    public LifecycleTransformer getLifecycleBinder() {
         return fragment.getLifecycleBinder();
     }
 

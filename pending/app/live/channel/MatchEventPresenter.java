@@ -8,7 +8,7 @@ import com.rentarex.result.TeamEvent;
 
 import app.live.ui.MatchDetailView;
 
-import lifecycle.LifecycleBinder;
+import app.lifecycle.LifecycleTransformer;
 
 import app.mvp.BaseMvpFragment;
 
@@ -106,7 +106,7 @@ public final class MatchEventPresenter implements SimpleView, MatchEventCallback
     }
 
     @Override
-    public LifecycleBinder getLifecycleBinder() {
+    public LifecycleTransformer getLifecycleBinder() {
         return frag.getLifecycleBinder();
     }
 }

@@ -3,7 +3,7 @@ package app.live.channel;
 import app.live.ui.MatchBrowseView;
 import app.live.ui.OverlayView;
 import callback.MatchStatCallback;
-import lifecycle.LifecycleBinding;
+import app.lifecycle.LifecycleTransformer;
 import app.mvp.BaseMvpFragment;
 import app.net.RxUtils;
 import app.presenter.MatchStatLoader;
@@ -163,7 +163,7 @@ public final class MatchStatPresenter implements OverlayView, MatchStatCallback 
 
     @Override
     @NotNull
-    public LifecycleBinding lifecycleBinding() {
+    public LifecycleTransformer lifecycleBinding() {
         return fragment.lifecycleBinding();
     }
 

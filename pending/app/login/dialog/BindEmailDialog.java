@@ -802,7 +802,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
                     dialog.p9();
                 }
 
-                BindEmailDialog.getPresenterOf(BindEmailDialog.this).continueLogin();
+                BindEmailDialog.getPresenterOf(BindEmailDialog.this).onLoginClicked();
             }
 
             @Override

@@ -88,7 +88,7 @@ import screen.ScreenUtils;
 import service.ServiceLocator;
 
 import contract.AreaCodeView;
-import contract.VerifyCodeView;
+import ui.PhoneCodeView;
 
 /**
  * Dialog fragment that binds a phone number to the current account. It also receives presenter
@@ -96,7 +96,7 @@ import contract.VerifyCodeView;
  * until those callbacks arrive, because they read views and call getContext() or
  * getFragmentManager() with a not-null check.
  */
-public final class BindPhoneDialog extends BaseDialogFragment implements AreaCodeView, VerifyCodeView, EmptyableCallback {
+public final class BindPhoneDialog extends BaseDialogFragment implements AreaCodeView, PhoneCodeView, EmptyableCallback {
 
     // instance vars
     public Map<Integer, View> viewCache;
@@ -388,7 +388,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
                     if (provider != null) {
                         FragmentManager fragmentManager = getFragmentManager();
                         Intrinsics.checkNotNull(fragmentManager);
-                        provider.showSetPasswordDialog(fragmentManager, normalizedPhone, nationCode, verifyCode, successCallback);
+                        provider.showSetLoginPwdDialog(fragmentManager, normalizedPhone, nationCode, verifyCode, successCallback);
                     }
                     // The dialog is dismissed even when no provider is registered, so the flow
                     // silently ends in that case.
@@ -412,7 +412,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     }
 
     @Override
-    public void onGetVerifyCodeFail(String errorCode) {
+    public void showSendCodeError(String errorCode) {
         hideLoading();
         Logger.log(TAG, "requestGetVerifiCodeFail " + errorCode);
         ((TextView) _$_findCachedViewById(R.id.mTextGetCode)).setEnabled(true);
@@ -486,7 +486,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     }
 
     @Override
-    public void onNationLoaded(String nationCode, String nation) {
+    public void showAreaCode(String nationCode, String nation) {
         // only apply the located nation if the user has not picked one and typed no number yet
         if (!TextUtils.isEmpty(nationCode) && !TextUtils.isEmpty(nation) && !phoneEdited
                 && TextUtils.isEmpty(StringsKt.trim(((EditText) _$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString()).toString())) {
@@ -530,7 +530,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onEmpty() {
         ((TextView) _$_findCachedViewById(R.id.mTextNextStep)).setEnabled(true);
         UserSession session = UserSession.INSTANCE;
         if (session.isBindGiftEnabled()) {
@@ -589,7 +589,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     }
 
     @Override
-    public void onBindFail(String errCode) {
+    public void onEmptyFailed(String errCode) {
         ((TextView) _$_findCachedViewById(R.id.mTextNextStep)).setEnabled(true);
         PhoneFormatter formatter = PhoneFormatter.INSTANCE;
         Context context = getContext();
@@ -599,7 +599,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     }
 
     @Override
-    public void onGetVerifyCodeSuccess() {
+    public void onSendCodeSuccess() {
         hideLoading();
         ((TextView) _$_findCachedViewById(R.id.mTextGetCode)).setEnabled(true);
         // The send time is stored so that reopening the dialog resumes the countdown in initView.

@@ -30,7 +30,7 @@ import com.module.view.DialogBottomBar;
 import com.module.view.LoadingView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import contract.HostFragment;
+import ui.EmailBindView;
 
 import app.bridge2.AppEnvironment;
 
@@ -77,7 +77,7 @@ import app.ui.PhoneFormatter;
  * requests a verification code, then submits all three to the presenter. The code-request label
  * doubles as state, since it only reacts when showing the "get code" text.
  */
-public final class ChangeEmailDialog extends BaseDialogFragment implements View.OnClickListener, HostFragment {
+public final class ChangeEmailDialog extends BaseDialogFragment implements View.OnClickListener, EmailBindView {
     public Map viewCache;
     private final String tag;
     private final Lazy presenter;

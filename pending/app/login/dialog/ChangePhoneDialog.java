@@ -37,8 +37,8 @@ import com.rentarex.result.UserInfo;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import contract.NationSelectListener;
-import contract.PhoneChangeListener;
+import contract.AreaCodeView;
+import ui.PhoneCodeView;
 
 import app.util.DeviceIdentity;
 import app.util.PersistentStore;
@@ -77,7 +77,7 @@ import prefs.Pref;
 
 import app.presenter.CheckVerifyCodePresenter;
 import app.presenter.PasswordPresenter2;
-import presenter.PhoneBindPresenter;
+import app.presenter.PhoneLoginPresenter;
 
 import app.state.AppState;
 
@@ -94,7 +94,7 @@ import app.ui.PhoneFormatter;
 /**
  * 手机更换弹窗
  */
-public final class ChangePhoneDialog extends BaseDialogFragment implements PhoneChangeListener, NationSelectListener, WarningCallback, BaseResultCallback, FinishCallback {
+public final class ChangePhoneDialog extends BaseDialogFragment implements PhoneCodeView, AreaCodeView, WarningCallback, BaseResultCallback, FinishCallback {
     /**
      * Log tag, taken from the class's simple name.
      */
@@ -170,7 +170,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
     }
 
     @Override
-    public void onStatusChanged() {
+    public void onSendCodeSuccess() {
         hideLoading();
         ((TextView) findCachedView(R.id.mTextGetCode)).setEnabled(true);
         ((EditText) findCachedView(R.id.mChangeEditVerificationCode)).requestFocus();
@@ -185,7 +185,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
     }
 
     @Override
-    public void onStatusFailed(String errorCode) {
+    public void showSendCodeError(String errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         hideLoading();
         Logger.log(tag, "requestGetVerifiCodeFail " + errorCode);
@@ -283,8 +283,8 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
         getSendCodePresenter().checkVerifyCode(phone, nationCode, code, "2", verify);
     }
 
-    private final PhoneBindPresenter getBindPresenter() {
-        return (PhoneBindPresenter) bindPresenter.getValue();
+    private final PhoneLoginPresenter getBindPresenter() {
+        return (PhoneLoginPresenter) bindPresenter.getValue();
     }
 
     private final CheckVerifyCodePresenter getSendCodePresenter() {
@@ -315,7 +315,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
     public void onFinish() {
         DeviceIdentity identity = DeviceIdentity.INSTANCE;
         String type = identity.needsLogin() ? "2" : "1";
-        PhoneBindPresenter bindPresenter = getBindPresenter();
+        PhoneLoginPresenter bindPresenter = getBindPresenter();
         bindPresenter.login(phoneNumber, nationCode, verifyCode, type);
     }
 
@@ -430,7 +430,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
     }
 
     @Override
-    public void onAreaCodeLoaded(String nationCode, String nation) {
+    public void showAreaCode(String nationCode, String nation) {
         Intrinsics.checkNotNullParameter(nationCode, "nationCode");
         Intrinsics.checkNotNullParameter(nation, "nation");
         boolean canTrack = !TextUtils.isEmpty(nation) && !TextUtils.isEmpty(nationCode);
@@ -775,8 +775,8 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
         }
 
         @Override
-        public final PhoneBindPresenter invoke() {
-            return new PhoneBindPresenter(thisDialog);
+        public final PhoneLoginPresenter invoke() {
+            return new PhoneLoginPresenter(thisDialog);
         }
     }
 

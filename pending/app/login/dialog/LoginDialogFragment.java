@@ -39,7 +39,7 @@ import com.rentarex.result.LoginResult;
 import app.base.BaseApplication;
 import base.BaseDialogFragment;
 import contract.ForcePasswordChangeContract;
-import contract.LoginPresenterContract;
+import contract.ForcePasswordChangeView;
 import app.dialog.DeviceLimitDialog;
 import app.bridge2.AppEnvironment;
 import launcher.AppLauncher;
@@ -198,7 +198,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
         // A preset error code reuses the failure path so the user sees the matching message as
         // soon as the dialog opens.
         if (errorCode.length() > 0) {
-            onLoginFailed(false, errorCode);
+            onLoginError(false, errorCode);
         }
     }
 
@@ -246,7 +246,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
      * Unknown codes fall through to the generic failure text; clearAllPassword is not used here.
      */
     @Override
-    public void onLoginFailed(boolean clearAllPassword, @NonNull String errCode) {
+    public void onLoginError(boolean clearAllPassword, @NonNull String errCode) {
         setLoading(false);
         switch (errCode){
             case "portal100024":
@@ -360,7 +360,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
      * shown either way.
      */
     @Override
-    public void onLoginInvalid(boolean clearAllPassword) {
+    public void onTokenInvalid(boolean clearAllPassword) {
         if (clearAllPassword && null != dialogFragment) {
             dialogFragment.p9();
         }
@@ -500,7 +500,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
         final String encryptedPassword = AppEnvironment.Companion.getInstance().encryptPassword(password);
         UserSession.INSTANCE.setTokenRaw(account);
         // mask 56: the last three arguments take their default values
-        LoginPresenterContract.DefaultImpls.startLogin$default(lazyPresenter(), authType, account, encryptedPassword, null, null, null, 56, null);
+        ForcePasswordChangeView.DefaultImpls.startLogin$default(lazyPresenter(), authType, account, encryptedPassword, null, null, null, 56, null);
         setLoading(true);
     }
 

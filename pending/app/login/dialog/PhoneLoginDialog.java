@@ -279,7 +279,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
         ForcePasswordChangePresenter presenter = getPresenter();
         // 56 is the Kotlin default-argument mask. Bits 3, 4 and 5 (8+16+32) mark the three
         // trailing nulls as "use the default".
-        ForcePasswordChangeView.Companion.startLogin(presenter, accountType, this.account, encrypted, null, null, null, 56, null);
+        ForcePasswordChangeView.DefaultImpls.startLogin$default(presenter, accountType, this.account, encrypted, null, null, null, 56, null);
 
         setLoading(true);
         // Cleared after the request starts, so the next submit checks the current-user guard
@@ -354,7 +354,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
     }
 
     @Override // login.ForcePasswordChangeContract
-    public void onLoginResult(boolean fromForceChange, LoginResult loginResult) {
+    public void onLoginSuccess(boolean fromForceChange, LoginResult loginResult) {
         setLoading(false);
         Function1 callback = this.loginCallback;
         if (callback != null) {
@@ -466,7 +466,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
      * closed only after the activity is started.
      */
     @Override // login.ForcePasswordChangeContract
-    public void forcePasswordChange() {
+    public void onForcePasswordChange() {
         Router withFlags = ServiceLocator.route("http://module_login/ForcePasswordChangeActivity").withFlags(262144);
         Context context = getContext();
         Intrinsics.checkNotNull(context);
@@ -593,7 +593,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
      * happens if none exists. The dialog is created here but shown elsewhere.
      */
     @Override // login.ForcePasswordChangeContract
-    public void showDeviceList(List list, String token, boolean update) {
+    public void onDeviceLimit(List list, String token, boolean update) {
         Intrinsics.checkNotNullParameter(list, "deviceList");
         Intrinsics.checkNotNullParameter(token, "tempToken");
         if (!update) {
@@ -704,7 +704,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
                 // getFragmentManager is asserted non-null, so this throws if the fragment is
                 // detached.
                 Intrinsics.checkNotNull(fragmentManager);
-                loginDialogProvider.openPhoneLogin(fragmentManager, this.dismissOnCancel, this.loginCallback);
+                loginDialogProvider.showSmsLoginSimpleDialog(fragmentManager, this.dismissOnCancel, this.loginCallback);
             }
             dismissSelf();
         } else if (id == R.id.mImageSMSLogin) {
@@ -712,7 +712,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
             if (loginDialogProvider2 != null) {
                 FragmentManager fragmentManager2 = getFragmentManager();
                 Intrinsics.checkNotNull(fragmentManager2);
-                loginDialogProvider2.openSmsLogin(fragmentManager2, this.dismissOnCancel, this.loginCallback);
+                loginDialogProvider2.showSmsLoginDialog(fragmentManager2, this.dismissOnCancel, this.loginCallback);
             }
             dismissSelf();
         }

@@ -66,7 +66,7 @@ import login.LoginDialogProvider;
 import service.ServiceLocator;
 import contract.ForcePasswordChangeContract;
 import contract.ForcePasswordChangeView;
-import areacode.LoginResultListener;
+import contract.AreaCodeView;
 import login.ForcePasswordChangePresenter;
 import router.Router;
 import privacy.PrivacyDialogs;
@@ -80,7 +80,7 @@ import java.util.Map;
  * Phone-and-password login dialog. Login outcomes arrive through the presenter callbacks; the
  * device limit flow opens a second dialog that this class keeps in deviceDialog.
  */
-public final class PhoneLoginDialog2 extends BaseDialogFragment implements ForcePasswordChangeContract, LoginResultListener {
+public final class PhoneLoginDialog2 extends BaseDialogFragment implements ForcePasswordChangeContract, AreaCodeView {
     private View rootView;
     private Function1 loginCallback;
     private boolean finishOnCancel2 = true;
@@ -121,7 +121,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
         UserSession.INSTANCE.setTokenRaw(owner.phoneNumber);
         // Positional arguments for the presenter's default-argument helper. The two nulls and the
         // mask 48 leave the remaining parameters at their defaults.
-        ForcePasswordChangeView.DefaultImpls.submitLogin$default(
+        ForcePasswordChangeView.DefaultImpls.startLogin$default(
                 owner.getLoginPresenter(),
                 "3",
                 phoneStripped,
@@ -139,7 +139,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
         DialogHost service = (DialogHost) ServiceLocator.getService(DialogHost.class);
         if (service != null) {
             FragmentManager fragmentManager = owner.getFragmentManager();
-            service.showAccountLoginDialog(fragmentManager, owner.finishOnCancel2, "", owner.loginCallback);
+            service.showLoginDialog(fragmentManager, owner.finishOnCancel2, "", owner.loginCallback);
         }
         owner.o9();
     }
@@ -365,7 +365,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
      * choice.
      */
     @Override
-    public void onNationSelected(String nationCode, String nation) {
+    public void showAreaCode(String nationCode, String nation) {
         if (nation.length() > 0 && !this.nationSelected && TextUtils.isEmpty(StringsKt.trim(((EditText) this.findViewCached(R.id.mEditPhoneNum)).getText().toString()).toString())) {
             this.nationCode = nationCode;
             this.nationName = nation;
@@ -379,7 +379,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
      * broadcasts a close event so other login dialogs close too.
      */
     @Override
-    public void onLoginResult(boolean success, LoginResult result) {
+    public void onLoginSuccess(boolean success, LoginResult result) {
         this.setLoading(false);
         Function1 callback = this.loginCallback;
         if (callback != null) {
@@ -494,7 +494,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
      * is built and its reference is kept for later dismissal.
      */
     @Override
-    public void onDeviceListReceived(List deviceList, String tempToken, boolean isReentry) {
+    public void onDeviceLimit(List deviceList, String tempToken, boolean isReentry) {
         if (isReentry) {
             DeviceLimitDialog shownDialog = this.deviceDialog;
             if (shownDialog != null) {
@@ -602,7 +602,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
      * button does nothing.
      */
     @Override
-    public void onNeedRelogin(boolean isReentry) {
+    public void onTokenInvalid(boolean isReentry) {
         if (isReentry) {
             DialogFragment shownDialog = this.deviceDialog;
             if (shownDialog != null) {

@@ -55,8 +55,8 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import contract.CodeCallback;
-import contract.NationCallback;
+import ui.PhoneCodeView;
+import contract.AreaCodeView;
 
 import privacy.PrivacyDialogs;
 
@@ -67,7 +67,7 @@ import base.BaseDialogFragment;
 import screen.ScreenUtils;
 
 public final class PhoneRetrievePwdDialog extends BaseDialogFragment
-        implements CodeCallback, NationCallback, FinishCallback {
+        implements PhoneCodeView, AreaCodeView, FinishCallback {
 
     private final String TAG = PhoneRetrievePwdDialog.class.getSimpleName();
     /**
@@ -495,7 +495,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
      * so their choice is never replaced.
      */
     @Override
-    public void onNationChanged(String nationCode, String nationName) {
+    public void showAreaCode(String nationCode, String nationName) {
         if (!TextUtils.isEmpty(nationCode)
                 && !TextUtils.isEmpty(nationName)
                 && !userSelectedNation
@@ -508,7 +508,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     }
 
     @Override
-    public void onCodeError(String errorCode) {
+    public void showSendCodeError(String errorCode) {
         ((TextView) findViewCached(R.id.mTextGetCode)).setEnabled(true);
         PhoneFormatter phoneFormatter = PhoneFormatter.instance;
         Context context = J6();
@@ -563,7 +563,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     }
 
     @Override
-    public void onCodeSent() {
+    public void onSendCodeSuccess() {
         ((TextView) findViewCached(R.id.mTextGetCode)).setEnabled(true);
         // Saves the send time so a reopened dialog resumes the same 180 s countdown.
         PrivacyDialogs.putLong("key_verifycode_retrieve_pwd_time", System.currentTimeMillis());

@@ -315,7 +315,7 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onSetPasswordSubmit(String password) {
+    public void onPasswordSubmitted(String password) {
         // Only the password is encrypted. The email and the verification code saved by submit()
         // are passed as they are.
         getPresenter().loginWithEmail(getEmail(true), AppEnvironment.Companion.getInstance().encrypt(password), verificationCode);
@@ -441,7 +441,7 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onPasswordValidationError(String errorMessage) {
+    public void showError(String errorMessage) {
         boolean msgIsEmpty = TextUtils.isEmpty(errorMessage);
         if (msgIsEmpty) {
             ((DialogBottomBar)findViewCached(R.id.mBottomBar)).hide();

@@ -227,7 +227,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void openForcePasswordChange() {
+    public void onForcePasswordChange() {
         // Flag value 262144 is passed through to the router as given.
         Router router = ServiceLocator.getRouter("http://module_login/ForcePasswordChangeActivity").addFlags(262144);
         Context context = getContext();
@@ -238,7 +238,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void onBindFail(boolean loginFlag, String errCode) {
+    public void onLoginError(boolean loginFlag, String errCode) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
         showLoading(false);
         DialogHost dialogHost = (DialogHost) ServiceLocator.getService(DialogHost.class);
@@ -275,7 +275,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void showDeviceList(List deviceList, String tempToken, boolean refresh) {
+    public void onDeviceLimit(List deviceList, String tempToken, boolean refresh) {
         Intrinsics.checkNotNullParameter(deviceList, "deviceList");
         Intrinsics.checkNotNullParameter(tempToken, "tempToken");
         if (refresh) {
@@ -497,7 +497,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
         );
         // Starts the password change with type "3" and the session password after the stored data
         // is updated.
-        ForcePasswordChangeView.Companion.start(
+        ForcePasswordChangeView.DefaultImpls.startLogin$default(
                 getPwdPresenter(),
                 "3",
                 phone,
@@ -642,8 +642,8 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
         // The checks run in order: the password's format, then the confirmation's format, then
         // whether the two match. Only the first failure is shown, and submitting needs all three
         // to pass.
-        if (!TextUtils.isEmpty(inputPassword) && EmailValidator.isValid(inputPassword)) {
-            if (!TextUtils.isEmpty(confirmPassword) && EmailValidator.isValid(confirmPassword)) {
+        if (!TextUtils.isEmpty(inputPassword) && EmailValidator.isValidPassword(inputPassword)) {
+            if (!TextUtils.isEmpty(confirmPassword) && EmailValidator.isValidPassword(confirmPassword)) {
                 if (!TextUtils.equals(inputPassword, confirmPassword)) {
                     tip = getString(R.string.personal_password_inconsistent);
                     Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.personal_password_inconsistent)");

@@ -43,7 +43,7 @@ import app.ui.ConfigManager;
 import app.ui.DialogHelper;
 import app.ui.PhoneFormatter;
 import launcher.AppLauncher;
-import loginview.LoginView;
+import contract.AreaCodeView;
 import ui.PhoneCodeView;
 import login.LoginDialogProvider;
 import app.account3.AreaCodePresenter;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class SmsLoginDialog
 extends BaseDialogFragment
-implements LoginView,
+implements AreaCodeView,
 ForcePasswordChangeContract,
 PhoneCodeView {
     private boolean dismissOnCancel = true;
@@ -281,7 +281,7 @@ PhoneCodeView {
     }
 
     @Override
-    public void onVerificationCodeSent() {
+    public void onSendCodeSuccess() {
         ((TextView)this.findCachedView(R.id.mTextGetCode)).setEnabled(true);
         // The send time is persisted so a reopened dialog resumes the same countdown in
         // bindListeners instead of allowing an immediate resend.
@@ -294,7 +294,7 @@ PhoneCodeView {
     }
 
     @Override
-    public void onLoginInvalid(boolean dismissDeviceDialog) {
+    public void onTokenInvalid(boolean dismissDeviceDialog) {
         if (dismissDeviceDialog) {
             DialogFragment dialogFragment = this.deviceDialog;
             if (dialogFragment != null) {
@@ -439,7 +439,7 @@ PhoneCodeView {
     }
 
     @Override
-    public void onNationDetected(String nationCode, String nation) {
+    public void showAreaCode(String nationCode, String nation) {
         // An auto-detected nation only overrides the current one if it is non-empty, the user has
         // not opened the nation picker and the phone field is still empty, so it never changes
         // what the user already chose or typed.
@@ -452,7 +452,7 @@ PhoneCodeView {
     }
 
     @Override
-    public void onLoginStatus(boolean status, String errCode) {
+    public void onLoginError(boolean status, String errCode) {
         this.setLoading(false);
         // Known server codes map to specific notices and return early; any other code, including
         // an empty one, falls through to the generic failure notice after the switch.
@@ -503,7 +503,7 @@ PhoneCodeView {
     }
 
     @Override
-    public void onSucceedLogin(boolean status, LoginResult loginResult) {
+    public void onLoginSuccess(boolean status, LoginResult loginResult) {
         // The callback runs before the dialog closes, then a CloseDialogEvent is posted so other
         // open login dialogs can close too.
         this.setLoading(false);
@@ -516,7 +516,7 @@ PhoneCodeView {
     }
 
     @Override
-    public void onStatusFailed(String errorCode) {
+    public void showSendCodeError(String errorCode) {
         ((TextView)this.findCachedView(R.id.mTextGetCode)).setEnabled(true);
         PhoneFormatter phoneFormatter = PhoneFormatter.instance;
         Context context = this.getContext();
@@ -730,7 +730,7 @@ PhoneCodeView {
         if (loginDialogProvider != null) {
             FragmentManager fragmentManager = smsLoginDialog.getFragmentManager();
             Intrinsics.checkNotNull(fragmentManager);
-            loginDialogProvider.showLoginDialog(fragmentManager, smsLoginDialog.dismissOnCancel, smsLoginDialog.loginCallback);
+            loginDialogProvider.showSmsLoginSimpleDialog(fragmentManager, smsLoginDialog.dismissOnCancel, smsLoginDialog.loginCallback);
         }
         smsLoginDialog.o9();
     }

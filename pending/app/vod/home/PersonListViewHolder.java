@@ -14,7 +14,7 @@ import com.prinolix.R;
 import java.util.List;
 import java.util.Objects;
 
-import ld.TelveRiaExtra;
+import model.HomeVodExtra;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public class PersonListViewHolder extends VodBaseHolder {
     }
 
     @Override
-    public void bind(TelveRiaAdapter telveRiaAdapter, Context context, TelveRiaExtra data, int position, RecyclerView recyclerView) {
+    public void bind(TelveRiaAdapter telveRiaAdapter, Context context, HomeVodExtra data, int position, RecyclerView recyclerView) {
         AppUtils.initGridDefault(personGrid, true, false, null, 6, null);
         RecyclerView.Adapter adapter = personGrid.getAdapter();
         PersonListAdapter personAdapter;
@@ -48,7 +48,7 @@ public class PersonListViewHolder extends VodBaseHolder {
                     // the first row hands the key press up to the home list
                     if (PersonListViewHolder.this.getAdapterPosition() == 0) {
                         if (it.getRepeatCount() == 0) {
-                            telveRiaAdapter.getMPressUpListener().invoke();
+                            telveRiaAdapter.getPressUpListener().invoke();
                         }
                         return Boolean.TRUE;
                     }

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ld.TelveRiaDefaults;
-import ld.TelveRiaExtra;
+import model.HomeVodExtra;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Home VOD list of column rows; each TelveRiaExtra carries its own index, which must match its
+ * Home VOD list of column rows; each HomeVodExtra carries its own index, which must match its
  * place in datas.
  */
 public final class TelveRiaAdapter extends RecyclerView.Adapter {
@@ -26,7 +26,7 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final Function0 mPressUpListener;
     private String concreteColumnCode;
-    private ArrayList<TelveRiaExtra> datas;
+    private ArrayList<HomeVodExtra> datas;
 
     public TelveRiaAdapter(Context mContext, Function0 mPressUpListener) {
         super();
@@ -44,13 +44,13 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
      * index; for example, 3 existing items plus 2 new ones give positions 0 to 4 and five
      * notifications.
      */
-    public final void appendBeans(ArrayList<TelveRiaExtra> beans) {
+    public final void appendBeans(ArrayList<HomeVodExtra> beans) {
         datas.addAll(beans);
         // re-number every item after appending
-        Iterator<TelveRiaExtra> iterator = datas.iterator();
+        Iterator<HomeVodExtra> iterator = datas.iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            TelveRiaExtra extra = iterator.next();
+            HomeVodExtra extra = iterator.next();
             extra.setPosition(index);
             notifyItemChanged(extra.getPosition());
             index++;
@@ -65,48 +65,48 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
         return context;
     }
 
-    public final Function0 getMPressUpListener() {
+    public final Function0 getPressUpListener() {
         return mPressUpListener;
     }
 
     public void bindHolder(VodBaseHolder holder, int position) {
         Context context = this.context;
-        TelveRiaExtra extra = datas.get(position);
+        HomeVodExtra extra = datas.get(position);
         holder.bind(this, context, extra, position, recyclerView);
     }
 
     @Override
     public VodBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (viewType == TelveRiaDefaults.getRecommend4Type()) {
+        if (viewType == TelveRiaDefaults.typeRecommend4()) {
             View view = inflater.inflate(R.layout.item_recommend4, parent, false);
-            return new Recommend4ViewHolder(view);
+            return new RecommendHolder(view);
         }
-        if (viewType == TelveRiaDefaults.getRecommend5Type()) {
+        if (viewType == TelveRiaDefaults.typeRecommend5()) {
             View view = inflater.inflate(R.layout.item_recommend5, parent, false);
-            return new Recommend5ViewHolder(view);
+            return new RecommendViewHolder(view);
         }
-        if (viewType == TelveRiaDefaults.getRecommend6Type()) {
+        if (viewType == TelveRiaDefaults.typeRecommend6()) {
             View view = inflater.inflate(R.layout.item_recommend6, parent, false);
-            return new Recommend6ViewHolder(view);
+            return new RecommendHolder2(view);
         }
-        if (viewType == TelveRiaDefaults.getPersonListType()) {
+        if (viewType == TelveRiaDefaults.typePerson()) {
             View view = inflater.inflate(R.layout.item_column_person_list, parent, false);
             return new PersonListViewHolder(view);
         }
-        if (viewType == TelveRiaDefaults.getHorizonListType()) {
+        if (viewType == TelveRiaDefaults.typeIcon()) {
             View view = inflater.inflate(R.layout.item_column_horizon_list, parent, false);
-            return new HorizonListViewHolder(view);
+            return new HorizontalRowHolder(view);
         }
         View view = inflater.inflate(R.layout.item_column_vertical_list, parent, false);
-        return new VerticalListViewHolder(view);
+        return new VerticalListHolder(view);
     }
 
     /**
      * Uses the position stored on the extra, not a list search; an out-of-range or stale position,
      * or an empty list, leaves the data unchanged.
      */
-    public final void removeExtra(TelveRiaExtra telveRiaExtra) {
+    public final void removeExtra(HomeVodExtra telveRiaExtra) {
         int size = datas.size();
         int position = telveRiaExtra.getPosition();
         if (size > 0) {
@@ -115,7 +115,7 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
                 datas.remove(position);
                 // Indices are rewritten after the removal so that later removeExtra and resetExtra
                 // calls address the right rows.
-                for (TelveRiaExtra extra : datas) {
+                for (HomeVodExtra extra : datas) {
                     extra.setPosition(index);
                     index++;
                 }
@@ -147,7 +147,7 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
      * Replaces the contents without renumbering; the positions stored on the incoming beans are
      * used as given.
      */
-    public final void setBeans(ArrayList<TelveRiaExtra> beans) {
+    public final void setBeans(ArrayList<HomeVodExtra> beans) {
         datas.clear();
         datas.addAll(beans);
         notifyDataSetChanged();
@@ -156,7 +156,7 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
     /**
      * Only clears the loading flag and redraws the row at the extra's stored position.
      */
-    public final void resetExtra(TelveRiaExtra telveRiaExtra) {
+    public final void resetExtra(HomeVodExtra telveRiaExtra) {
         telveRiaExtra.setLoading(false);
         notifyItemChanged(telveRiaExtra.getPosition());
     }

@@ -1,8 +1,8 @@
 package function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
-public interface NoArgFunction extends Function {
+public interface NoArgFunction extends Function0 {
     abstract Object invoke();
 
 }

@@ -1,8 +1,16 @@
 package function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-public interface OneArgFunction extends Function {
-    abstract Object applyOne(Object arg);
+/** Function1 under its own name: implementors write applyOne or invoke, and each calls the other. */
+public interface OneArgFunction extends Function1 {
+    default Object applyOne(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    default Object invoke(Object arg) {
+        return applyOne(arg);
+    }
 
 }

@@ -1,8 +1,16 @@
 package function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function3;
 
-public interface ThreeArgFunction extends Function{
-    abstract Object applyThree(Object arg1, Object arg2, Object arg3);
+/** Function3 under its own name: implementors write applyThree or invoke, and each calls the other. */
+public interface ThreeArgFunction extends Function3 {
+    default Object applyThree(Object arg1, Object arg2, Object arg3) {
+        return invoke(arg1, arg2, arg3);
+    }
+
+    @Override
+    default Object invoke(Object arg1, Object arg2, Object arg3) {
+        return applyThree(arg1, arg2, arg3);
+    }
 
 }

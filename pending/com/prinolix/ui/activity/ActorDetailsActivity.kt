@@ -244,7 +244,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
                     }, { t -> t.printStackTrace() })
             }
         } else {
-            presenter.loadPersonDetail(contentId, imdbId, contentType)
+            presenter.loadPerson(contentId, imdbId, contentType)
         }
     }
 
@@ -264,7 +264,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             if (personInfo?.puId.isNotEmptyString()) {
                 findViewById<TextView>(R.id.mTextNoWorksTip).visibility = View.GONE
                 findViewById<VerticalGridView>(R.id.mGridWorksList).visibility = View.VISIBLE
-                presenter.loadWorks(personInfo!!.puId!!, "1", pageIndex, pageSize)
+                presenter.loadPersonWorks(personInfo!!.puId!!, "1", pageIndex, pageSize)
             } else {
                 findViewById<VerticalGridView>(R.id.mGridWorksList).visibility = View.GONE
                 findViewById<TextView>(R.id.mTextNoWorksTip).visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             if (personInfo?.puId.isNotEmptyString()) {
                 findViewById<TextView>(R.id.mTextNoWorksTip).visibility = View.GONE
                 findViewById<VerticalGridView>(R.id.mGridWorksList).visibility = View.VISIBLE
-                presenter.loadWorks(personInfo!!.puId!!, "0", pageIndex, pageSize)
+                presenter.loadPersonWorks(personInfo!!.puId!!, "0", pageIndex, pageSize)
             } else {
                 findViewById<VerticalGridView>(R.id.mGridWorksList).visibility = View.GONE
                 findViewById<TextView>(R.id.mTextNoWorksTip).visibility = View.VISIBLE
@@ -300,7 +300,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
         // requestPageIndex back to pageIndex.
         if (requestPageIndex <= pageIndex && pageIndex < totalPage) {
             requestPageIndex = pageIndex + 1
-            presenter.loadWorks(personInfo!!.puId!!, getWorksTypeCode(), requestPageIndex, pageSize)
+            presenter.loadPersonWorks(personInfo!!.puId!!, getWorksTypeCode(), requestPageIndex, pageSize)
         }
     }
 

@@ -19,7 +19,7 @@ import com.open.leanback.widget.OnChildViewHolderSelectedListener
 import com.rentarex.result.AssetList
 import com.rentarex.result.ChildColumn
 import com.rentarex.result.GetShelveResult
-import com.rentarex.result.Poster
+import com.rentarex.result.PosterList
 import com.rentarex.result.RecommendColumnContentDataBean
 import com.prinolix.R
 
@@ -94,7 +94,7 @@ class VodCategoryActivity : BaseMVPActivity(), ShelfView2 {
     @JvmField
     var selectedAlias = ""
     private var firstLevelName: String? = null
-    private var parentIconList: List<Poster>? = null
+    private var parentIconList: List<PosterList>? = null
     @JvmField
     var parentColumnId = -1//大类id
     private val columnPosters = HashMap<Int, IconDrawable>()

@@ -52,7 +52,7 @@ public final class AppWrapper extends BaseApplication {
         // index.
         org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber = null;
         StatsReporter statsReporter = ServiceLocator.get(StatsReporter.class);
-        org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber2 = statsReporter != null ? statsReporter.getSubscriber() : null;
+        org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber2 = statsReporter != null ? statsReporter.createIndex() : null;
         ReportProvider reportProvider = ServiceLocator.get(ReportProvider.class);
         org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber3 = reportProvider != null ? reportProvider.getSubscriber() : null;
         AnalyticsProvider analyticsProvider = ServiceLocator.get(AnalyticsProvider.class);

@@ -18,28 +18,28 @@ public final class RxFlatMapHelper {
     private RxFlatMapHelper() {
     }
 
-    public final <T, S> Observable<S> flatMapOnly(T bean, Function<T, Observable<S>> func) {
+    public final <T, S> Observable<S> flatMapOnly(T bean, Function<T, ? extends Observable> func) {
         Intrinsics.checkNotNullParameter(func, "func");
         // just(bean) emits once, so func runs once per subscription. RxJava 2 rejects a null item
         // in just(), so bean must be non-null even though it is not checked.
-        Observable<S> observable = Observable.just(bean).flatMap(func);
+        Observable<S> observable = Observable.just(bean).flatMap((Function) func);
         Intrinsics.checkNotNullExpressionValue(observable, "just(bean)\n                .flatMap(func)");
         return observable;
     }
 
-    public final <T, S> Observable<S> flatMapOnScheduler(T bean, Function<T, Observable<S>> func, String schedulerType) {
+    public final <T, S> Observable<S> flatMapOnScheduler(T bean, Function<T, ? extends Observable> func, String schedulerType) {
         Intrinsics.checkNotNullParameter(func, "func");
         Intrinsics.checkNotNullParameter(schedulerType, "schedulerType");
         // schedulerType selects the transformer by exact name; any unrecognised name gets
         // nothing(), so a misspelt name leaves scheduling unchanged.
-        Observable<S> observable = Observable.just(bean).flatMap(func).compose(getTransformer(schedulerType));
+        Observable<S> observable = Observable.just(bean).flatMap((Function) func).compose(getTransformer(schedulerType));
         Intrinsics.checkNotNullExpressionValue(observable, "just(bean)\n            .…tSchedule(schedulerType))");
         return observable;
     }
 
-    public final <T, S> Observable<S> flatMapIoToMain(T bean, Function<T, Observable<S>> func) {
+    public final <T, S> Observable<S> flatMapIoToMain(T bean, Function<T, ? extends Observable> func) {
         Intrinsics.checkNotNullParameter(func, "func");
-        Observable<S> observable = Observable.just(bean).flatMap(func).compose(SchedulerTransformers.io2main());
+        Observable<S> observable = Observable.just(bean).flatMap((Function) func).compose(SchedulerTransformers.io2main());
         Intrinsics.checkNotNullExpressionValue(observable, "just(bean)\n             …chedulerHelper.io2main())");
         return observable;
     }

@@ -7,36 +7,36 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridge between the host app and a module. AppEnvironment keeps one instance, set through
  * setModuleBridging.
  */
 public interface LifecycleBinder {
-    void applyConfig(HashMap config);
+    void putParameters(HashMap parameters);
 
-    void bindFragment(FragmentManager host, Context context);
+    void attach(FragmentManager supportFragmentManager, Context context);
 
-    void bindLifecycle(androidx.lifecycle.Lifecycle lifecycle);
+    void bindAutoDownload(androidx.lifecycle.Lifecycle lifecycle);
 
-    void clearModules();
+    void startAutoDownload();
 
-    ArrayList getModules();
+    ArrayList getStorageVolumes();
 
-    String getModuleName();
+    String getVersionName();
 
-    String getSessionId();
+    String getMacDesKey();
 
-    String getValueOrDefault(String key, String defaultValue);
+    String encrypt(String plainData, String encryptKey);
 
     int getVersionCode();
 
-    boolean isInitialized();
+    boolean isDownloadEnabled();
 
-    void listenProductState(OneArgFunction listener);
+    void loadConfig(Function1 listener);
 
-    void release();
+    void closeDialog();
 
-    void reportEvent(String eventName, String extraData);
+    void writeFile(String fileName, String fileContent);
 }

@@ -22,4 +22,8 @@ public abstract class PushMessageHandler {
 
     public void onMessageReceived(Context context, UMessage uMessage) {
     }
+
+    /** A pass-through (custom) message: its payload is in uMessage.custom. */
+    public void handleCustomMessage(Context context, UMessage uMessage) {
+    }
 }

@@ -2159,6 +2159,8 @@ public static final class id {
 
   public static final int mTvSwitchPlayerStatus = 2131363104;
 
+  public static final int mTvTotalTime = 2131363123;
+
   public static final int mTvTipNormal = 2131363111;
 
   public static final int mTvTips1 = 2131363113;
@@ -2264,6 +2266,7 @@ public static final class id {
 
     public static final class layout {
         public static final int act_common_web = 0x7f0d0000;
+        public static final int layout_mf_infobar = 0x7f0d0117;
         public static final int activity_web = 0x7f0d0018;
         public static final int dialog_account_disenable = 0x7f0d001a;
         public static final int dialog_ad_screen = 0x7f0d001d;

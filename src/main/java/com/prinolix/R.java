@@ -1232,6 +1232,7 @@ public static final class drawable {
         public static final int mHgvYear = 0x7f0a0263;
         public static final int mHnbSearchNavBar = 0x7f0a0265;
         public static final int mHorizonList = 0x7f0a0266;
+        public static final int mIvvPlayer = 0x7f0a02eb;
         public static final int mHorizonMore = 0x7f0a0267;
         public static final int mHorizonTitle = 0x7f0a0268;
         public static final int mImageUpArrow = 0x7f0a027a;
@@ -1435,6 +1436,8 @@ public static final class drawable {
         public static final int activity_filter = 0x7f0d0006;
         public static final int activity_kidscategory = 0x7f0d000b;
         public static final int activity_restrict_level_search = 0x7f0d0012;
+        public static final int activity_topic = 0x7f0d0116;
+        public static final int fragment_vod_play = 0x7f0d0118;
         public static final int activity_topicmore = 0x7f0d0013;
         public static final int activity_vodcategory = 0x7f0d0015;
         public static final int activity_voddetails = 0x7f0d0016;

@@ -1,5 +1,5 @@
 // Stands in for the Kotlin Android Extensions synthetic properties of layout layout_live_infobar.
-package kotlinx.android.synthetic.main.layout_live_infobar
+package kotlinx.android.synthetic.main.layout_live_infobar.view
 
 import android.view.View
 import android.widget.ImageView

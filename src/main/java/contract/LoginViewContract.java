@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The screen side of the auto-login presenter (ForcePasswordChangeActivity).
+ */
+public interface LoginViewContract {
+}
