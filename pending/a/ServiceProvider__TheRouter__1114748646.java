@@ -11,7 +11,7 @@ import api.UserService;
 
 import com.therouter.flow.Digraph;
 
-import app.cache2.Interceptor;
+import com.therouter.inject.Interceptor;
 
 /**
  * Kept so the class name and interception survive shrinking for lookup by name.

@@ -11,7 +11,7 @@ import api.VodViewFactory;
 
 import com.therouter.flow.Digraph;
 
-import app.cache2.Interceptor;
+import com.therouter.inject.Interceptor;
 
 import vod.VodServiceFactory;
 

@@ -12,7 +12,7 @@ import login.LoginDialogProvider;
 
 import com.therouter.flow.Digraph;
 
-import app.cache2.Interceptor;
+import com.therouter.inject.Interceptor;
 
 /**
  * Kept so the class name and interception survive shrinking.

@@ -11,7 +11,7 @@ import api.SearchService;
 
 import com.therouter.flow.Digraph;
 
-import app.cache2.Interceptor;
+import com.therouter.inject.Interceptor;
 
 /**
  * Kept so shrinking leaves this provider under its name.

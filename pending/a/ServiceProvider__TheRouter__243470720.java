@@ -10,7 +10,7 @@ import com.therouter.flow.Digraph;
 
 import playback.PlaybackServiceFactory;
 
-import app.cache2.Interceptor;
+import com.therouter.inject.Interceptor;
 
 /**
  * Kept so the class and its interception method stay under their names after shrinking.

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseApplication;
 import app.ui.DeviceUtils;
-import account.TabBean2;
-import account.UpdateStorage;
+import user.UpdateDirProvider;
+import user.UpdateFileProvider;
 import app.util.DeviceInfo;
 
 import kotlin.Lazy;
@@ -42,7 +42,7 @@ import net.NetUtils;
 
 import app.manager.UpdateManager;
 
-import updater.Updater;
+import upgrade.UpdateChecker;
 
 import net.ralterix.UpgradeConfig;
 
@@ -67,10 +67,10 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
     className = UpgradeDialog.class.getSimpleName();
     updaterLazy = LazyKt.lazy(new NoArgFunction() {
       @Override
-      public final Updater invoke() {
-        return new Updater(UpgradeDialog.this.J6(),
-                new TabBean2(".update"),
-                new UpdateStorage(".update"));
+      public final UpdateChecker invoke() {
+        return new UpdateChecker(UpgradeDialog.this.J6(),
+                new UpdateDirProvider(".update"),
+                new UpdateFileProvider(".update"));
       }
     });
   }
@@ -253,7 +253,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
 
     this.loading = true;
     ((LoadingView) this.getViewById(R.id.mLoadingView)).setVisibility(View.VISIBLE);
-    this.getUpdater().checkUpdate(UserSession.INSTANCE.getSessionTag(),
+    this.getUpdater().check(UserSession.INSTANCE.getSessionTag(),
             UserSession.INSTANCE.getMobileAccount(),
             new ResultCallback() {
               @Override
@@ -347,8 +347,8 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
   }
 
 
-  private final Updater getUpdater() {
-    return (Updater) this.updaterLazy.getValue();
+  private final UpdateChecker getUpdater() {
+    return (UpdateChecker) this.updaterLazy.getValue();
   }
 
 

@@ -72,7 +72,7 @@ public final class AutoLoginPresenter implements LoginView, LoginCallback {
 
     @Override
     public void startAutoLogin() {
-        loginRequester = new LoginPresenter2(this);
+        loginRequester = new LoginPresenter2(this, null, 2, null);
         if (autoLoginBean != null) {
             // The password comes from the current session, not from the cached bean, and
             // overwrites the bean's value.

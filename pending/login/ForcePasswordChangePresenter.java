@@ -103,7 +103,7 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
     public void onSubmit() {
         // Without a network this shows a toast and returns before any request.
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.Companion.getContext())) {
-            ToastHelper.INSTANCE.showToast(BaseApplication.Companion.getContext(), BaseApplication.Companion.getContext().getString(R.string.error_code_net_type) + "1" + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1));
+            ToastHelper.INSTANCE.showToast(BaseApplication.Companion.getContext(), BaseApplication.Companion.getContext().getString(R.string.error_code_net_type) + "1" + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1), android.widget.Toast.LENGTH_SHORT, android.view.Gravity.CENTER);
             return;
         }
         // Passing true here differs from sendVerificationCode, which uses the single-argument
@@ -131,18 +131,18 @@ public final class ForcePasswordChangePresenter implements ForcePasswordChangeVi
 
     public void sendVerificationCode() {
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.Companion.getContext())) {
-            ToastHelper.INSTANCE.showToast(BaseApplication.Companion.getContext(), BaseApplication.Companion.getContext().getString(R.string.error_code_net_type) + "1" + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1));
+            ToastHelper.INSTANCE.showToast(BaseApplication.Companion.getContext(), BaseApplication.Companion.getContext().getString(R.string.error_code_net_type) + "1" + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1), android.widget.Toast.LENGTH_SHORT, android.view.Gravity.CENTER);
             return;
         }
         // The flag is left at its default value here.
-        getChangePasswordPresenter().fetchDevice(AccountCache.INSTANCE.getToken());
+        DevicePresenter.fetchDevice$default(getChangePasswordPresenter(), AccountCache.INSTANCE.getToken(), false, 2, null);
     }
 
     @Override
     public void startLogin(String accountType, String userName, String password, String areaCode, String verificationCode, String verificationToken) {
         // A new requester per call; the fields below are set before the request so saveAccountInfo
         // on success sees these values.
-        loginRequester = new LoginPresenter2(this);
+        loginRequester = new LoginPresenter2(this, null, 2, null);
         ForcePasswordChangePresenter.this.userName = userName;
         ForcePasswordChangePresenter.this.accountType = accountType;
         loginRequester.login(accountType, userName, password, "1", areaCode, verificationCode,

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import ad.AdManager;
-import adcore.AdTracker;
+import ad.AdReporter;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.widget.IjkVideoView;
@@ -369,14 +369,14 @@ public final class AdOverlayView extends AutoFrameLayout {
         // Requires a non-null AdInfo; checkNotNull throws before anything is reported.
         Intrinsics.checkNotNull(adInfo);
         adManager.reportAdShow(context, playerLoading, adInfo.getAd_id());
-        AdTracker adTracker = AdTracker.INSTANCE;
+        AdReporter adTracker = AdReporter.INSTANCE;
         Context context2 = getContext();
         Intrinsics.checkNotNull(context2);
         String userName = UserSession.INSTANCE.getUserName();
         String playerLoading2 = adSlots.getPlayerLoading();
         AdInfo adInfo2 = this.mAdInfoWrapper.getAdInfo();
         Intrinsics.checkNotNull(adInfo2);
-        adTracker.track(context2, userName, playerLoading2, adInfo2);
+        adTracker.reportShow(context2, userName, playerLoading2, adInfo2);
 
         ((TextView) findCachedView(R.id.mTvFlag)).setVisibility(0);
 

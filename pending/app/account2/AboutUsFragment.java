@@ -91,7 +91,7 @@ public final class AboutUsFragment extends SettingsFragmentBase<AboutUsPresenter
    public void initView() {
       // The callbacks may arrive after the fragment is detached or its activity is finishing, so
       // each checks both before touching views.
-      ConfigManager.fetchContactInfo$default(ConfigManager.INSTANCE, new Function1() {
+      ConfigManager.INSTANCE.resolveConfig(new Function1() {
          public final void showEmail(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (AboutUsFragment.this.getActivity() != null) {
@@ -140,7 +140,7 @@ public final class AboutUsFragment extends SettingsFragmentBase<AboutUsPresenter
             showWeb((String)o);
             return Unit.INSTANCE;
          }
-      }, null, 4, (Object)null);
+      }, null);
       // 0 is View.VISIBLE and 8 is View.GONE; the email row's visibility follows the config flag,
       // not the fetched value.
       if (AppEnvironment.INSTANCE.getConfig().isServiceEmailVisible()) {

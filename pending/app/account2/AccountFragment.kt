@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.contract.AccountPresenter
+import app.contract.RefreshableView
 import app.contract.AccountView
 import app.coupon2.LogoutDialog
 import app.dialog.CommonTipDialog2
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ui.dialog.InputCodeDialog
 
-class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
+class AccountFragment : SettingsFragmentBase<RefreshableView>(),
     AccountView, View.OnClickListener {
 
     private var needRefresh = true
@@ -188,7 +188,7 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
     /**
      * The presenter receives this fragment twice, as two of the roles it expects.
      */
-    override fun createPresenter(): AccountPresenter = UserInfoPresenter(this, this)
+    override fun createPresenter(): RefreshableView = UserInfoPresenter(this, this)
 
     override fun onInitView() {
         // Listeners use non-null lookups, so this must run once the layout is inflated and every
@@ -561,12 +561,12 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
                 ?.setText(
                     String.format(
                         resources.getString(R.string.my_account_mobile_has_bind),
-                        PhoneFormatter.buildDisplayPhone(
-                            PhoneFormatter.formatPhoneNumber(
+                        PhoneFormatter.instance.buildDisplayPhone(
+                            PhoneFormatter.instance.formatPhoneNumber(
                                 UserManager.currentUser?.mobile ?: "",
                                 UserManager.currentUser?.areaCode ?: ""
                             ),
-                            UserManager.currentUser?.areaCode ?: ""
+                            UserManager.currentUser?.areaCode ?: "", true
                         )
                     )
                 )
@@ -613,7 +613,8 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
                 // When unbinding is allowed, the user must confirm first; the second button starts
                 // the login and the first closes the dialog.
                 if (UserManager.isUnbindAllowed()) {
-                    DialogHelper.showNewCommonTipDialog(
+                    DialogHelper.`showNewCommonTipDialog$default`(
+                        DialogHelper.instance,
                         childFragmentManager,
                         resources.getString(com.module.R.string.my_count_login_other_tips),
                         resources.getString(com.module.R.string.dialog_close),
@@ -627,7 +628,7 @@ class AccountFragment : SettingsFragmentBase<AccountPresenter>(),
                             override fun onFirstClick(dialog: CommonTipDialog2) {
                                 dialog.p9()
                             }
-                        }
+                        }, false, "", true, 448, null
                     )
                 } else {
                     fetchLoginInfo()

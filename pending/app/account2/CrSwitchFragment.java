@@ -113,7 +113,7 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
             // child-lock password is stored, so any other label means none has been set yet.
             if (Objects.equals(mTvChangeCrPwd != null ? mTvChangeCrPwd.getText() : null,
                     getResources().getString(R.string.cr_switch_change_parent_control_pwd))) {
-                DialogHelper.INSTANCE.showChangePasswordDialog(getChildFragmentManager(), Objects.requireNonNull(getContext()));
+                DialogHelper.instance.showModifyParentControlPwdDialog(getChildFragmentManager(), Objects.requireNonNull(getContext()));
             } else {
                 AdultDialogs.Companion.getInstance().setPassword(Objects.requireNonNull(getFragmentManager()), new SetPasswordDialog.Listener() {
                     @Override
@@ -146,7 +146,7 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
                         UserInfo updatedUser = UserSession.INSTANCE.getCurrentUser();
                         toggleRestriction("1".equals(updatedUser != null ? updatedUser.getRestrictedStatus() : null));
 
-                        DialogHelper.INSTANCE.showRestrictTipDialog(Objects.requireNonNull(getFragmentManager()), true, false, PwdSetNoOpAction.INSTANCE);
+                        DialogHelper.instance.showCrStatusChangedTipsDialog(Objects.requireNonNull(getFragmentManager()), true, false, PwdSetNoOpAction.INSTANCE);
                     }
                 }, false, false);
             }
@@ -174,7 +174,7 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
                     }
 
                     @Override
-                    public void onPreClose() {
+                    public void onSwitchOpened() {
 
                     }
 
@@ -341,7 +341,7 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
                         }
 
                         @Override
-                        public void onPreClose() {
+                        public void onSwitchOpened() {
                             // The restricted status is written only as the dialog closes, and the
                             // event tells other listeners to reread it.
                             UserInfo currentUser = UserSession.INSTANCE.getCurrentUser();
@@ -350,7 +350,7 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
                             }
 
                             EventBus.getDefault().post(new UpdateRestrictStateEvent());
-                            DialogHelper.INSTANCE.showRestrictTipDialog(Objects.requireNonNull(getFragmentManager()), true, false, PwdResetNoOpAction.INSTANCE);
+                            DialogHelper.instance.showCrStatusChangedTipsDialog(Objects.requireNonNull(getFragmentManager()), true, false, PwdResetNoOpAction.INSTANCE);
                         }
 
                         @Override
@@ -393,7 +393,7 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
                         }
 
                         @Override
-                        public void onPreClose() {
+                        public void onSwitchOpened() {
 
                         }
 

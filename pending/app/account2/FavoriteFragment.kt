@@ -34,7 +34,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
     private val TAG = "FavoriteFragment"
     // Stable ids let the grid keep focus on the same favorite when the data is reloaded.
     private val adapter by lazy { FavoriteAdapter() }
-    override val isEventBusEnabled = true
+    override fun isEventBusEnabled() = true
     private var deleteDialog: DoubleButtonDialog? = null
     private var isEdit = false
     private var isHidden = false     // 是否为“已开启模式还是未开启的模式”
@@ -317,7 +317,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
     // With no stored child-lock password the user must create one first; otherwise the existing
     // one is verified. Both routes end in showLayout with the same flag.
     private fun checkPasswordThen(isHidden: Boolean) {
-        if (TextUtils.isEmpty(ChildLockPasswordStore.instance.getPassword())) {
+        if (TextUtils.isEmpty(ChildLockPasswordStore.getPassword())) {
             AdultDialogs.helper.showSetPassword(childFragmentManager, object : SetPasswordDialog.Listener {
                 override fun onCanceled() {}
 

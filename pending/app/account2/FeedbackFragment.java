@@ -17,7 +17,7 @@ import app.contract.ProgressView;
 import app.bridge2.AppEnvironment;
 import app.presenter2.BeanPresenter;
 import app.state.AppState;
-import app.text.TextChecks;
+import app.net.RxUtils;
 import app.ui.ActivityNavigator;
 import app.ui.AppUtils;
 import app.ui.ConfigManager;
@@ -173,7 +173,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         if (layoutFeedback == null || layoutFeedback.getVisibility() != 0) {
             return;
         }
-        if (TextChecks.isNotEmptyString(configBean.getOfficialWebsiteLink())) {
+        if (RxUtils.isNotEmptyString(configBean.getOfficialWebsiteLink())) {
             View webTips = findViewCached(R.id.tvWebTips);
             if (webTips != null) {
                 webTips.setVisibility(0);
@@ -190,7 +190,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             }
         }
 
-        if (TextChecks.isNotEmptyString(configBean.getCustomerEmail())) {
+        if (RxUtils.isNotEmptyString(configBean.getCustomerEmail())) {
             View emailTips = findViewCached(R.id.mTvEmailTips);
             if (emailTips != null) {
                 emailTips.setVisibility(0);
@@ -207,7 +207,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             }
         }
 
-        if (TextChecks.isNotEmptyString(configBean.getWhatsAppA())) {
+        if (RxUtils.isNotEmptyString(configBean.getWhatsAppA())) {
             View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
             if (whatsAppTips != null) {
                 whatsAppTips.setVisibility(0);
@@ -256,7 +256,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             }
         }
 
-        if (TextChecks.isNotEmptyString(configBean.getWhatsAppB())) {
+        if (RxUtils.isNotEmptyString(configBean.getWhatsAppB())) {
             View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
             if (whatsAppTipsTwo != null) {
                 whatsAppTipsTwo.setVisibility(0);
@@ -373,7 +373,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             }
 
             String configLink = config.getOfficialWebsiteLink();
-            if (TextChecks.isNotEmptyString(configLink)) {
+            if (RxUtils.isNotEmptyString(configLink)) {
                 View webTips = findViewCached(R.id.tvWebTips);
                 if (webTips != null) {
                     webTips.setVisibility(0);
@@ -390,7 +390,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
                 }
             }
 
-            if (TextChecks.isNotEmptyString(config.getWhatsAppA())) {
+            if (RxUtils.isNotEmptyString(config.getWhatsAppA())) {
                 View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
                 if (whatsAppTips != null) {
                     whatsAppTips.setVisibility(0);
@@ -435,7 +435,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
                 }
             }
 
-            if (TextChecks.isNotEmptyString(config.getWhatsAppB())) {
+            if (RxUtils.isNotEmptyString(config.getWhatsAppB())) {
                 View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
                 if (whatsAppTipsTwo != null) {
                     whatsAppTipsTwo.setVisibility(0);

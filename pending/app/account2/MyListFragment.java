@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contract.MyListPresenter;
-import app.contract.MyListView;
+import app.contract.ScoreboardContract;
+import app.contract.ScoreboardView;
 import app.coupon.ShareAdapter;
 import app.bridge2.AppEnvironment;
 import app.presenter2.DetachedPresenter;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Horizontal tab strip over a container that swaps child pages; selectedIndex and currentPage must
  * stay in step.
  */
-public final class MyListFragment extends SettingsFragmentBase<MyListPresenter> implements MyListView {
+public final class MyListFragment extends SettingsFragmentBase<ScoreboardContract> implements ScoreboardView {
    private boolean eventBusEnabled = true;
    /**
     * Each page is built once on first use and reused on later tab switches.
@@ -366,7 +366,7 @@ public final class MyListFragment extends SettingsFragmentBase<MyListPresenter> 
    }
 
    @Override
-   public MyListPresenter createPresenter() {
+   public ScoreboardContract createPresenter() {
       return new DetachedPresenter(this, this);
    }
 

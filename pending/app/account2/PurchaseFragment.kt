@@ -232,7 +232,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
         mRecyclerView.addItemDecoration(itemDecoration)
         packageAdapter.setHasStableIds(true)
         mRecyclerView.adapter = packageAdapter
-        initListeners()
+        bindViewListeners()
         updateBindState()
         refreshUserInfo()
     }
@@ -241,7 +241,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
     private var focusPackageIndex: Int = -1 // index of the package to focus
     private var lastFocusedChild: View? = null
 
-    private fun initListeners() {
+    private fun bindViewListeners() {
         mBtnBind.setOnClickListener {
             SelectBindMethodDialog().show(
                 (context as FragmentActivity).supportFragmentManager,

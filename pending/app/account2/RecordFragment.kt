@@ -239,7 +239,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
         }
     }
 
-    private fun initListeners() {
+    private fun bindViewListeners() {
         adapter.setOnFocusStateListener { keepAlive: Boolean ->
             focusFlag = keepAlive
         }
@@ -303,7 +303,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
         AppUtils.setupTouchList(gridView, true)
         (findViewByIdCached(R.id.mTextNoRecords) as TextView).visibility = View.GONE
         (findViewByIdCached(R.id.mTextNoRecords) as TextView).text = getString(R.string.no_subscribe_yet)
-        initListeners()
+        bindViewListeners()
     }
 
     override fun isPanelFocused(): Boolean {

@@ -64,10 +64,10 @@ public final class AreaCodePresenter implements BasePresenter, AreaCodeCallback 
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinding() {
+    public LifecycleTransformer bindLifecycle() {
         AreaCodeView areaCodeView = this.view;
         if (areaCodeView != null) {
-            return areaCodeView.getLifecycleBinding();
+            return areaCodeView.bindLifecycle();
         }
         return null;
     }

@@ -127,10 +127,10 @@ public final class EmailBindPresenter
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinding() {
+    public LifecycleTransformer bindLifecycle() {
         BaseCallback baseCallback = this.view;
         if (baseCallback != null) {
-            return baseCallback.getLifecycleBinding();
+            return baseCallback.bindLifecycle();
         }
         return null;
     }

@@ -106,7 +106,7 @@ public final class LoginPresenter
             Context context = companion.getContext();
             String prefix = companion.getContext().getString(R.string.error_code_net_type);
             String message = prefix + "1" + companion.getContext().getString(R.string.cdn_ee1);
-            ToastHelper.showToastDefault(toastHelper, context, message, 0, 0, 12, null);
+            ToastHelper.INSTANCE.showToast(context, message, android.widget.Toast.LENGTH_SHORT, android.view.Gravity.CENTER);
         } else {
             getLoginApi().fetchDevice(AccountCache.INSTANCE.getAccount(), true);
         }
@@ -146,10 +146,10 @@ public final class LoginPresenter
                 Context context = companion.getContext();
                 String prefix = companion.getContext().getString(R.string.error_code_net_type);
                 String message = prefix + "1" + companion.getContext().getString(R.string.cdn_ee1);
-                ToastHelper.showToastDefault(toastHelper, context, message, 0, 0, 12, null);
+                ToastHelper.INSTANCE.showToast(context, message, android.widget.Toast.LENGTH_SHORT, android.view.Gravity.CENTER);
                 return;
             }
-            DevicePresenter.fetchDeviceDefault(this.getLoginApi(), AccountCache.INSTANCE.getAccount(), false, 2, null);
+            DevicePresenter.fetchDevice$default(this.getLoginApi(), AccountCache.INSTANCE.getAccount(), false, 2, null);
             return;
         } else {
             BindEmailView bindView = this.view;
@@ -291,7 +291,7 @@ public final class LoginPresenter
             Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
             Spanned content = Html.fromHtml(message);
             Intrinsics.checkNotNullExpressionValue(content, "fromHtml(String.format(A\u2026    SPConstant.giftDays))");
-            ToastHelper.showSpannedToastDefault(toastHelper, context, content, 1, 0, 8, null);
+            ToastHelper.INSTANCE.showSpannedToast(context, content, 1, android.view.Gravity.CENTER);
         }
         boolean needsVerification = DeviceIdentity.INSTANCE.needsLogin();
         UserInfo pwdUser = needsVerification ? UserSession.INSTANCE.getCurrentUser() : null;

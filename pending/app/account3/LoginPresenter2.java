@@ -85,10 +85,10 @@ public final class LoginPresenter2
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinding() {
+    public LifecycleTransformer bindLifecycle() {
         BaseCallback baseCallback = this.view;
         if (baseCallback != null) {
-            return baseCallback.getLifecycleBinding();
+            return baseCallback.bindLifecycle();
         }
         return null;
     }

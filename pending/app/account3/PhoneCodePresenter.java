@@ -31,10 +31,10 @@ public final class PhoneCodePresenter implements BasePresenter, StatusCallback {
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinding() {
+    public LifecycleTransformer bindLifecycle() {
         BaseCallback baseCallback = this.view;
         if (baseCallback != null) {
-            return baseCallback.getLifecycleBinding();
+            return baseCallback.bindLifecycle();
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.account3;
 
-import adapter3.ListItem;
+import app.adapter3.SearchResultBean;
 
 import base.BasePresenter;
 
@@ -63,7 +63,7 @@ public final class VoiceSearchPresenter implements BasePresenter, LiveDataCallba
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinding() {
+    public LifecycleTransformer bindLifecycle() {
         return this.view.getLifecycleBinding();
     }
 
@@ -71,12 +71,11 @@ public final class VoiceSearchPresenter implements BasePresenter, LiveDataCallba
     public void release() {
     }
 
-    @Override
     public void onCancel() {
     }
 
     @Override
-    public void onListPage(List<AssetList> assetLists, int total, String searchStr) {
+    public void onListPage(List assetLists, int total, String searchStr) {
         // The state becomes STATE_ERROR even on success, so loadNextPage keeps using the list
         // search, not live data.
         this.state = STATE_ERROR;
@@ -85,10 +84,10 @@ public final class VoiceSearchPresenter implements BasePresenter, LiveDataCallba
             this.view.hideLoading();
             return;
         }
-        ArrayList<ListItem> arrayList = new ArrayList<>();
+        ArrayList<SearchResultBean> arrayList = new ArrayList<>();
         Iterator<AssetList> iterator = assetLists.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(new ListItem(null, iterator.next()));
+            arrayList.add(new SearchResultBean(null, iterator.next()));
         }
         // Rounds up, so 41 results give 3 pages of 20.
         int pages = total / PAGE_SIZE;
@@ -117,11 +116,11 @@ public final class VoiceSearchPresenter implements BasePresenter, LiveDataCallba
         }
         if (!RxUtils.isNullOrEmptyList(bean != null ? bean.getChannelList() : null)) {
             this.state = STATE_LOADED;
-            List<ListItem> arrayList = new ArrayList<>();
+            ArrayList<SearchResultBean> arrayList = new ArrayList<>();
             List<Channel> channelList = bean != null ? bean.getChannelList() : null;
             if (channelList != null) {
                 for (Channel channel : channelList) {
-                    arrayList.add(new ListItem(channel, null));
+                    arrayList.add(new SearchResultBean(channel, null));
                 }
             }
             Integer channelListTotalSize = bean != null ? bean.getChannelListTotalSize() : null;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.channel.ChannelManager
 import app.channel.EpgManager
 import app.data.GuideDialog
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.net.RxUtils
 import u2.DrawableUtils
 import screen.ScreenUtils
@@ -92,7 +92,7 @@ class ChannelAdapter(
         }
 
         GuideDialog.guideStates.setShown(GuideDialog.GuideType.BackIcon, true)
-        EventBus.getInstance().post(LiveGuideShow(true))
+        EventBus.getDefault().post(LiveGuideShow(true))
     }
 
     /**
@@ -140,7 +140,7 @@ class ChannelAdapter(
         val channel = channelList[position]
         holder.getChannelNameView().text = channel!!.showChannelName
 
-        if (EpgManager.hasTvodSupport(channel)) {
+        if (ChannelManager.hasTvodSupport(channel)) {
             holder.getBackIcon().setImageResource(R.drawable.live_channel_back)
             holder.getBackIcon().visibility = View.VISIBLE
         } else {
@@ -181,18 +181,18 @@ class ChannelAdapter(
                 holder.getNumberView().visibility = View.VISIBLE
                 // Indexed lists show the channel's fixed number, blank when it has none; otherwise
                 // the one-based list position, so row 0 shows "1".
-                holder.getNumberView().text = if (EpgManager.isIndexed()) channel!!.fixedChannelNumber
+                holder.getNumberView().text = if (ChannelManager.indexed) channel!!.fixedChannelNumber
                     ?: "" else (position + 1).toString()
             }
         } else {
-            if (EpgManager.isChannelActive(channel!!.channelCode)) {
+            if (EpgManager.INSTANCE.isPlayingChannel(channel!!.channelCode)) {
                 holder.getPlayIcon().visibility = View.VISIBLE
                 holder.getNumberView().visibility = View.GONE
                 holder.getPlayIcon().setImageResource(R.drawable.live_channel_play_normal)
             } else {
                 holder.getPlayIcon().visibility = View.GONE
                 holder.getNumberView().visibility = View.VISIBLE
-                holder.getNumberView().text = if (EpgManager.isIndexed()) channel!!.fixedChannelNumber ?: "" else (position + 1).toString()
+                holder.getNumberView().text = if (ChannelManager.indexed) channel!!.fixedChannelNumber ?: "" else (position + 1).toString()
             }
         }
 
@@ -233,7 +233,7 @@ class ChannelAdapter(
         // Only the first row with catch-up support seen by this adapter anchors the guide, and
         // only if it was never shown before; guideShown blocks repeats even before the dialog
         // appears.
-        if (EpgManager.hasTvodSupport(channel)) {
+        if (ChannelManager.hasTvodSupport(channel)) {
             if (!guideShown && !GuideDialog.guideStates.isShown(GuideDialog.GuideType.BackIcon)) {
                 guideShown = true
                 guideAnchorView = holder.getBackIcon()
@@ -314,7 +314,7 @@ class ChannelAdapter(
     private object EpgRightGuideAction : () -> Unit {
 
         private fun postShowGuideEvent() {
-            EventBus.getInstance().post(ShowGuideEvent(GuideDialog.GuideType.EpgRight))
+            EventBus.getDefault().post(ShowGuideEvent(GuideDialog.GuideType.EpgRight))
         }
 
         override fun invoke() {

@@ -42,7 +42,7 @@ class EpgListAdapter(private val mContext: Context) : BaseAdapter(), BaseAdapter
         var index = 0
         for (program in programs) {
             val position = index.also { index = it + 1 }
-            if (EpgManager.getTimeState(program) == 1) {
+            if (EpgManager.INSTANCE.getTimeState(program) == 1) {
                 result = position
             }
         }
@@ -58,7 +58,7 @@ class EpgListAdapter(private val mContext: Context) : BaseAdapter(), BaseAdapter
         var index = 0
         for (program in programs) {
             val position = index.also { index = it + 1 }
-            if (playing && playbackId == program.contentId && EpgManager.getTimeState(program) == 0) {
+            if (playing && playbackId == program.contentId && EpgManager.INSTANCE.getTimeState(program) == 0) {
                 result = position
             }
         }
@@ -135,7 +135,7 @@ class EpgListAdapter(private val mContext: Context) : BaseAdapter(), BaseAdapter
             holder.titleView!!.text = program.programName
             holder.timeView!!.text = "${program.start}-${program.stop}"
 
-            val timeState = EpgManager.getTimeState(program)
+            val timeState = EpgManager.INSTANCE.getTimeState(program)
             if (isHighlighted(program, timeState)) {
                 // currentPosition is only updated while a state-0 highlighted row is being bound,
                 // so it tracks the last such row drawn.

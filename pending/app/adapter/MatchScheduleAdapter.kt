@@ -77,9 +77,9 @@ class MatchScheduleAdapter(private val context: Context) : BaseAdapter(), BaseAd
 
         val match = matchList[position]
 
-        MatchLogoLoader.loadLogo(context, holder.logoView!!, match.matchLogo ?: "")
-        MatchLogoLoader.loadLogoFallback(context, holder.team1LogoView!!, match.team_a.teamLogo ?: "")
-        MatchLogoLoader.loadLogoFallback(context, holder.team2LogoView!!, match.team_b.teamLogo ?: "")
+        MatchLogoLoader.INSTANCE.loadLogo(context, holder.logoView!!, match.matchLogo ?: "")
+        MatchLogoLoader.INSTANCE.loadLogoFallback(context, holder.team1LogoView!!, match.team_a.teamLogo ?: "")
+        MatchLogoLoader.INSTANCE.loadLogoFallback(context, holder.team2LogoView!!, match.team_b.teamLogo ?: "")
 
         holder.matchNameView!!.text = match.matchName
         holder.team1NameView!!.text = match.team_a.teamName
@@ -201,10 +201,10 @@ class MatchScheduleAdapter(private val context: Context) : BaseAdapter(), BaseAd
             Observable.just(match)
                 .map { m ->
                     if (m.isSubscribed()) {
-                        ReserveManager.cancelReserve(m)
+                        ReserveManager.instance.cancelReserve(m)
                         m.setSubscribed(false)
                     } else {
-                        ReserveManager.reserve(m)
+                        ReserveManager.instance.reserve(m)
                         m.setInFifteenMinutes(m.calcInFifteenMinutes())
                         m.setSubscribed(true)
                     }
@@ -220,7 +220,7 @@ class MatchScheduleAdapter(private val context: Context) : BaseAdapter(), BaseAd
                             // The subscribed toast is skipped when the match is within the
                             // fifteen-minute window computed when reserving.
                             if (!match.isInFifteenMinutes()) {
-                                ToastDialogFragment.show(
+                                ToastDialogFragment.Companion.show(
                                     context,
                                     context.getString(R.string.match_subscribed),
                                     5000L
@@ -230,13 +230,13 @@ class MatchScheduleAdapter(private val context: Context) : BaseAdapter(), BaseAd
                             subscribeView?.setBackgroundColor(
                                 ContextCompat.getColor(context, R.color.color_4d5c5f66)
                             )
-                            ToastDialogFragment.show(
+                            ToastDialogFragment.Companion.show(
                                 context,
                                 context.getString(R.string.match_unsubscribed),
                                 5000L
                             )
                         }
-                        AnalyticsReporter2.reportMatchSubscribe(subscribed)
+                        AnalyticsReporter2.INSTANCE.reportMatchSubscribe(subscribed)
                     },
                     { it.printStackTrace() }
                 )

@@ -87,6 +87,7 @@ import app.util.MacAddressHelper;
 public final class ApiRepository {
     
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     
     /**
      * Created on first access through ApiRepositoryInitializer. The Kotlin lazy default is
@@ -104,8 +105,8 @@ public final class ApiRepository {
      */
     private RequestService remoteService = new RequestService();
     
-    public static final Lazy getLazyInstance() {
-        return lazyInstance;
+    public static final ApiRepository getLazyInstance() {
+        return (ApiRepository) lazyInstance.getValue();
     }
     
     /**
@@ -245,10 +246,14 @@ public final class ApiRepository {
         }
         
         private final ApiRepository getInstanceInternal() {
-            return (ApiRepository) ApiRepository.getLazyInstance().getValue();
+            return ApiRepository.getLazyInstance();
         }
         
         public final ApiRepository getInstance() {
+            return getInstanceInternal();
+        }
+
+        public final ApiRepository getLazyInstance() {
             return getInstanceInternal();
         }
         
@@ -346,9 +351,9 @@ public final class ApiRepository {
      * with it.
      */
     public final Observable getApkConfig() {
-        AppEnvironment appEnvironment = AppEnvironment.Companion.getInstance();
+        config.VipConfig appEnvironment = AppEnvironment.Companion.getInstance();
         BaseApplication.Companion context = BaseApplication.companion;
-        String value = appEnvironment.getConfigKey(context.getContext());
+        String value = appEnvironment.getAppId(context.getContext());
         return remoteService.getConfig(new ConfigBean("ApkConfig", value));
     }
     
@@ -724,7 +729,7 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(match, "match");
         Intrinsics.checkNotNullParameter(date, "date");
         
-        String code = AppEnvironment.Companion.getInstance().getConfigKey(BaseApplication.companion.getContext());
+        String code = AppEnvironment.Companion.getInstance().getAppId(BaseApplication.companion.getContext());
         RequestService service = remoteService;
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
@@ -764,7 +769,7 @@ public final class ApiRepository {
     }
     
     public final String getUserId() {
-        return UserSession.INSTANCE.getLoginId();
+        return UserSession.INSTANCE.getUserToken();
     }
     
     /**
@@ -836,7 +841,7 @@ public final class ApiRepository {
     }
     
     public final Observable getSubscribeStatus() {
-        String cookie = AppEnvironment.Companion.getInstance().getConfigKey(BaseApplication.companion.getContext());
+        String cookie = AppEnvironment.Companion.getInstance().getAppId(BaseApplication.companion.getContext());
         return remoteService.getShelveMatch(cookie);
     }
     
@@ -1128,7 +1133,7 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(match, "match");
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         
-        String code = AppEnvironment.Companion.getInstance().getConfigKey(BaseApplication.companion.getContext());
+        String code = AppEnvironment.Companion.getInstance().getAppId(BaseApplication.companion.getContext());
         return remoteService.getAllMatch(code, match, gameId, index);
     }
     

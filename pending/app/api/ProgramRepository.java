@@ -27,14 +27,14 @@ import retrofit2.Retrofit;
 
 import app.util4.GsonProvider;
 
-import adapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.init.ConnectionPoolHolder;
 import app.net.ErrorFallback;
 import app.net.RxUtils;
 import app.user.TrustManagerProvider;
-import app.device.CommonInterceptor;
-import converter.ApiConverterFactory;
-import converter.ResponseParser;
+import app.device.DeviceHeaderInterceptor;
+import com.rentarex.converterFactory.JsonConverters;
+import com.rentarex.converterFactory.JsonConverterConfig;
 
 /**
  * Process-wide singleton reached through Companion.get(). The HTTP client and API proxy are built
@@ -90,7 +90,7 @@ public final class ProgramRepository {
                 .connectionPool(ConnectionPoolHolder.getConnectionPool());
         Intrinsics.checkNotNullExpressionValue(builder, "Builder()\n              …izer.getConnectionPool())");
         OkHttpClient.Builder builderOf = RxUtils.noProxy(builder, 5)
-                .addInterceptor(new CommonInterceptor());
+                .addInterceptor(new DeviceHeaderInterceptor());
         X509TrustManager trustManager = TrustManagerProvider.getTrustManager();
         // Without a trust manager, the client keeps OkHttp's default TLS socket factory.
         if (trustManager != null) {
@@ -101,8 +101,8 @@ public final class ProgramRepository {
         Retrofit build = new Retrofit.Builder()
                 .baseUrl("http://www.baidu.com")
                 .client(client)
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
-                .addConverterFactory(ApiConverterFactory.create(true, new ResponseParser()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(JsonConverters.create(true, new JsonConverterConfig()))
                 .build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …\n                .build()");
         return build;

@@ -132,7 +132,7 @@ public final class AppBridge implements LifecycleBinder {
     @Override // environment.LifecycleBinder
     public ArrayList getStorageVolumes() {
         // Volumes are listed against the application context, not an activity context.
-        return UsbStorageManager.Companion.getInstance2().listVolumes(BaseApplication.companion3.getInstance());
+        return UsbStorageManager.Companion.getInstance2().listVolumes(BaseApplication.getInstance());
     }
 
     @Override // environment.LifecycleBinder

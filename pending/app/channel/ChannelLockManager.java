@@ -84,6 +84,19 @@ public final class ChannelLockManager {
         channelLockManager.scheduleLockMonitor(channelList, reserveListener, str);
     }
 
+    // The forms the Kotlin callers use, with the default "LiveFragment" key.
+    public final boolean checkChannelLock(Channel channel, ReserveListener listener) {
+        return checkChannelLock$default(this, channel, listener, null, 4, null);
+    }
+
+    public final void cancelLockMonitor() {
+        cancelLockMonitor$default(this, null, 1, null);
+    }
+
+    public final void scheduleLockMonitor(ChannelList channelList, ReserveListener listener) {
+        scheduleLockMonitor$default(this, channelList, listener, null, 4, null);
+    }
+
     /**
      * Returns true only when adult content is confirmed and the channel's stored lock window
      * covers now. Otherwise a locked channel gets a monitor for its next start time.

@@ -86,7 +86,7 @@ object ChannelManager {
         if (RxUtils.isNullOrEmptyString(channelCode)) {
             return false
         }
-        val channel = if (usePlaying) EpgManager.playingChannel else getCurrentChannel()
+        val channel = if (usePlaying) EpgManager.INSTANCE.playingChannel else getCurrentChannel()
         return channel != null && channelCode == channel.channelCode
     }
 
@@ -99,7 +99,7 @@ object ChannelManager {
                 loaded = true
                 // This read happens on the subscribe scheduler, so playingIndex may still be -1
                 // for callers that run before it finishes.
-                playingIndex = SharedPrefsHelper[BaseApplication.context, "all_Column_key", -1] as Int
+                playingIndex = SharedPrefsHelper[BaseApplication.companion.context, "all_Column_key", -1] as Int
 
                 if (playingIndex != -1) {
                     val cache = FileStorage.readFile(playingIndex.toString())
@@ -319,7 +319,7 @@ object ChannelManager {
     }
 
     fun fillFreeColumns(lorvoDexList: ArrayList<Channel>) {
-        if (!UserSession.isAccountActivated() || lorvoDexId == -1) {
+        if (!UserSession.INSTANCE.isAccountActivated() || lorvoDexId == -1) {
             return
         }
 
@@ -372,7 +372,7 @@ object ChannelManager {
             return
         }
 
-        for (lockedChannel in ChannelLockManager.getLockedChannels()) {
+        for (lockedChannel in ChannelLockManager.INSTANCE.getLockedChannels()) {
             // channels was checked to be non-empty above; this check only satisfies nullability.
             if (channels == null) {
                 continue
@@ -407,7 +407,7 @@ object ChannelManager {
     fun setSelectedChannel(channel: Channel?) {
         // Once the app is ready, null is ignored, so the selection cannot be cleared after that
         // point.
-        if (!AppState.instance.isReady || channel != null) {
+        if (!AppState.INSTANCE.isReady || channel != null) {
             selectedChannel = channel
         }
     }
@@ -423,6 +423,57 @@ object ChannelManager {
      */
     fun getBackupChannel(): Channel? = originPlayList.getOrNull(backupIndex)
 
+
+    @JvmField
+    val instance: ChannelManager = this
+
+    /** The page (parent type) the channels are played under; the last channel is kept per type. */
+    var playType: String = "HomeLive"
+
+    // Accessor-style names that the Kotlin callers use for the properties above.
+    @JvmName("playingIndexOf") fun getPlayingIndex(): Int = playingIndex
+    @JvmName("setPlayIndexTo") fun setPlayIndex(index: Int) { playIndex = index }
+    @JvmName("playIndexOf") fun getPlayIndex(): Int = playIndex
+    @JvmName("indexedOf") fun isIndexed(): Boolean = indexed
+    @JvmName("setIndexedTo") fun setIndexed(indexed: Boolean) { this.indexed = indexed }
+    @JvmName("setLoadedTo") fun setLoaded(loaded: Boolean) { this.loaded = loaded }
+    @JvmName("columnIdOf") fun getColumnId(): Int = columnId
+    @JvmName("setColumnIdTo") fun setColumnId(id: Int) { columnId = id }
+    @JvmName("loadedOf") fun isLoaded(): Boolean = loaded
+    @JvmName("enabledOf") fun isEnabled(): Boolean = enabled
+    @JvmName("setEnabledTo") fun setEnabled(enabled: Boolean) { this.enabled = enabled }
+    @JvmName("lorvoDexIdOf") fun getLorvoDexId(): Int = lorvoDexId
+    @JvmName("currentColumnOf") fun getCurrentColumn(): ChildColumn? = currentColumn
+
+    fun getFreeLiveColumnId(): Int = lorvoDexId
+
+    fun getChannelsByColumn(i: Int): List<Channel>? = getColumnList(i)
+
+    fun allChannels(): ArrayList<Channel> = getColumnChannels()
+
+    fun isSelectedChannel(channelCode: String?): Boolean = isCurrentChannel(channelCode, false)
+
+    fun isPlayingChannel(channelCode: String?, usePlaying: Boolean = true): Boolean = isCurrentChannel(channelCode, usePlaying)
+
+    /** The channel is the one being played (the list's current channel). */
+    fun containsChannel(channelCode: String?): Boolean = isCurrentChannel(channelCode)
+
+    fun isChannelListed(channelCode: String?): Boolean = channels.any { it.channelCode == channelCode }
+
+    /** The EPG service is set up, so the rows can show programmes and take reservations. */
+    fun isReserveEnabled(): Boolean = EpgManager.INSTANCE.isReserveEnabled()
+
+    /** The channel last played under the play type, if the list still holds it. */
+    fun getLastChannel(): Channel? {
+        val code = SharedPrefsHelper[BaseApplication.companion.context, "live_last_channel_code", ""] as? String
+        return channels.firstOrNull { !code.isNullOrEmpty() && it.channelCode == code }
+    }
+
+    fun setCurrentChannel(channel: Channel?) {
+        if (channel == null) return
+        val index = channels.indexOfFirst { it.channelCode == channel.channelCode }
+        if (index >= 0) playIndex = index
+    }
 
     /**
      * The play state that the home live list reads and writes, under the names its callers use.

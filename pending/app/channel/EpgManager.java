@@ -451,6 +451,13 @@ public final class EpgManager implements EpgLoadCallback {
         notifyReserveChanged();
     }
 
+    /**
+     * Forgets the day of the loaded EPG map, so the next update reads the map again.
+     */
+    public final void reset() {
+        currentDay = "";
+    }
+
     public final void stopReserveService() {
         ReserveService.INSTANCE.stop();
     }

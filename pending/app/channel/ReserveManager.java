@@ -103,10 +103,10 @@ public final class ReserveManager {
             emitter.onComplete();
         });
         Observable<ReserveMatch> delayedReservations = dueReservations
-                .flatMap(match -> (ObservableSource<ReserveMatch>) DelayedReserveMapper.INSTANCE.f(match))
+                .flatMap(match -> (ObservableSource<ReserveMatch>) DelayedReserveMapper.INSTANCE.invoke(match))
                 .compose(SchedulerTransformers.applySchedulers());
-        subscription = delayedReservations.subscribe(match -> ReserveNotifier.INSTANCE.f(match),
-                error -> ReserveErrorLogger.INSTANCE.f(error), () -> {
+        subscription = delayedReservations.subscribe(match -> ReserveNotifier.INSTANCE.invoke(match),
+                error -> ReserveErrorLogger.INSTANCE.invoke(error), () -> {
                 });
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import base.BaseDialogFragment;
 
 import app.base.BaseApplication;
 
@@ -50,7 +51,7 @@ import rx.SchedulerTransformers;
 
 import screen.ScreenUtils;
 
-public final class InviteQrCodeDialog extends DialogFragment {
+public final class InviteQrCodeDialog extends BaseDialogFragment {
 
     private Disposable disposable;
     private final String tag = "InviteQrCodeDialog";
@@ -120,7 +121,7 @@ public final class InviteQrCodeDialog extends DialogFragment {
     }
 
     private final void loadQrCode() {
-        String host = getHost();
+        String host = getInviteHost();
         String languageCode = LocaleUtils.getLanguageCode();
         UserSession userSession = UserSession.INSTANCE;
         String userId = userSession.getUserId();
@@ -174,7 +175,7 @@ public final class InviteQrCodeDialog extends DialogFragment {
         }
     }
 
-    private final String getHost() {
+    private final String getInviteHost() {
         return (String) this.hostLazy.getValue();
     }
 

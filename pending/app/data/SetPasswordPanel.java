@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ue.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.EmailValidator;
 
 /**
@@ -114,8 +114,8 @@ public final class SetPasswordPanel extends AutoFrameLayout {
    * without a callback.
    */
   private final void submitPassword() {
-    String pw = StringUtils.trim(((EditText) this.findCachedView(R.id.mEtPwd)).getText().toString()).toString();
-    String confirm = StringUtils.trim(((EditText) this.findCachedView(R.id.mEtConfirmPwd)).getText().toString()).toString();
+    String pw = StringsKt.trim((CharSequence) ((EditText) this.findCachedView(R.id.mEtPwd)).getText().toString()).toString();
+    String confirm = StringsKt.trim((CharSequence) ((EditText) this.findCachedView(R.id.mEtConfirmPwd)).getText().toString()).toString();
     if (!TextUtils.isEmpty(pw) && EmailValidator.isValidPassword(pw)) {
       if (!TextUtils.isEmpty(confirm) && EmailValidator.isValidPassword(confirm)) {
         if (!TextUtils.equals(pw, confirm)) {

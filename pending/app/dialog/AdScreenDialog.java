@@ -82,7 +82,7 @@ public final class AdScreenDialog extends Dialog implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Click is reported before navigating, with the same placement used for request and
             // shown reports.
-            reporter.onAdClick(context, UserSession.INSTANCE.getUserName(), AdConfig.INSTANCE.getPlacement(), info);
+            reporter.reportClick(context, UserSession.INSTANCE.getUserName(), AdConfig.INSTANCE.getPlacement(), info);
             String action = info.getAction();
             if (action != null) {
                 // Invite-friend links get an extra analytics report; the page is opened for every
@@ -164,7 +164,7 @@ public final class AdScreenDialog extends Dialog implements View.OnClickListener
                         AdReporter reporter = AdReporter.INSTANCE;
                         Context context3 = AdScreenDialog.this.getContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "context");
-                        reporter.onAdShown(context3, UserSession.INSTANCE.getUserName(), AdConfig.INSTANCE.getPlacement(), info);
+                        reporter.reportShow(context3, UserSession.INSTANCE.getUserName(), AdConfig.INSTANCE.getPlacement(), info);
                     }
                 }
 

@@ -33,7 +33,7 @@ public final class DeviceLimitDialog$ConfirmListener implements CommonTipDialog2
             // getFragmentManager() is null once the dialog is detached; this check throws instead
             // of passing null on.
             Intrinsics.checkNotNull(fragmentManager);
-            DialogHost.DefaultImpls.showLoginDialogDefault$default(dialogHost, fragmentManager, this.this$0.needLogin(), null, DeviceLimitDialog$LoginEventWithSession.INSTANCE, 4, null);
+            DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fragmentManager, this.this$0.needLogin(), null, DeviceLimitDialog$LoginEventWithSession.INSTANCE, 4, null);
         }
         // Dismisses even when no DialogHost is registered, so the user is not stuck on the dialog.
         this.this$0.dismiss();

@@ -243,7 +243,7 @@ public final class DeviceLimitDialog extends BaseDialogFragment implements View.
         if (keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 4) {
             return false;
         }
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        DialogHelper dialogHelper = DialogHelper.instance;
         FragmentManager requireFragmentManager = deviceLimitDialog.requireFragmentManager();
         Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "requireFragmentManager()");
         Context context2 = deviceLimitDialog.getContext();
@@ -261,7 +261,7 @@ public final class DeviceLimitDialog extends BaseDialogFragment implements View.
         if (!(context4 == null || (str3 = context4.getString(R.string.commmon_confirm_text)) == null)) {
             str4 = str3;
         }
-        DialogHelper.showCommonTipDialogDefault$default(dialogHelper, requireFragmentManager, str, str2, str4, false, new DeviceLimitDialog$ConfirmListener(deviceLimitDialog), false, null, false, 384, null);
+        DialogHelper.showNewCommonTipDialog$default(dialogHelper, requireFragmentManager, str, str2, str4, false, new DeviceLimitDialog$ConfirmListener(deviceLimitDialog), false, null, false, 384, null);
         return true;
     }
 
@@ -282,12 +282,12 @@ public final class DeviceLimitDialog extends BaseDialogFragment implements View.
                     FragmentManager parentFragmentManager = getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     // Login here reports no existing session through LoginEventNoSession.
-                    DialogHost.DefaultImpls.showLoginDialogDefault$default(dialogHost, parentFragmentManager, false, null, DeviceLimitDialog$LoginEventNoSession.INSTANCE, 4, null);
+                    DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, parentFragmentManager, false, null, DeviceLimitDialog$LoginEventNoSession.INSTANCE, 4, null);
                     return;
                 }
                 return;
             }
-            DialogHelper dialogHelper = DialogHelper.INSTANCE;
+            DialogHelper dialogHelper = DialogHelper.instance;
             FragmentManager requireFragmentManager = requireFragmentManager();
             Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "requireFragmentManager()");
             Context context3 = getContext();
@@ -303,7 +303,7 @@ public final class DeviceLimitDialog extends BaseDialogFragment implements View.
             if (!(context5 == null || (str3 = context5.getString(R.string.commmon_confirm_text)) == null)) {
                 str5 = str3;
             }
-            DialogHelper.showCommonTipDialogDefault$default(dialogHelper, requireFragmentManager, str, str2, str5, false, new CommonTipDialog2.ButtonListener() {
+            DialogHelper.showNewCommonTipDialog$default(dialogHelper, requireFragmentManager, str, str2, str5, false, new CommonTipDialog2.ButtonListener() {
                 @Override
                 public void onFirstClick(CommonTipDialog2 commonTipDialog2) {
                     Intrinsics.checkNotNullParameter(commonTipDialog2, "dialog");
@@ -385,7 +385,7 @@ public final class DeviceLimitDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void onSuccess() {
+    public void onDone() {
         ((LoadingView) findCachedView(R.id.loadingView)).setVisibility(8);
         ResultListener resultListener = this.listener;
         if (resultListener != null) {

@@ -23,9 +23,9 @@ import app.password.InputPasswordDialog;
 import app.password.SetPasswordDialog;
 import app.presenter.PasswordPresenter2;
 import screen.ScreenUtils;
-import app.service.AccountService;
-import app.ui.ErrorMessages;
-import app.ui.InputValidator;
+import app.dialog3.DialogHost;
+import app.ui.PhoneFormatter;
+import app.ui.EmailValidator;
 import util.ToastUtils;
 import app.user.UserManager;
 
@@ -102,7 +102,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
     // trailing spaces never reach the server.
     String password = StringsKt.trim((CharSequence)((EditText)dialog._$_findCachedViewById(R.id.mEtInput)).getText().toString()).toString();
     // A badly formed password is rejected locally with a tip and no request is sent.
-    if (!InputValidator.isValidPassword(password)) {
+    if (!EmailValidator.isValidPassword(password)) {
       String message = dialog.j7(R.string.password_format_wrong);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.password_format_wrong)");
       dialog.showTip(message, false);
@@ -132,12 +132,12 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
         return;
       } 
     } 
-    AccountService service = (AccountService)ServiceLocator.get(AccountService.class);
+    DialogHost service = (DialogHost)ServiceLocator.get(DialogHost.class);
     // With no account service registered nothing opens, but the dialog still closes.
     if (service != null) {
       FragmentManager host = dialog.R6();
       Intrinsics.checkNotNull(host);
-      AccountService.Defaults.showForgetPassword$default(service, host, false, 2, null);
+      service.showSelectRetrieveMethodDialog(host);
     } 
     dialog.o9();
   }
@@ -170,10 +170,10 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
     if (Intrinsics.areEqual(paramErrCode, "aaa100012")) {
       str = j7(R.string.personal_incorrect_password);
     } else {
-      ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+      PhoneFormatter errorMessages = PhoneFormatter.INSTANCE;
       Context context = J6();
       Intrinsics.checkNotNull(context);
-      str = ErrorMessages.getMessage$default(errorMessages, context, paramErrCode, null, 4, null);
+      str = PhoneFormatter.getErrorMessage$default(errorMessages, context, paramErrCode, null, 4, null);
     } 
     Intrinsics.checkNotNullExpressionValue(str, "if (errCode == PortalErr…ext!!, errCode)\n        }");
     // bool ends up true only for an empty message, so the tip is shown only when there is text.

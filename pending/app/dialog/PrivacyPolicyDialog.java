@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.DialogFragment;
+import base.BaseDialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +50,7 @@ import u2.DrawableUtils;
  * Full-screen dialog that shows the privacy policy page in a WebView, or a failure layout when
  * there is no network or the page fails to load.
  */
-public final class PrivacyPolicyDialog extends DialogFragment {
+public final class PrivacyPolicyDialog extends BaseDialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);

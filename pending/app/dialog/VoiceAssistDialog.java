@@ -33,8 +33,8 @@ import java.util.Map;
 
 import app.account3.VoiceSearchPresenter;
 import app.adapter3.BaseAdapter2;
-import adapter.ResultAdapter;
-import adapter.ResultItem;
+import app.adapter3.VoiceSearchResultAdapter;
+import app.adapter3.SearchResultBean;
 import app.api.ApiRepository;
 
 import kotlin.Lazy;
@@ -47,7 +47,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import contract.VoiceResultView;
+import ui.VoiceSearchView;
+
+import function.NoArgFunction;
+import function.TwoArgFunction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,13 +64,13 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 语音助手对话框
  */
-public final class VoiceAssistDialog extends BaseDialogFragment implements VoiceResultView {
+public final class VoiceAssistDialog extends BaseDialogFragment implements VoiceSearchView {
 
     private final String TAG = VoiceAssistDialog.class.getSimpleName();
 
     private AwakenVoiceAssistEvent voiceEvent;
     private VoiceCallback callback;
-    private ResultAdapter resultAdapter;
+    private VoiceSearchResultAdapter resultAdapter;
     private int currentPage = 1;
     private int totalPages;
     private boolean isLoadingMore;
@@ -213,12 +216,12 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
         }
         ((HorizontalGridView) findCachedView(R.id.mRvtResult)).addItemDecoration(new SimpleItemDecoration(ScreenUtils.scaleWidth(35), true, true));
         ((HorizontalGridView) findCachedView(R.id.mRvtResult)).addOnScrollListener(new RvScrollListener());
-        ResultAdapter adapter = new ResultAdapter();
+        VoiceSearchResultAdapter adapter = new VoiceSearchResultAdapter();
         this.resultAdapter = adapter;
-        adapter.setPageLoadListener(new PageLoadListener());
-        ResultAdapter adapter2 = this.resultAdapter;
+        adapter.setFocusListener(new PageLoadListener());
+        VoiceSearchResultAdapter adapter2 = this.resultAdapter;
         if (adapter2 != null) {
-            adapter2.setOnCancelAction(new CancelAction());
+            adapter2.setNavigateCallback(new CancelAction());
         }
         ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setAdapter(this.resultAdapter);
     }
@@ -233,7 +236,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
         if (TextUtils.isEmpty(event != null ? event.getVoiceMsg() : null)) {
             return;
         }
-        if (!ApiRepository.Companion.isLoggedIn()) {
+        if (!ApiRepository.Companion.isConfigured()) {
             showLoading();
             return;
         }
@@ -265,7 +268,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      * only on those paths.
      */
     @Override
-    public void onResultsLoaded(int type, int page, int totalPages2, ArrayList datas) {
+    public void showResults(int type, int page, int totalPages2, ArrayList datas) {
         Intrinsics.checkNotNullParameter(datas, "datas");
         ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(0);
         TextView textView = (TextView) findCachedView(R.id.mTvDesc);
@@ -287,20 +290,20 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
             if (z && datas.size() == 1) {
                 Object obj = datas.get(0);
                 Intrinsics.checkNotNullExpressionValue(obj, "datas.get(0)");
-                ResultItem resultItem = (ResultItem) obj;
-                if (resultItem.isSingleItem()) {
-                    ResultAdapter resultAdapter2 = this.resultAdapter;
+                SearchResultBean resultItem = (SearchResultBean) obj;
+                if (resultItem.hasChannel()) {
+                    VoiceSearchResultAdapter resultAdapter2 = this.resultAdapter;
                     if (resultAdapter2 != null) {
-                        resultAdapter2.showSingle(resultItem);
+                        resultAdapter2.playLive(resultItem);
                         return;
                     }
                     return;
                 } else if (getContext() != null) {
-                    ResultAdapter resultAdapter3 = this.resultAdapter;
+                    VoiceSearchResultAdapter resultAdapter3 = this.resultAdapter;
                     if (resultAdapter3 != null) {
                         Context context2 = getContext();
                         Intrinsics.checkNotNull(context2);
-                        resultAdapter3.showDetail(context2, resultItem);
+                        resultAdapter3.openVodDetail(context2, resultItem);
                         return;
                     }
                     return;
@@ -374,7 +377,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      * 显示搜索中
      */
     @Override
-    public void showSearching() {
+    public void clearResults() {
         ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(0);
         TextView textView = (TextView) findCachedView(R.id.mTvDesc);
         Context context = getContext();
@@ -387,7 +390,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      * 显示无搜索结果
      */
     @Override
-    public void showNoResult() {
+    public void showEmpty() {
         ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(0);
         TextView textView = (TextView) findCachedView(R.id.mTvDesc);
         Context context = getContext();
@@ -463,7 +466,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
     /**
      * 加载更多监听器
      */
-    private final class PageLoadListener extends Lambda implements Function2 {
+    private final class PageLoadListener extends Lambda implements TwoArgFunction {
         PageLoadListener() {
             super(2);
         }
@@ -503,7 +506,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      * Cancelling rather than dismissing runs onCancel, so the cleanup and the onDismissed callback
      * happen.
      */
-    private final class CancelAction extends Lambda implements Function0 {
+    private final class CancelAction extends Lambda implements NoArgFunction {
         CancelAction() {
             super(0);
         }

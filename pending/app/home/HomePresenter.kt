@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Handler
 import android.os.SystemClock
-import api.ColumnContentsRequest
+import app.presenter.ColumnContentsPresenter
 import app.MainApplication
 import app.base.BaseApplication
 import app.cache.MemoryCache
@@ -68,7 +68,7 @@ class HomePresenter(
     private var view: AdLoadListener
 ) : AdHomeListener, ColumnContentsCallback {
     private val logTag = HomePresenter::class.java.simpleName
-    private var columnRequest: ColumnContentsRequest? = null
+    private var columnRequest: ColumnContentsPresenter? = null
     private val handler = Handler()
 
     private val versionFlag: String by lazy {
@@ -217,7 +217,7 @@ class HomePresenter(
         })
     }
 
-    override fun getLifecycleBinder(): LifecycleTransformer? {
+    override fun bindLifecycle(): LifecycleTransformer? {
         return null
     }
 
@@ -302,8 +302,8 @@ class HomePresenter(
             // false, and falls through to the branch below.
             val localColumnsEmpty = (magicConfigUtilsCode == 10001 || magicConfigUtilsCode == 10002 || magicConfigUtilsCode == 10006) && columnsListFromLocal?.contains(SessionStore.getColumnCacheMark()) == false
             if (localColumnsEmpty) {
-                columnRequest = ColumnContentsRequest(this, "syncIoSchedulers")
-                columnRequest?.request(
+                columnRequest = ColumnContentsPresenter(this, "syncIoSchedulers")
+                columnRequest?.loadColumnContents(
                     columnId,
                     showBaby,
                     1,
@@ -324,7 +324,7 @@ class HomePresenter(
                     // time elapsed since "dcs_realtime" was stored, so changes to the device wall
                     // clock do not affect cache expiry.
                     nowTime = ServerClock.getServerTime() + SystemClock.elapsedRealtime() - dcsRealtime
-                    Logger.d(
+                    Logger.debug(
                         logTag,
                         "getColumns: _$magicConfigUtilsCode, nowTime: $nowTime, dataCacheTime: $dataCacheTime, cacheTime: $cacheTime, needRequest: ${nowTime > (dataCacheTime + (cacheTime * 60 * 1000).toLong())}"
                     )
@@ -334,8 +334,8 @@ class HomePresenter(
                     // elapsed; e.g. saved 1,000,000 with 5 minutes gives a deadline of 1,300,000,
                     // so nowTime 1,300,000 already refreshes.
                     if (dataCacheTime == 0L || cacheTime == 0 || nowTime >= dataCacheTime + cacheTime * 60 * 1000L) {
-                        columnRequest = ColumnContentsRequest(this, "syncIoSchedulers")
-                        columnRequest?.request(columnId, showBaby, 1, 1000, null, magicConfigUtilsCode, versionFlag)
+                        columnRequest = ColumnContentsPresenter(this, "syncIoSchedulers")
+                        columnRequest?.loadColumnContents(columnId, showBaby, 1, 1000, null, magicConfigUtilsCode, versionFlag)
                     } else {
                         // columnResult is non-null here because the enclosing branch checked it;
                         // the cached result is delivered with the same refresh type as a network
@@ -343,8 +343,8 @@ class HomePresenter(
                         onColumnContents(columnResult!!, magicConfigUtilsCode)
                     }
                 } else {
-                    columnRequest = ColumnContentsRequest(this, "syncIoSchedulers")
-                    columnRequest?.request(columnId, showBaby, 1, 1000, null, magicConfigUtilsCode, versionFlag)
+                    columnRequest = ColumnContentsPresenter(this, "syncIoSchedulers")
+                    columnRequest?.loadColumnContents(columnId, showBaby, 1, 1000, null, magicConfigUtilsCode, versionFlag)
                 }
             }
         }, false)
@@ -448,7 +448,7 @@ class HomePresenter(
      * 重新请求
      */
     private fun retryLoad() {
-        onVisibilityChanged()
+        onVisibilityChanged(false)
     }
 
     private fun postAdToView(adInfo: AdInfo) {

@@ -1015,7 +1015,7 @@ public final class MainPresenter implements BasePresenter,
         if (tokenChars.length() == 0) {
             return;
         }
-        ApiRepository.Companion.getInstance().uploadDeviceToken()
+        ApiRepository.Companion.getInstance().updateDeviceToken()
                 .subscribe(new BaseObserver() {
                     public void onResult(BaseResult result) {
                     }

@@ -49,7 +49,7 @@ public abstract class LiveModules {
                 AppState appState = AppState.INSTANCE;
                 // Must run before startService, which reads the retry count back from AppState.
                 appState.setRetryCount(DeviceInfo.getMetaDataInt(context, appState.getProgramTypeKey()));
-                EpgManager.INSTANCE.startService(context, appState.getRetryCount());
+                EpgManager.INSTANCE.initService(context, appState.getRetryCount());
             }
 
             @Override public View createMonitorView(Context context, AttributeSet attrs) {

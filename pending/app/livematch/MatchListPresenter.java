@@ -279,7 +279,7 @@ public final class MatchListPresenter implements MatchCategoryPresenter,
     }
 
     @Override
-    public LifecycleTransformer lifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return this.activity.lifecycleTransformer();
     }
 }

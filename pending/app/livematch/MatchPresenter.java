@@ -129,7 +129,7 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
         // non-empty list is used.
         if (RxUtils.isNullOrEmptyList(matchList)) {
             this.view.hideLoading();
-            this.view.showEmpty();
+            this.view.showSystemBusyToast();
             return;
         }
         Match match2 = (Match) matchList.get(0);
@@ -146,7 +146,7 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(matchId, "matchId");
         this.view.hideLoading();
-        this.view.showEmpty();
+        this.view.showSystemBusyToast();
     }
 
     /**
@@ -183,8 +183,8 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
                 MatchPresenter.this.getView().hideLoading();
                 MatchDetailView matchDetailView = MatchPresenter.this.getView();
                 Intrinsics.checkNotNullExpressionValue(filterState, "it");
-                matchDetailView.bindState(filterState);
-                MatchPresenter.this.getView().bindMatch(filterState, match);
+                matchDetailView.bindMatchDetail(filterState);
+                MatchPresenter.this.getView().setupNavigation(filterState, match);
                 MatchPresenter.accessResolveMatchAction(MatchPresenter.this, filterState, match);
             }
 
@@ -259,18 +259,18 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
      */
     private final void resolveMatchAction(FilterState filterState, Match match) {
         if (UserSession.INSTANCE.isIdentityNotSpecial()) {
-            this.view.showLoginDialog();
+            this.view.showNotVipHint();
         } else if (match.isGameEnd()) {
             openPlayback(match);
         } else if (!match.findFirstChannel()) {
             if (this.leagueNames.contains(match.getMatchName()) && match.isGameOnGoing()) {
-                this.view.showNotSupported();
+                this.view.showGoToChannelHint();
             } else {
-                this.view.showNoChannel();
+                this.view.showContentUnavailableHint();
             }
         } else if (match.isGameOnGoing()) {
             if (this.leagueNames.contains(match.getMatchName())) {
-                this.view.showNotSupported();
+                this.view.showGoToChannelHint();
             } else {
                 openChannel(match);
             }
@@ -284,7 +284,7 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
             if (j < 60) {
                 openChannel(match);
             } else {
-                this.view.showCountdown(parseToTimestamp / 1000);
+                this.view.showCountDown(parseToTimestamp / 1000);
             }
         }
     }
@@ -310,19 +310,19 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
     private final void fillMatchUi(FilterState filterState, Match match) {
         Team teamA = match.getTeam_a();
         String teamLogo = teamA.getTeamLogo();
-        filterState.setTeamALogo(teamLogo == null ? "" : teamLogo);
-        filterState.setTeamAName(teamA.getTeamName());
+        filterState.setName(teamLogo == null ? "" : teamLogo);
+        filterState.setRegion(teamA.getTeamName());
         Team teamB = match.getTeam_b();
         String teamLogo1 = teamB.getTeamLogo();
-        filterState.setTeamBLogo(teamLogo1 == null ? "" : teamLogo1);
-        filterState.setTeamBName(teamB.getTeamName());
+        filterState.setLeague(teamLogo1 == null ? "" : teamLogo1);
+        filterState.setSeason(teamB.getTeamName());
         String matchName = match.getMatchName();
-        filterState.setMatchName(matchName != null ? matchName : "");
-        filterState.setGameOnGoing(match.isGameOnGoing());
-        filterState.setGameEnd(match.isGameEnd());
+        filterState.setRound(matchName != null ? matchName : "");
+        filterState.setHasNext(match.isGameOnGoing());
+        filterState.setHasPrevious(match.isGameEnd());
         String gameTime = match.getGameTime();
         if (match.isGameEnd()) {
-            filterState.setScoreOrTime(match.getScore());
+            filterState.setVenue(match.getScore());
             // Fixed offsets assume "yyyy-MM-dd HH:mm"; "2024-03-05 19:30" becomes "2024/03/05
             // 19:30". A shorter string throws StringIndexOutOfBoundsException.
             String year = gameTime.substring(0, 4);
@@ -333,20 +333,20 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
             Intrinsics.checkNotNullExpressionValue(day, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String time = gameTime.substring(11);
             Intrinsics.checkNotNullExpressionValue(time, "this as java.lang.String).substring(startIndex)");
-            filterState.setDisplayDate(year + "/" + month + "/" + day + " " + time);
+            filterState.setDate(year + "/" + month + "/" + day + " " + time);
         } else {
             // For a match that has not ended, "2024-03-05 19:30" gives time "19:30" and date
             // "2024/03/05".
             String time = match.getGameTime().substring(11);
             Intrinsics.checkNotNullExpressionValue(time, "this as java.lang.String).substring(startIndex)");
-            filterState.setScoreOrTime(time);
+            filterState.setVenue(time);
             String year = gameTime.substring(0, 4);
             Intrinsics.checkNotNullExpressionValue(year, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String month = gameTime.substring(5, 7);
             Intrinsics.checkNotNullExpressionValue(month, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String day = gameTime.substring(8, 10);
             Intrinsics.checkNotNullExpressionValue(day, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            filterState.setDisplayDate(year + "/" + month + "/" + day);
+            filterState.setDate(year + "/" + month + "/" + day);
         }
     }
 
@@ -360,9 +360,9 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
             matchChannel = match.getFirstChannel();
         }
         if (matchChannel == null || !RxUtils.isNotEmptyString(matchChannel.getChannelCode()) || !RxUtils.isNotEmptyString(matchChannel.getChannelName())) {
-            this.view.showNoChannel();
+            this.view.showContentUnavailableHint();
         } else {
-            this.view.playChannel(matchChannel.getChannelCode());
+            this.view.attachChannelPlayer(matchChannel.getChannelCode());
         }
     }
 
@@ -374,11 +374,11 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
     private final void openPlayback(final Match match) {
         final MatchChannel firstChannel = match.getFirstChannel();
         if (RxUtils.isNotEmptyString(match.getPlayBackUrl())) {
-            this.view.playUrl(match.getPlayBackUrl());
+            this.view.attachBackPlayer(match.getPlayBackUrl());
         } else if (firstChannel == null) {
-            this.view.showNoData();
+            this.view.showRecordingHint();
         } else {
-            this.view.showPlaybackLoading();
+            this.view.showMatchLoading();
             MatchPresenter matchPresenter = this;
             Observable.fromCallable(() -> loadEpgIfMissing(matchPresenter, match, firstChannel)).subscribeOn(Schedulers.io()).subscribe();
         }
@@ -403,8 +403,8 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
     @Override
     public void onEpg(EpgData epgData, String date) {
         if (epgData == null || RxUtils.isNullOrEmptyList(epgData.getProgramList())) {
-            this.view.hideProgress();
-            this.view.showNoData();
+            this.view.removeMatchLoading();
+            this.view.showRecordingHint();
             return;
         }
         List<EpgProgram> programList = epgData.getProgramList();
@@ -456,8 +456,8 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
                     // hasEpgForMatch starts playback when it finds programs, so only a miss needs
                     // the no-data state here.
                     if (!MatchPresenter.accessHasEpgForMatch(matchPresenter, match1)) {
-                        MatchPresenter.this.getView().hideProgress();
-                        MatchPresenter.this.getView().showNoData();
+                        MatchPresenter.this.getView().removeMatchLoading();
+                        MatchPresenter.this.getView().showRecordingHint();
                     }
                 }
             }
@@ -476,8 +476,8 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
             }
 
             public final void onError(Throwable th) {
-                MatchPresenter.this.getView().hideProgress();
-                MatchPresenter.this.getView().showNoData();
+                MatchPresenter.this.getView().removeMatchLoading();
+                MatchPresenter.this.getView().showRecordingHint();
                 th.printStackTrace();
             }
 
@@ -538,7 +538,7 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
             // 19:30".
             currDay = (String) StringsKt.split(match.getGameTime(), new String[]{" "}, false, 0).get(0);
         } else {
-            currDay = DateUtils.getCurrentDate("yyyy-MM-dd");
+            currDay = DateUtils.formatNow("yyyy-MM-dd");
         }
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(currDay, "currDay");
@@ -598,14 +598,14 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
     }
 
     @Override
-    public void onFail(String errCode, String str2) {
+    public void onEpgFailed(String errCode, String str2) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        this.view.hideProgress();
-        this.view.showNoData();
+        this.view.removeMatchLoading();
+        this.view.showRecordingHint();
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return this.activity.lifecycleTransformer();
     }
 
@@ -665,11 +665,11 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
                         public final void onResult(Boolean bool) {
                             MatchDetailView matchDetailView = MatchPresenter.this.getView();
                             Intrinsics.checkNotNullExpressionValue(bool, "it");
-                            matchDetailView.updateSubscribe(bool);
+                            matchDetailView.setSubscribed(bool);
                             MatchDetailView view = MatchPresenter.this.getView();
                             boolean booleanValue = bool;
                             Match currentMatch = MatchPresenter.accessCurrentMatch(MatchPresenter.this);
-                            view.updateSubscribeTip(booleanValue, currentMatch != null ? currentMatch.isInFifteenMinutes() : false);
+                            view.showSubscribeToast(booleanValue, currentMatch != null ? currentMatch.isInFifteenMinutes() : false);
                             AnalyticsReporter2.INSTANCE.reportMatchSubscribe(bool);
                         }
 

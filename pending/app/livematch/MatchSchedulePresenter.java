@@ -133,11 +133,11 @@ public final class MatchSchedulePresenter implements BasePresenter, ListPageCall
     }
 
     @Override
-    public void onDetach() {
+    public void detach() {
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         loadDates();
     }
 
@@ -156,7 +156,7 @@ public final class MatchSchedulePresenter implements BasePresenter, ListPageCall
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return this.activity.provideLifecycleTransformer();
     }
 

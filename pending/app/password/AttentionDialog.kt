@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
-import androidx.fragment.app.DialogFragment
+import base.BaseDialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.module.R
 import parental.AdultDialogs
 import screen.ScreenUtils
 
-class AttentionDialog : DialogFragment(), View.OnClickListener {
+class AttentionDialog : BaseDialogFragment(), View.OnClickListener {
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
@@ -22,7 +22,7 @@ class AttentionDialog : DialogFragment(), View.OnClickListener {
 
     private val TAG = "AttentionDialog"
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

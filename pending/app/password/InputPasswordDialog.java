@@ -90,7 +90,8 @@ public final class InputPasswordDialog extends BaseDialogFragment
          * Called after the status update started in adult-live mode succeeds; it does nothing by
          * default.
          */
-        void onSwitchOpened();
+        default void onSwitchOpened() {
+        }
 
         /**
          * Called after a correct PIN or a verified account password.
@@ -215,7 +216,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
         // will be offered again later.
         FragmentManager R6 = InputPasswordDialog.R6();
         if (R6 != null) {
-            guideDialog.E9(R6, "ChildLockGuide");
+            guideDialog.show(R6, "ChildLockGuide");
             GuideDialog.Companion.setShown(GuideDialog.GuideType.InputPassword, true);
         }
     }

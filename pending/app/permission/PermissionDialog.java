@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.magis.tioNel.R;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +32,9 @@ import app.util.DeviceInfo;
  */
 public final class PermissionDialog extends Dialog implements View.OnClickListener {
     private Context context;
-    private NoArgFunction callback;
+    private Function0 callback;
 
-    public PermissionDialog(Context mContext, NoArgFunction callback) {
+    public PermissionDialog(Context mContext, Function0 callback) {
         // The layout is set in the constructor so findViewById in onCreate and initViews finds the
         // views.
         super(mContext, com.magis.tioNel.R.style.InputPasswordDialog);

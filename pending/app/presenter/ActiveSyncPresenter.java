@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.PortalHelper;
+import app.api.ApiRepository;
 import app.base.BaseApplication;
 import callback.ActiveCallback;
 import app.bridge2.AppEnvironment;
@@ -68,7 +68,7 @@ public final class ActiveSyncPresenter extends BasePresenter<ActiveCallback> {
 
     private void requestActive(String authVersion, String authCode, String launchId, int loginType) {
         final String tag = ActiveSyncPresenter.class.getSimpleName();
-        Observable<ActiveResult> observable = PortalHelper.Companion.get()
+        Observable<ActiveResult> observable = ApiRepository.Companion.getInstance()
             .activate(authVersion, authCode, launchId, loginType, "ioSchedulers");
         RxUtils.bindLifecycle(observable, getView().getLifecycleTransformer())
             .subscribe(new ActiveSyncObserver(tag, authCode, this));

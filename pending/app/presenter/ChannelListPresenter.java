@@ -42,7 +42,7 @@ public final class ChannelListPresenter extends BasePresenter {
             dataVersion = version;
         }
 
-        Observable observable = ApiRepository.Companion.getLazyInstance().getLiveData(type, dataVersion, etag).subscribeOn(Schedulers.io());
+        Observable observable = ApiRepository.Companion.getLazyInstance().getLive(type, dataVersion, etag).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observable, "PortalHelper.get().getLi…scribeOn(Schedulers.io())");
         // With isLoading false, no lifecycle binding is passed, so the request is not tied to the
         // view.

@@ -12,7 +12,7 @@ import app.net.RxUtils;
 import app.rx.BaseObserver;
 import app.base.BaseApplication;
 import callback.ColumnContentsCallback;
-import app.time.ServerTimeHelper;
+import time.ServerClock;
 import app.bridge2.AppEnvironment;
 import app.bridge2.LifecycleBinder;
 import prefs.SharedPrefsHelper;
@@ -60,13 +60,13 @@ public final class ColumnContentsPresenter extends BasePresenter {
                         if (bind != null) {
                             // The JSON is cached per slot only when a lifecycle binder exists. The
                             // server-time entry is still written either way.
-                            bind.save("column_data_" + i4, json);
+                            bind.writeFile("column_data_" + i4, json);
                         }
                         // Estimated server time is the server time plus the time elapsed since the
                         // last DCS mark. Example: 1000 + 5000 - 4000 = 2000. If no mark exists, 0
                         // is used and the whole uptime is added.
                         long realtime = ((Number) SharedPrefsHelper.INSTANCE.get(BaseApplication.companion.getContext(), "dcs_realtime", Long.valueOf(0L))).longValue();
-                        SharedPrefsHelper.INSTANCE.put(BaseApplication.companion.getContext(), "service_time_column_" + i4, ServerTimeHelper.INSTANCE.getServerTime() + SystemClock.elapsedRealtime() - realtime);
+                        SharedPrefsHelper.INSTANCE.put(BaseApplication.companion.getContext(), "service_time_column_" + i4, ServerClock.INSTANCE.getServerTime() + SystemClock.elapsedRealtime() - realtime);
                     }
                     return;
                 }

@@ -34,13 +34,13 @@ import retrofit2.HttpException;
  */
 public final class DcsReporter extends BasePresenter {
     private final String tag;
-    private final AuthCallback callback;
+    private final DcsConfirmCallback callback;
 
     public DcsReporter(ActionCallback view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         this.tag = DcsReporter.class.getSimpleName();
-        this.callback = new AuthCallback(view, this);
+        this.callback = new DcsConfirmCallback(view, this);
     }
 
     public static final void reportDcs(DcsReporter reporter, String reportType, String requestId, String token, int mac) {

@@ -14,12 +14,22 @@ public final class ExchangePresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
+    private boolean detached;
+
+    /** After this no result reaches the view (its dialog was dismissed). */
+    public final void detach() {
+        detached = true;
+    }
+
     public final void exchange(String exchangeCode) {
         Intrinsics.checkNotNullParameter(exchangeCode, "exchangeCode");
         ApiRepository.getLazyInstance().exchangeCode(exchangeCode).subscribe(new BaseObserver() {
             public void handleResult(ExchangeResult t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 super.onNext(t);
+                if (detached) {
+                    return;
+                }
                 ((ExchangeCallback) ExchangePresenter.this.getView()).onExchange(t);
             }
 
@@ -27,6 +37,9 @@ public final class ExchangePresenter extends BasePresenter {
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
+                if (detached) {
+                    return;
+                }
                 if (ErrorClassifier.isResultError(e)) {
                     ExchangeCallback view = (ExchangeCallback) ExchangePresenter.this.getView();
                     String returnCode = ((ResultException) e).getReturnCode();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.PortalHelper;
+import app.api.ApiRepository;
 import callback.ListCallback;
 import app.net.ErrorClassifier;
 import app.net.RxUtils;
@@ -31,7 +31,7 @@ public final class FavoritePresenter extends BasePresenter<ListCallback> {
 
     public final void addFavorite(@NotNull String type, @NotNull List contentId, boolean justUploadCollection) {
         io.reactivex.Observable<AddFavoriteResult> observable =
-            PortalHelper.Companion.get().addFavorite(type, contentId, justUploadCollection);
+            ApiRepository.Companion.getInstance().addFavorite(type, contentId, justUploadCollection);
         RxUtils.bindLifecycle(observable, getView().getLifecycleTransformer()).subscribe(new BaseObserver<AddFavoriteResult>() {
             public void handleResult(AddFavoriteResult t) {
                 super.onNext(t);

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.PortalHelper;
+import app.api.ApiRepository;
 import callback.FilterByContentCallback;
 import app.net.ErrorClassifier;
 import app.net.RxUtils;
@@ -38,7 +38,7 @@ public final class FilterByContentPresenter extends BasePresenter<FilterByConten
         int listSortFlag
     ) {
         Observable<FilterByContentResult> observable =
-            PortalHelper.Companion.get().filterByContent(
+            ApiRepository.Companion.getInstance().filterByContent(
                 type,
                 genre,
                 year,

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.PortalHelper;
+import app.api.ApiRepository;
 import callback.FilterGenreCallback;
 import app.net.ErrorClassifier;
 import app.net.RxUtils;
@@ -25,7 +25,7 @@ final public class FilterGenrePresenter extends BasePresenter<FilterGenreCallbac
      * earlierStr is the label for the year range added when the year list is truncated.
      */
     public final void loadFilterGenre(@NotNull String earlierStr) {
-        Observable<FilterGenreResult> observable = PortalHelper.Companion.get().filterGenre();
+        Observable<FilterGenreResult> observable = ApiRepository.Companion.getInstance().getFilterGenres();
         FixYearMapper fixYearMapper = new FixYearMapper(earlierStr);
 
         // The mapping runs on the IO scheduler and results are delivered on the main thread, so

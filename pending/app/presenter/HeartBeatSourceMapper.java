@@ -17,7 +17,7 @@ final class HeartBeatSourceMapper implements Function<Long, ObservableSource> {
      * The tick value is ignored. Each tick simply starts a new heartbeat request.
      */
     public final ObservableSource fetchHeartbeat(Long it) {
-        return ApiRepository.companion.getLazyInstance().sendHeartBeat();
+        return ApiRepository.companion.getLazyInstance().heartBeat();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class LiveDataPresenter extends BasePresenter<LiveDataCallback> {
      */
     public final void fetchLiveData(String value, int pageSize) {
         final LiveDataPresenter presenter = this;
-        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().searchLive(value, pageSize), presenter.getView().getLifecycleProvider()).subscribe(new BaseObserver<GetLiveDataResult>() {
+        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().searchLive(value, pageSize), presenter.getView().bindLifecycle()).subscribe(new BaseObserver<GetLiveDataResult>() {
             public void onNext(GetLiveDataResult t) {
                 super.onNext(t);
                 // The data is forwarded even when it is null.

@@ -13,7 +13,7 @@ public final class MatchEventPresenter extends BasePresenter {
    }
 
    public final void loadMatchEvents(String gameId) {
-      RxUtils.bindLifecycle(ApiRepository.Companion.getLazyInstance().getGameStatus(gameId), ((MatchEventCallback)this.getView()).provideLifecycle()).subscribe(new BaseObserver() {
+      RxUtils.bindLifecycle(ApiRepository.Companion.getLazyInstance().getGameData(gameId), ((MatchEventCallback)this.getView()).provideLifecycle()).subscribe(new BaseObserver() {
          public void onResult(MatchEventResult result) {
             super.onNext(result);
             ((MatchEventCallback)MatchEventPresenter.this.getView()).onMatchEvent(result.getData());

@@ -46,7 +46,7 @@ public final class MatchResultPresenter extends BasePresenter {
         }
         // Game times are reformatted on the stream before any observer sees them.
         Observable<FootballMatchResult> result = ApiRepository.Companion.getLazyInstance()
-                .getActiveStatus(match, gameId, position)
+                .getAllMatch(match, gameId, position)
                 .map(o -> applyFormatter(MatchTimeFormatter.INSTANCE, o));
         Intrinsics.checkNotNullExpressionValue(result, "PortalHelper.get()\n     …@map it\n                }");
         RxUtils.bindLifecycle(result, ((IndexedListCallback) getView()).bindToLifecycle())

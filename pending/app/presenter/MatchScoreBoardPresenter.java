@@ -32,7 +32,7 @@ public final class MatchScoreBoardPresenter extends BasePresenter {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        Observable observable = ApiRepository.Companion.getLazyInstance().getMatchScoreBoard(matchName, visitTeamName, homeTeamName);
+        Observable observable = ApiRepository.Companion.getLazyInstance().getMatchScore(matchName, visitTeamName, homeTeamName);
         RxUtils.bindLifecycle(observable, ((MatchScoreBoardCallback) getView()).bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -25,7 +25,7 @@ public final class PasswordPresenter2 extends BasePresenter {
      */
     public final void submitPassword(final String pwd) {
         Intrinsics.checkNotNullParameter(pwd, "pwd");
-        Observable observable = ApiRepository.Companion.getLazyInstance().checkPassword(pwd);
+        Observable observable = ApiRepository.Companion.getLazyInstance().verifyPassword(pwd);
         RxUtils.bindLifecycle(observable, ((BaseResultCallback) getView()).bindToLifecycle())
                 .subscribe(new BaseObserver() {
 

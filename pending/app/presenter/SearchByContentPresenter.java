@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.PortalHelper;
+import app.api.ApiRepository;
 import callback.ContentSearchCallback;
 import app.net.ErrorClassifier;
 import app.net.RxUtils;
@@ -32,7 +32,7 @@ final public class SearchByContentPresenter extends BasePresenter<ContentSearchC
         int pageSize,
         int pageLevel
     ) {
-        Observable<SearchByContentResult> observable = PortalHelper.Companion.get().searchByContent(
+        Observable<SearchByContentResult> observable = ApiRepository.Companion.getInstance().searchByContent(
             type,
             contentId,
             pageIndex,

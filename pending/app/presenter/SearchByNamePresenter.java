@@ -40,7 +40,7 @@ public final class SearchByNamePresenter extends BasePresenter<PagedListCallback
     public final void searchByName(final int channelId, final String value, String type, int start, int searchType, String onSuccess) {
         final String channelId2 = value;
         final PagedListCallback display = getView();
-        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().searchByNameId(channelId, value, type, start, searchType, onSuccess), display.getLifecycleProvider()).subscribe(new BaseObserver<SearchByNameResult>() {
+        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().searchAllByName(channelId, value, type, start, searchType, onSuccess), display.bindLifecycle()).subscribe(new BaseObserver<SearchByNameResult>() {
             public void onNext(SearchByNameResult t) {
                 super.onNext(t);
                 if (t.getData() != null) {

@@ -41,7 +41,7 @@ public final class SearchResourcePresenter extends BasePresenter<SearchCallback>
      */
     public final void searchResources(String value, String searchType, int page, int bulksSize) {
         final SearchResourcePresenter presenter = this;
-        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().searchROrP(value, searchType, page, bulksSize), presenter.getView().getLifecycleProvider()).subscribe(new BaseObserver<SearchROrPResult>() {
+        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().getSearchRecords(value, searchType, page, bulksSize), presenter.getView().getLifecycleProvider()).subscribe(new BaseObserver<SearchROrPResult>() {
             public void onNext(SearchROrPResult t) {
                 super.onNext(t);
                 SearchROrPData data = t.getData();

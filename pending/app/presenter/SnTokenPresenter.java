@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.PortalHelper;
+import app.api.ApiRepository;
 import callback.SnTokenCallback;
 import constant.Constants;
 import logging.Logger;
@@ -40,7 +40,7 @@ public final class SnTokenPresenter extends BasePresenter<SnTokenCallback> {
 
     @SuppressLint("CheckResult")
     public final void loadSnToken(@NotNull Context context) {
-        Observable<SnTokenResult> observable = PortalHelper.Companion.get().getSnToken(context)
+        Observable<SnTokenResult> observable = ApiRepository.Companion.getInstance().getSnToken(context)
             .subscribeOn(Schedulers.io());
         RxUtils.bindLifecycle(observable, getView().getLifecycleTransformer()).subscribe(new BaseObserver<SnTokenResult>() {
             public void handleResult(SnTokenResult t) {

@@ -23,7 +23,7 @@ public final class SubscribeListPresenter extends BasePresenter<SubscribeListCal
         final SubscribeListPresenter presenter = this;
         // The request is bound to the view's lifecycle provider, so results arrive only while that
         // provider allows it.
-        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().getSubscribe(authId), presenter.getView().getLifecycleProvider()).subscribe(new BaseObserver<GetSubscribeResult>() {
+        RxUtils.bindLifecycle(ApiRepository.companion.getLazyInstance().getSubscribes(authId), presenter.getView().getLifecycleProvider()).subscribe(new BaseObserver<GetSubscribeResult>() {
             @Override
             public void onNext(GetSubscribeResult t) {
                 super.onNext(t);

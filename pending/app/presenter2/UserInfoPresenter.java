@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.contract.PageLoadView;
+import app.contract.AccountView;
 import app.contract.RefreshableView;
 import app.lifecycle.LifecycleTransformer;
 import login.LoginDialogProvider;
@@ -37,13 +37,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class UserInfoPresenter implements RefreshableView, LoginCallback, AuthInfoCallback {
 
     private ChannelFragment fragment;
-    private PageLoadView view;
+    private AccountView view;
     private String userId;
     private String userToken;
     private final Lazy loginRequest;
     private final Lazy authInfoRequest;
 
-    public UserInfoPresenter(ChannelFragment fragment, PageLoadView view) {
+    public UserInfoPresenter(ChannelFragment fragment, AccountView view) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(view, "view");
         this.fragment = fragment;
@@ -96,7 +96,7 @@ public final class UserInfoPresenter implements RefreshableView, LoginCallback, 
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return this.fragment.bindToLifecycle();
     }
 

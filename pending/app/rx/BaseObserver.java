@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseObserver implements Observer {
+public abstract class BaseObserver<T> implements Observer<T> {
     private Disposable disposable;
 
     public final Disposable getDisposable() {
@@ -51,7 +51,7 @@ public abstract class BaseObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         Intrinsics.checkNotNullParameter(t, "t");
     }
 }

@@ -258,13 +258,13 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
             BaseActivity baseActivity = this.activity;
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
-            AdultDialogs.showSetPassword$default(dialogs, supportFragmentManager, new SetPasswordDialog.Callback() {
+            AdultDialogs.showSetPassword$default(dialogs, supportFragmentManager, new SetPasswordDialog.Listener() {
                 @Override
-                public void onDismiss() {
+                public void onFinished() {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelled() {
                 }
 
                 @Override
@@ -283,8 +283,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
                 }
 
                 @Override
-                public void onShow() {
-                    SetPasswordDialog.Callback.DefaultImpls.onShow(this);
+                public void onUserInput() {
                 }
             }, false, false, 12, null);
             return;
@@ -299,12 +298,12 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
             }
 
             @Override
-            public void onShow() {
-                InputPasswordDialog.Callback.DefaultImpls.onShow(this);
+            public void onSwitchOpened() {
+                InputPasswordDialog.Callback.DefaultImpls.onSwitchOpened(this);
             }
 
             @Override
-            public void onPasswordVerified() {
+            public void onVerified() {
                 String contentId = contentList.getContentId();
                 String name = contentList.getName();
                 String columnName = name == null ? "" : name;
@@ -314,7 +313,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
             }
 
             @Override
-            public void onForgetPassword() {
+            public void onBack() {
             }
         }, false, 4, null);
     }

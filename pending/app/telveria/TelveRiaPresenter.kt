@@ -1,6 +1,6 @@
 package app.telveria
 
-import app.presenter.CheckCallback
+import app.presenter.RecommendsPresenter
 import app.presenter.GetNextColumnPresenter
 import android.os.SystemClock
 import android.text.TextUtils
@@ -11,11 +11,11 @@ import com.rentarex.result.GetNextColumnResult
 import com.rentarex.result.GetRecommendsResult
 import com.rentarex.result.HomeRecommend
 import com.rentarex.result.RecommendList
-import f1.TimeSync
+import time.ServerClock
 import app.lifecycle.LifecycleTransformer
 import com.trello.rxlifecycle2.android.FragmentEvent
 import logging.Logger
-import hd.VodFragment
+import app.fragment.ChannelFragment as VodFragment
 import app.bridge2.AppEnvironment
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -101,13 +101,13 @@ class TelveRiaPresenter(
                 }
                 val fileList = asset.posterList
                 val posterUrl = ImageLoader2.findFileUrl(fileList, fileType)
-                asset.setMIconPosterUrl(posterUrl)
+                asset.mIconPosterUrl = posterUrl
                 val assetName = LocaleUtils.resolveName(asset.name, asset.alias)
                 if (isEmptyString(assetName)) {
-                  asset.setMShowName("")
+                  asset.mShowName = ""
                 } else {
                   val parser = SeasonNameParser()
-                  asset.setMShowName(parser.parse(assetName).name)
+                  asset.mShowName = parser.parse(assetName).name
                 }
               }
               any.assetList = assetList
@@ -149,8 +149,8 @@ class TelveRiaPresenter(
   private fun requestColumnPage(page: Int, size: Int, columnCode: String,
       emitter: ObservableEmitter<ArrayList<HomeRecommend>>) {
     val callback = object : NextColumnCallback {
-      override fun lifecycleTransformer(): LifecycleTransformer<Any> {
-        return this@TelveRiaPresenter.lifecycleTransformer()
+      override fun bindLifecycle(): LifecycleTransformer {
+        return this@TelveRiaPresenter.bindLifecycle()
       }
 
       override fun onNextColumnFailed(errCode: String) {
@@ -172,13 +172,13 @@ class TelveRiaPresenter(
           val rcn = if (str.isNullOrEmpty()) {
             null
           } else {
-            GsonProvider.gson.fromJson(str, GetNextColumnData::class.java)
+            GsonProvider.getGson().fromJson(str, GetNextColumnData::class.java)
           }
           if (hasItems(rcn?.recommendList)) {
             view.setPage(rcn?.totalSize ?: 0)
             emitter.onNext(rcn?.recommendList!!)
           } else {
-            SharedPrefsHelper.sharedPut(BaseApplication.getContext(), pageAndCodKey, "")
+            SharedPrefsHelper.sharedPut(BaseApplication.companion.getContext(), pageAndCodKey, "")
             // When the saved copy is missing or empty, the preference entry is cleared and the
             // page is requested once more. requestedPageKeys limits this to one retry per key. If
             // the key was already retried, the code falls through to onComplete with nothing
@@ -192,7 +192,7 @@ class TelveRiaPresenter(
         } else {
           // A full response is saved under pageAndCodKey so that a later 304 for the same page and
           // column can be served from that file.
-          val json = GsonProvider.gson.toJson(result.data)
+          val json = GsonProvider.getGson().toJson(result.data)
           if (!json.isNullOrEmpty()) {
             FileStorage.writeFile(pageAndCodKey, json)
           }
@@ -271,13 +271,13 @@ class TelveRiaPresenter(
                 }
                 val fileList = asset.posterList
                 val posterUrl = ImageLoader2.findFileUrl(fileList, fileType)
-                asset.setMIconPosterUrl(posterUrl)
+                asset.mIconPosterUrl = posterUrl
                 val assetName = LocaleUtils.resolveName(asset.name, asset.alias)
                 if (isEmptyString(assetName)) {
-                  asset.setMShowName("")
+                  asset.mShowName = ""
                 } else {
                   val parser = SeasonNameParser()
-                  asset.setMShowName(parser.parse(assetName).name)
+                  asset.mShowName = parser.parse(assetName).name
                 }
               }
 
@@ -334,8 +334,8 @@ class TelveRiaPresenter(
       }
 
       // 推荐位缓存过期时间戳
-      val timestamp = SharedPrefsHelper.sharedGet(BaseApplication.getContext(), serviceTimeKey(), 0L).toLong()
-      val expire = SharedPrefsHelper.sharedGet(BaseApplication.getContext(), "recommends_cache_time", 0).toInt()
+      val timestamp = SharedPrefsHelper.sharedGet(BaseApplication.companion.getContext(), serviceTimeKey(), 0L).toLong()
+      val expire = SharedPrefsHelper.sharedGet(BaseApplication.companion.getContext(), "recommends_cache_time", 0).toInt()
       val time = serverTimeOffset()
       // The list is used only when both the saved fetch time and the expiry are non-zero. The
       // expiry is in minutes. For example, expire = 30 gives a window of 30 * 60 * 1000 =
@@ -356,12 +356,12 @@ class TelveRiaPresenter(
         // Recommendation position codes are built as portal code, underscore, column code, then a
         // two-digit index. For recommendNum = 3 the suffixes are 01, 02 and 03.
         columnList[index - 1] =
-            "${UserSession.resolvePortalCode()}_$concreteColumnCode${String.format("%02d", index)}"
+            "${UserSession.INSTANCE.resolvePortalCode()}_$concreteColumnCode${String.format("%02d", index)}"
       }
 
-      CheckCallback(object : RecommendsCallback {
-        override fun lifecycleTransformer(): LifecycleTransformer<Any> {
-          return this@TelveRiaPresenter.lifecycleTransformer()
+      RecommendsPresenter(object : RecommendsCallback {
+        override fun bindLifecycle(): LifecycleTransformer {
+          return this@TelveRiaPresenter.bindLifecycle()
         }
 
         override fun onRecommendsFailed(errCode: String) {
@@ -377,7 +377,7 @@ class TelveRiaPresenter(
             val time = serverTimeOffset()
             // This fetch time is what remoteCacheObservable later measures the expiry window
             // against.
-            SharedPrefsHelper.sharedPut(BaseApplication.getContext(), serviceTimeKey(), time)
+            SharedPrefsHelper.sharedPut(BaseApplication.companion.getContext(), serviceTimeKey(), time)
 
             CacheManager.put(cacheKey, this)
             CacheManager.putWithTime(cacheKey, this)
@@ -385,7 +385,7 @@ class TelveRiaPresenter(
             emitter.onComplete()
           }
         }
-      }).check(columnList)
+      }, "ioSchedulers").loadRecommends(columnList)
     }
   }
 
@@ -394,8 +394,8 @@ class TelveRiaPresenter(
   }
 
   private fun serverTimeOffset(): Long {
-    val realtime = TimeSync.currentTime()
-    val serviceTime = SharedPrefsHelper.sharedGet(BaseApplication.getContext(), "dcs_realtime", 0L).toLong()
+    val realtime = ServerClock.getServerTime()
+    val serviceTime = SharedPrefsHelper.sharedGet(BaseApplication.companion.getContext(), "dcs_realtime", 0L).toLong()
     // This is the TimeSync value shifted by the elapsed realtime since boot, minus the stored
     // "dcs_realtime" value. Both the write in onRecommends and the read in remoteCacheObservable
     // use this same clock, so the two stay comparable.
@@ -510,7 +510,7 @@ class TelveRiaPresenter(
     val column = CacheManager.get(childColumnKey())
     if (column !is ChildColumn) {
       Observable.just("child column(${childColumnKey()}) is null")
-          .compose(SchedulerTransformers.io2main()).bindLifecycle(lifecycleTransformer())
+          .compose(SchedulerTransformers.io2main()).bindLifecycle(bindLifecycle())
           .subscribe({
             view.onRetry()
             view.setRefreshing(false)
@@ -600,7 +600,7 @@ class TelveRiaPresenter(
     CacheManager.unregister(this)
   }
 
-  override fun lifecycleTransformer(): LifecycleTransformer<Any> {
+  override fun bindLifecycle(): LifecycleTransformer {
     // Requests that use this transformer are bound to the fragment until its view is destroyed.
     return fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW)
   }
@@ -622,7 +622,7 @@ class TelveRiaPresenter(
       val rcn = if (str.isNullOrEmpty()) {
         null
       } else {
-        GsonProvider.gson.fromJson(str, GetNextColumnData::class.java)
+        GsonProvider.getGson().fromJson(str, GetNextColumnData::class.java)
       }
       if (hasItems(rcn?.recommendList)) {
         list = rcn?.recommendList
@@ -631,14 +631,14 @@ class TelveRiaPresenter(
         // The page counter is stepped back before onRefresh increments it again, so the retry
         // requests the same page.
         pageNum--
-        SharedPrefsHelper.sharedPut(BaseApplication.getContext(), pageAndCodKey, "")
+        SharedPrefsHelper.sharedPut(BaseApplication.companion.getContext(), pageAndCodKey, "")
         if (!requestedPageKeys.contains(pageAndCodKey)) {
           onRefresh()
           requestedPageKeys.add(pageAndCodKey)
         }
       }
     } else {
-      val json = GsonProvider.gson.toJson(result.data)
+      val json = GsonProvider.getGson().toJson(result.data)
       if (!json.isNullOrEmpty()) {
         FileStorage.writeFile(pageAndCodKey, json)
       }
@@ -661,6 +661,6 @@ class TelveRiaPresenter(
   private fun childColumnKey(): String {
     // The key depends on concreteColumnCode, so showTitle must run before loadChildColumn or
     // onRefresh look up the column.
-    return "${UserSession.resolvePortalCode()}_$concreteColumnCode"
+    return "${UserSession.INSTANCE.resolvePortalCode()}_$concreteColumnCode"
   }
 }

@@ -34,7 +34,7 @@ object ConfigManager {
      * @param l_suffixes 回调函数
      */
     private fun loadEmailSuffixes(l_suffixes: ((ArrayList<String>) -> Unit)?) {
-        ApiRepository.getInstance().fetchDefault()
+        ApiRepository.getLazyInstance().getGlobalInfo()
             .doOnNext { result: GetEmailSuffixResult? -> }
             .map { result: GetEmailSuffixResult ->
                 val data = result.data
@@ -152,7 +152,7 @@ object ConfigManager {
         if (configDisposable != null && !configDisposable!!.isDisposed) {
             configDisposable!!.dispose()
         }
-        configDisposable = ApiRepository.getInstance().getApkConfig()
+        configDisposable = ApiRepository.getLazyInstance().getApkConfig()
             .doOnNext(Consumer<ConfigResult?> { result: ConfigResult? ->
                 val configStr = result?.data?.config
                 if (configStr != null) {

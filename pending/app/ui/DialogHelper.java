@@ -133,7 +133,7 @@ public final class DialogHelper {
         continuePlayDialog.show(fragmentManager, "ContinuePlayDialog");
     }
 
-    public final void showCrStatusChangedTipsDialog(FragmentManager fragmentManager, boolean isFirst, boolean isVip, NoArgFunction callback) {
+    public final void showCrStatusChangedTipsDialog(FragmentManager fragmentManager, boolean isFirst, boolean isVip, kotlin.jvm.functions.Function0 callback) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(callback, "callback");
         CrStatusDialog crStatusDialog = new CrStatusDialog(isFirst, isVip);
@@ -165,6 +165,26 @@ public final class DialogHelper {
             int mask,
             Object handler) {
         return dialogHelper.showNewCommonTipDialog(fragmentManager, msg, firstStr, secondStr, isFirstHidden, buttonListener, (mask & 64) != 0 ? true : cancelable, (mask & 128) != 0 ? "" : titleStr, (mask & 256) != 0 ? true : isShow);
+    }
+
+    /**
+     * The same bridge for callers that pass a CommonTipDialog2.ButtonListener: the two-button
+     * dialog is shown (the boolean hides the first button).
+     */
+    public static CommonTipDialog2 showCommonTipDialog$default(
+            DialogHelper dialogHelper,
+            FragmentManager fragmentManager,
+            String msg,
+            String firstStr,
+            String secondStr,
+            boolean isFirstHidden,
+            CommonTipDialog2.ButtonListener buttonListener,
+            boolean cancelable,
+            String titleStr,
+            boolean isShow,
+            int mask,
+            Object handler) {
+        return showNewCommonTipDialog$default(dialogHelper, fragmentManager, msg, firstStr, secondStr, isFirstHidden, buttonListener, cancelable, titleStr, isShow, mask, handler);
     }
 
     /**

@@ -131,7 +131,7 @@ public final class VoiceAssistManager {
    public final void dismissVoiceDialog() {
       DialogFragment fragment = voiceDialog;
       if (fragment != null) {
-         Dialog dialog = fragment.r9();
+         Dialog dialog = fragment.getDialog();
          if (dialog != null) {
             dialog.cancel();
          }
@@ -275,7 +275,7 @@ public final class VoiceAssistManager {
             }
 
             // Empty messages and messages arriving while logged out are dropped without posting.
-            if (!isEmpty && ApiRepository.Companion.isLoggedIn()) {
+            if (!isEmpty && ApiRepository.Companion.isConfigured()) {
                Intrinsics.checkNotNullExpressionValue(voiceMsg, "voiceMsg");
                String message = voiceMsg;
                int wordIndex = this.indexOfMeaningWord(voiceMsg);

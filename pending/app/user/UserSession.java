@@ -313,7 +313,7 @@ public final class UserSession {
      * Type "1" always counts. In each case the identity must be "1" or "2".
      */
     public final boolean isAccountActivated() {
-        AppEnvironment appEnvironment = AppEnvironment.VipConfig;
+        AppEnvironment appEnvironment = AppEnvironment.INSTANCE;
         if (appEnvironment.getConfig().isVipEnabled()) {
             UserInfo userInfo = currentUser;
             if (Intrinsics.areEqual("2", userInfo != null ? userInfo.getAccountType() : null)) {

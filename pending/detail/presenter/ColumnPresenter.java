@@ -82,7 +82,7 @@ public final class ColumnPresenter implements ColumnPresenterContract, ColumnCon
     }
 
     @Override
-    public LifecycleTransformer bindToLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return activity.bindToLifecycle();
     }
 

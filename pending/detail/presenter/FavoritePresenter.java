@@ -83,7 +83,7 @@ public final class FavoritePresenter implements FavoritePresenterContract, Shelv
     }
 
     @Override
-    public LifecycleTransformer bindToLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return activity.bindToLifecycle();
     }
 

@@ -1,7 +1,6 @@
 package detail.presenter;
 
 import app.net.RxUtils;
-import app.presenter.PersonRequestPresenter;
 
 import base.BaseActivity;
 
@@ -54,16 +53,16 @@ public final class PersonPresenter implements IPersonPresenter, PersonCallback {
                 super(0);
             }
 
-            public final PersonRequestPresenter invoke() {
-                return new PersonRequestPresenter(PersonPresenter.this);
+            public final app.presenter.PersonPresenter invoke() {
+                return new app.presenter.PersonPresenter(PersonPresenter.this);
             }
         }
         // The request presenter is built on first use, with this object as its callback.
         this.repository = LazyKt.lazy(new RepositoryFactory());
     }
 
-    private final PersonRequestPresenter getRepository() {
-        return (PersonRequestPresenter) this.repository.getValue();
+    private final app.presenter.PersonPresenter getRepository() {
+        return (app.presenter.PersonPresenter) this.repository.getValue();
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class RestrictLevelSearchPresenter
     }
 
     @Override
-    public LifecycleTransformer bindToLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return activity.bindToLifecycle();
     }
 

@@ -32,7 +32,7 @@ import base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import helper.NetworkUtil;
+import app.util.NetworkUtils;
 
 /**
  * Loads shelf and recommendation data into the view; each request runs only when the network is
@@ -94,7 +94,7 @@ public final class ShelfPresenter implements BasePresenter, ShelveCallback, Reco
     }
 
     public void loadRecommend(Integer columnId, String urlPath, int sourceType) {
-        if (NetworkUtil.isAvailable(this.activity)) {
+        if (NetworkUtils.isNetworkAvailable(this.activity)) {
             this.view.showLoading();
             // Requests page 1 with 100 items; sourceType is not used.
             getRecommendRepository().loadRecommendColumn(columnId, urlPath, 1, 100, null, getModeFlag());
@@ -119,7 +119,7 @@ public final class ShelfPresenter implements BasePresenter, ShelveCallback, Reco
     }
 
     public void loadShelve(int id, int offset, int limit, Integer totalRow) {
-        if (NetworkUtil.isAvailable(this.activity)) {
+        if (NetworkUtils.isNetworkAvailable(this.activity)) {
             this.view.showLoading();
             // Passes fixed values "2" and 0 together with the caller's paging values.
             getShelveRepository().loadShelve(id, "2", offset, limit, totalRow, 0);

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.util.LocaleUtils;
 
-import helper.NetworkUtil;
+import app.util.NetworkUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -106,7 +106,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     public void loadAssetList(Integer columnId, String keyword, int pageSize) {
         // Offline requests only show a throttled toast and leave the view without a loading
         // indicator.
-        if (!NetworkUtil.isConnected(this.activity)) {
+        if (!NetworkUtils.isConnected(this.activity)) {
             BaseActivity baseActivity = this.activity;
             String string = baseActivity.getString(R.string.net_state_tip_new);
             DeviceUtils.showToastThrottled(baseActivity, string, 0);
@@ -146,7 +146,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     }
 
     @Override
-    public LifecycleTransformer bindToLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         // Requests live until the activity is destroyed rather than tied to the current lifecycle
         // stage.
         return activity.bindUntilEvent(ActivityEvent.DESTROY);
@@ -175,7 +175,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
         }
         if (child != null) {
             loadAssetList(child.getId(), keyword, pageSize);
-        } else if (!NetworkUtil.isConnected(this.activity)) {
+        } else if (!NetworkUtils.isConnected(this.activity)) {
             BaseActivity baseActivity = this.activity;
             String string = baseActivity.getString(R.string.net_state_tip_new);
             DeviceUtils.showToastThrottled(baseActivity, string, 0);
@@ -186,7 +186,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
     }
 
     public void loadFavorites(int columnId, int pageNumber, int totalCount, Integer sortType) {
-        if (!NetworkUtil.isConnected(this.activity)) {
+        if (!NetworkUtils.isConnected(this.activity)) {
             BaseActivity baseActivity = this.activity;
             String string = baseActivity.getString(R.string.net_state_tip_new);
             DeviceUtils.showToastThrottled(baseActivity, string, 0);

@@ -38,9 +38,11 @@ import callback.ExchangeCallback;
 import app.bridge2.AppEnvironment;
 
 import app.presenter.ExchangePresenter;
+import app.coupon2.FreeTimeOverDialog;
+import app.lifecycle.LifecycleTransformer;
 
 import util.NetworkTimeUtils;
-import helper.NetworkUtil;
+import app.util.NetworkUtils;
 import util.ToastUtils;
 
 import screen.ScreenUtils;
@@ -108,8 +110,8 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
         imgActiving.setImageResource(R.drawable.animation_activing);
         loadingAnim = (AnimationDrawable) imgActiving.getDrawable();
 
-        if (!NetworkUtil.isNetworkAvailable(context)) {
-            ToastUtils.show(context, context.getString(R.string.net_state_tip_new));
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            ToastUtils.showToast(context, context.getString(R.string.net_state_tip_new));
         }
         prefs = context.getSharedPreferences("AuthSharedPreferences", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -178,7 +180,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                     // The bind prompt appears only when the user needs login, has bound neither
                     // mail nor mobile ("0"), and the last message was the success text.
                     if (AppState.INSTANCE.getAuthInfo().getData().getBindMail().equals("0") && AppState.INSTANCE.getAuthInfo().getData().getBindMobile().equals("0") && message.equals(context.getString(R.string.redemption_success_see_result))) {
-                        AppEnvironment.INSTANCE.getVipConfig().showBindPrompt(((FragmentActivity)context).d4(), context);
+                        AppEnvironment.INSTANCE.getVipConfig().showBindPrompt(((FragmentActivity)context).getSupportFragmentManager(), context);
                     }
                 }
             }
@@ -187,7 +189,12 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
 
 
     @Override
-    public void onReturnCode(String returnCode) {
+    public LifecycleTransformer bindLifecycle() {
+        return null;
+    }
+
+    @Override
+    public void onExchangeFailed(String returnCode) {
         handleReturnCode(returnCode);
     }
 
@@ -385,7 +392,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
 
         // This does blocking network calls, so it must run off the main thread.
         if (prefs.getBoolean("is_baidu", true)) {
-            networkTime = NetworkTimeUtils.getNetworkTime("http://www.baidu.com");
+            networkTime = NetworkTimeUtils.fetchNetworkTime("http://www.baidu.com");
             if (TextUtils.isEmpty(networkTime)) {
                 prefsEditor.putBoolean("is_baidu", false);
                 prefsEditor.commit();
@@ -397,7 +404,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
 
 
         if (!prefs.getBoolean("is_baidu", true)) {
-            networkTime = NetworkTimeUtils.getNetworkTime("http://www.google.com");
+            networkTime = NetworkTimeUtils.fetchNetworkTime("http://www.google.com");
             if (TextUtils.isEmpty(networkTime)) {
                 prefsEditor.putBoolean("is_baidu", true);
                 prefsEditor.commit();
@@ -407,7 +414,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
             }
 
             if (prefs.getBoolean("is_baidu", true)) {
-                networkTime = NetworkTimeUtils.getNetworkTime("http://www.baidu.com");
+                networkTime = NetworkTimeUtils.fetchNetworkTime("http://www.baidu.com");
                 if (TextUtils.isEmpty(networkTime)) {
                     prefsEditor.putBoolean("is_baidu", false);
                     prefsEditor.commit();
@@ -424,7 +431,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
     }
 
     @Override
-    public void onExchangeResult(ExchangeResult result) {
+    public void onExchange(ExchangeResult result) {
         exchangeResult = result;
         // A null result or an empty return code is treated as a server timeout (6).
         if (result == null || TextUtils.isEmpty(result.getReturnCode())) {
@@ -476,7 +483,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                 if (TextUtils.isEmpty(time)) {
                     lastState = -1;
                 } else {
-                    if (NetworkTimeUtils.isTimeValid(lastTime, time)) {
+                    if (NetworkTimeUtils.isOverTwoHours(lastTime, time)) {
                         lastState = 1;
                     } else {
                         lastState = 2;
@@ -489,13 +496,13 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
     }
 
     private void checkNetworkAndActivate() {
-        if (NetworkUtil.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             startActivation();
         } else {
             // The toast is shown for attempts 0 to 5, so at most six times. Later offline attempts
             // stay silent.
             if (retryCount <= 5) {
-                ToastUtils.show(context, context.getString(R.string.net_state_tip_new));
+                ToastUtils.showToast(context, context.getString(R.string.net_state_tip_new));
             }
             retryCount++;
         }
@@ -580,8 +587,9 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
         }
         // These codes close this dialog and open FreeCodeDialog instead of showing a failure.
         if ("aaa100028".equals(returnCode) || "aaa100027".equals(returnCode) || "aaa100083".equals(returnCode)) {
-            FreeCodeDialog dialog = new FreeCodeDialog(context);
-            dialog.show();
+            if (context instanceof FragmentActivity) {
+                new FreeTimeOverDialog().show(((FragmentActivity) context).getSupportFragmentManager(), "FreeTimeOverDialog");
+            }
             dismiss();
         } else if (returnCode.equals("diamond100004")) {
             handleActivationResult(5);

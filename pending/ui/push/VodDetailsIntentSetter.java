@@ -27,7 +27,7 @@ final class VodDetailsIntentSetter extends Lambda implements OneArgFunction {
         intent.putExtra("extra_play_type", "1");
         intent.putExtra("extra_type", this.push.getType());
         // Marks the launch as coming from the VOD play channel for analytics.
-        Intent putExtra = intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.INSTANCE.getChPlayVod());
+        Intent putExtra = intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getPlayVodChannel());
         Intrinsics.checkNotNullExpressionValue(putExtra, "intent.putExtra(VodDetai\u2026gEventVodKey.CH_PLAY_VOD)");
         return putExtra;
     }

@@ -180,7 +180,7 @@ class FeaturedFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
     /**
      * 显示推荐列表
      */
-    override fun showRecommendList(recommendList: ArrayList<*>?, hasMore: Boolean) {
+    override fun showRecommendList(recommendList: ArrayList<RecommendList>?, hasMore: Boolean) {
         // Results can arrive after the fragment is detached or while it is being removed; touching
         // views then would act on a dead hierarchy.
         if (context == null || isRemoving) {

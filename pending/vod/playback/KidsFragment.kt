@@ -16,7 +16,7 @@ import base.BaseFragment2
 import org.greenrobot.eventbus.Subscribe
 
 class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
-    override val isVisibleFlag = true
+    override fun isVisibleFlag() = true
     private var hasMore = false
 
     override fun onFragmentShow() {
@@ -39,7 +39,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
 
     }
 
-    override val layoutId: Int get() = R.layout.fragment_kids
+    override fun getLayoutId(): Int = R.layout.fragment_kids
 
     /**
      * A hidden fragment refuses focus so the request goes nowhere unseen.

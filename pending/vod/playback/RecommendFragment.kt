@@ -126,7 +126,7 @@ class RecommendFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
 
     override fun useEventBus() = enableEventBus
 
-    override fun showRecommendList(data: ArrayList<*>?, hasMore: Boolean) {
+    override fun showRecommendList(data: ArrayList<RecommendList>?, hasMore: Boolean) {
         // Data that comes after the context is gone, or while t7() is true, is dropped without
         // touching views.
         when {

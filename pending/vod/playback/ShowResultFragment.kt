@@ -37,7 +37,7 @@ class ShowResultFragment : BaseTelveRiaFragment<SuggestView>(), DetailPanelView 
     private var navView:TextView?=null
     private var numView:TextView?=null
 
-    override val layoutId: Int get() = R.layout.frag_vod_show
+    override fun getLayoutId(): Int = R.layout.frag_vod_show
     override fun bindTitles(navView: TextView, numView: TextView) {
         this.navView = navView
         this.numView = numView
@@ -195,7 +195,7 @@ class ShowResultFragment : BaseTelveRiaFragment<SuggestView>(), DetailPanelView 
         }
     }
 
-    override val isEventBusEnabled get() = resumed
+    override fun isEventBusEnabled() = resumed
     private var listener: TelveRiaCallback?= null
     private var resumed = false
     override fun onResume() {

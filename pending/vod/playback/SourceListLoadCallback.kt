@@ -82,7 +82,7 @@ internal class SourceListLoadCallback(
         fragment.handleDefinition(episodeItem)
 
         // 上次選擇
-        val selectSource = episodeItem.selectSource
+        val selectSource = episodeItem.getSelectSource()
         // 默认选择 contentId
         var contentId = mediaList[0].getName()
         // 当前清晰度所有选择
@@ -93,14 +93,14 @@ internal class SourceListLoadCallback(
         var selectIds = mediaList.filter {
             // A null audio language becomes "", which contains() matches for every entry, so then
             // all media are kept.
-            it.lang.contains(selectSource.selectAduio?.language ?: "")
+            it.lang.contains(selectSource.getSelectAduio()?.language ?: "")
         }
         // 有當前清晰度時只在其中找選中語言
         if (currentIds.isNotEmpty()) {
             // When the current quality has entries, the language match is narrowed to that
             // quality; otherwise it spans all qualities.
             selectIds = currentIds.filter {
-                it.lang.contains(selectSource.selectAduio?.language ?: "")
+                it.lang.contains(selectSource.getSelectAduio()?.language ?: "")
             }
         }
         if (selectIds.isNotEmpty()) {

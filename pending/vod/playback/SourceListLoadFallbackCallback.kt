@@ -72,13 +72,13 @@ internal class SourceListLoadFallbackCallback(
         // definitionIndex must be a valid episode index.
         val episodeItem = fragment.episodeList[fragment.definitionIndex]
         fragment.handleDefinition(episodeItem)
-        val selectSource = episodeItem.selectSource
+        val selectSource = episodeItem.getSelectSource()
         // mediaList must be non-empty; its first entry is the default.
         var contentId = mediaList[0].getName()
         val currentQualityList = ArrayList<Media>()
         mediaList.forEach {
             // A null language matches every entry, so the first media entry is picked.
-            if (it.lang.contains(selectSource.selectAduio?.language ?: "")) {
+            if (it.lang.contains(selectSource.getSelectAduio()?.language ?: "")) {
                 currentQualityList.add(it)
             }
         }

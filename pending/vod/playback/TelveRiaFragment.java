@@ -187,7 +187,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
                             if (context != null) {
                                 Fragment fragment = TelveRiaFragment.this;
                                 AppLauncher appLauncher = AppLauncher.instance;
-                                String appPackageName = DeviceInfo.getAppPackageName(fragment.J6());
+                                String appPackageName = DeviceInfo.getAppPackageName(fragment.getContext());
                                 Intrinsics.checkNotNullExpressionValue(appPackageName, "getPackageName(context)");
                                 AppLauncher.launchApp(appLauncher, context, appPackageName, false, false, 12, null);
                             }
@@ -358,6 +358,11 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home_vod;
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return false;
     }
 
     @Override

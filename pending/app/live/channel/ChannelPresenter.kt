@@ -197,7 +197,7 @@ class ChannelPresenter(
             }
             .map { infoBar ->
                 infoBar.getInfoBarEpgs().clear()
-                val nowPlaying = EpgManager.getNowPlaying(bean.getChannelCode())
+                val nowPlaying = EpgManager.INSTANCE.getNowPlaying(bean.getChannelCode())
                 infoBar.getInfoBarEpgs().addAll(nowPlaying)
                 infoBar
             }

@@ -3,14 +3,14 @@ package app.live.channel
 import app.account.SettingsPrefs
 import base.BasePresenter
 import app.channel.ChannelManager
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.live.ui.FavoriteView
 import app.net.RxUtils
 import rx.SchedulerTransformers
 import app.fragment.ChannelFragment
-import com.live.ui.fragment.LiveContentFrag
+import app.live.content.LiveContentFragment as LiveContentFrag
 import app.live.content.LiveFragment
-import com.live.ui.fragment.SearchLiveFragment
+import app.live.content.SearchFragment as SearchLiveFragment
 import com.module.event.HideContentFragmentEvent
 import com.module.event.ToStartPlayEvent
 import com.rentarex.result.Channel

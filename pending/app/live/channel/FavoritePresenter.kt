@@ -22,7 +22,7 @@ import callback.ChannelCallback
 import callback.ChannelListCallback
 import callback.FavoritesCallback
 import com.live.R
-import com.live.ui.fragment.LiveChannelFrag
+import app.live.content.LiveChannelFragment as LiveChannelFrag
 import com.module.event.GetLiveFavoriteSucEvent
 import com.module.event.LockChannelEvent
 import com.module.event.ToStartPlayEvent
@@ -33,7 +33,7 @@ import io.reactivex.Observable
 import rx.SchedulerTransformers
 import org.greenrobot.eventbus.EventBus
 
-class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelListView) : LiveChannelView,
+class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelListView) : LiveChannelView,
     ResultCallback, FavoritesCallback, ChannelListCallback, ChannelCallback {
     private var isFavoriteMode: Boolean = false
     private val className: String = FavoritePresenter::class.java.simpleName
@@ -53,7 +53,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
     private val favoritePresenter2: FavoritePresenter2 by lazy { FavoritePresenter2(this) }
 
     override fun bindLifecycle(): LifecycleTransformer {
-        return frag.bindLifecycle()
+        return frag.bindToLifecycle()
     }
 
     override fun onStart() {
@@ -96,7 +96,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
 
         // A stored favorite means this selection removes it, using the favorite's id. Otherwise
         // the channel is added as a favorite.
-        val favorite = FavoriteManager.getFavorite(channel)
+        val favorite = FavoriteManager.INSTANCE.getFavorite(channel)
 
         if (favorite != null) {
             favoritePresenter2.deleteFavorite(favorite.id, channel, position)
@@ -123,7 +123,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
         var remainedPosition = position
         favoriteStates[channel.channelCode] = false
         channel.fav = false
-        FavoriteManager.removeFavorite(channel.channelCode)
+        FavoriteManager.INSTANCE.removeFavorite(channel.channelCode)
 
         // The list may have been reloaded or reordered since the request, so the stored position
         // can be stale. The row is then found again by channelCode.
@@ -157,13 +157,13 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
      * next channel load.
      */
     override fun onFavoritesLoadFailed(errCode: String) {
-        FavoriteManager.switchSortType(2)
+        FavoriteManager.INSTANCE.setSortType(2)
     }
 
     override fun onFavoritesLoaded(data: GetFavoritesResultData?) {
         // Sort type 1 marks a successful load, which stops further retries.
-        FavoriteManager.switchSortType(1)
-        FavoriteManager.setFavorites(data?.favoriteList)
+        FavoriteManager.INSTANCE.setSortType(1)
+        FavoriteManager.INSTANCE.setFavorites(data?.favoriteList)
 
         EventBus.getDefault().post(GetLiveFavoriteSucEvent())
     }
@@ -297,7 +297,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
     }
 
     override fun release() {
-        EpgManager.unregisterCallback(this)
+        EpgManager.INSTANCE.unregisterCallback(this)
     }
 
     override fun showChannelError(position: Int, parentType: String) {
@@ -309,7 +309,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
                 // column is the free column.
                 if (columnId == currentColumnId || currentColumnId != ChannelManager.lorvoDexId) {
                     // When checkChannelLock returns false, playback is not started.
-                    if (!ChannelLockManager.checkChannelLock(channel, null)) {
+                    if (!ChannelLockManager.INSTANCE.checkChannelLock(channel, null)) {
                         return
                     }
                 }
@@ -343,8 +343,8 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
     override fun hideLoading() {
         // Unregistering first ensures this presenter is registered only once, however often this
         // is called.
-        EpgManager.unregisterCallback(this)
-        EpgManager.registerCallback(this)
+        EpgManager.INSTANCE.unregisterCallback(this)
+        EpgManager.INSTANCE.registerCallback(this)
     }
 
     override fun loadChannelData(
@@ -383,11 +383,11 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
                 view.clearChannelList()
 
             Observable.create<List<Channel>> {
-                it.onNext(if (isFavoriteMode) FavoriteManager.favoriteChannels else ChannelManager.getChannelsCopy(column))
+                it.onNext(if (isFavoriteMode) FavoriteManager.INSTANCE.favoriteChannels else ChannelManager.getChannelsCopy(column))
                 it.onComplete()
             }.map { channel ->
                 if (isFavoriteMode) return@map channel
-                FavoriteManager.markFavorites(channel)
+                FavoriteManager.INSTANCE.markFavorites(channel)
                 return@map channel
             }.map { channel ->
                 ChannelManager.markLockedChannels(channel)
@@ -461,7 +461,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
 
         view.setChannelVisible(remainedPosition, true)
 
-        FavoriteManager.addFavorite(favIds.getOrNull(0), channel.supportVideoType)
+        FavoriteManager.INSTANCE.addFavorite(favIds.getOrNull(0), channel.supportVideoType)
     }
 
     private fun updateCurChannelIndex(position: Int) {
@@ -470,9 +470,9 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
     private fun saveSortIndex(type: Int) {
         // Same cycle as hideChannel. For example, type 1 gives 2. The original list is chosen by
         // the play state's column: -1 for favorites, the free column, or a regular column.
-        ChannelManager.updateCurrentIndex((type + 1) % 3, "", ChannelManager.channels, {
+        ChannelManager.updateCurrentIndex((type + 1) % 3, "", ChannelManager.getChannels(), {
             if (ChannelManager.columnId == -1) {
-                return@updateCurrentIndex FavoriteManager.favoriteChannels;
+                return@updateCurrentIndex FavoriteManager.INSTANCE.favoriteChannels;
             } else if (ChannelManager.columnId == ChannelManager.lorvoDexId) {
                 val col = ArrayList<Channel>()
                 ChannelManager.fillFreeColumns(col)
@@ -489,7 +489,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
     }
 
     private fun getOriginPlayList(): List<Channel> {
-        return if (isFavoriteMode) FavoriteManager.favoriteChannels else ChannelManager.getColumnList(
+        return if (isFavoriteMode) FavoriteManager.INSTANCE.favoriteChannels else ChannelManager.getColumnList(
             currentColumnId
         )
     }
@@ -499,8 +499,8 @@ class FavoritePresenter(private val frag: BaseMvpFragment, val view: ChannelList
      * a result sets 1 or 2.
      */
     private fun resetFavoriteSortIfNeeded() {
-        if (FavoriteManager.getSortType() == 2) {
-            FavoriteManager.switchSortType(3)
+        if (FavoriteManager.INSTANCE.getSortType() == 2) {
+            FavoriteManager.INSTANCE.setSortType(3)
             favoritesPresenter.loadFavorites("live")
         }
     }

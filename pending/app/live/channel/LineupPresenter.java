@@ -1,6 +1,5 @@
 package app.live.channel;
 
-import presenter.LineupRequester;
 
 import app.mvp.BaseMvpFragment;
 
@@ -19,7 +18,7 @@ import app.net.RxUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LineupPresenter implements ScreenView, LineupCallback {
-    private final LineupRequester requester;
+    private final app.presenter.LineupPresenter requester;
     private LineupView view;
     private BaseMvpFragment frag;
 
@@ -29,19 +28,19 @@ public final class LineupPresenter implements ScreenView, LineupCallback {
 
         this.frag = fragment;
         this.view = lineupView;
-        this.requester = new LineupRequester(this);
+        this.requester = new app.presenter.LineupPresenter(this);
     }
 
 
     @Override
-    public void onDestroy() {
+    public void release() {
     }
 
     /**
      * A missing match or an empty game id hides the content and sends no request.
      */
     @Override
-    public void onLoad() {
+    public void subscribe() {
         Match match = view.getMatch();
         String gameId = match != null ? match.getGameId() : null;
 
@@ -80,7 +79,7 @@ public final class LineupPresenter implements ScreenView, LineupCallback {
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinder() {
+    public LifecycleTransformer bindLifecycle() {
         return frag.getLifecycleBinder();
     }
 }

@@ -7,6 +7,7 @@ import base.BaseActivity;
 import base.BasePresenter;
 import app.channel.ChannelManager;
 import app.channel.EpgManager;
+import app.reserve.ReserveService;
 import app.channel.ReservationCallback;
 import app.channel.ResultCallback;
 import app.live.ui.NotifyView;
@@ -218,15 +219,15 @@ public final class LiveChannelPresenter implements BasePresenter, ReservationCal
         EpgManager epgManager = EpgManager.INSTANCE;
         // Until the EPG is loaded, waits for the load callback instead; removing before adding
         // keeps this presenter registered only once.
-        if (!epgManager.isEpgLoaded()) {
-            epgManager.removeLoadCallback(this);
-            epgManager.addLoadCallback(this);
+        if (!ReserveService.INSTANCE.isEnabled()) {
+            epgManager.unregisterCallback(this);
+            epgManager.registerCallback(this);
             return;
         }
         // emits the EPG programs of the channel that is currently playing
         Observable programStream = Observable.create(emitter -> {
             Channel channel = ChannelManager.INSTANCE.getCurrentChannel();
-            emitter.onNext(EpgManager.INSTANCE.getPrograms(channel != null ? channel.getChannelCode() : null));
+            emitter.onNext(EpgManager.INSTANCE.getNowPlaying(channel != null ? channel.getChannelCode() : null));
             emitter.onComplete();
         });
         RxUtils.bindLifecycle(programStream, activity.lifecycleBinding())
@@ -265,7 +266,7 @@ public final class LiveChannelPresenter implements BasePresenter, ReservationCal
     @SuppressLint("CheckResult")
     public void startReservation(@NotNull ReservationList reserve, boolean hideContent) {
         Intrinsics.checkNotNullParameter(reserve, "reserve");
-        if (ChannelManager.isPlayingChannel$default(ChannelManager.INSTANCE, reserve.getChannelCode(), false, 2, null)) {
+        if (ChannelManager.INSTANCE.isPlayingChannel(reserve.getChannelCode(), true)) {
             return;
         }
         Function1 successHandler = new ReserveSuccessHandler(hideContent, this);

@@ -42,7 +42,7 @@ import com.rentarex.result.GetLiveDataResult
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : EpgView,
+class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView) : EpgView,
     LiveDataPageCallback, EpgCallback {
 
     private val tag: String = LiveContentPresenter::class.java.simpleName
@@ -139,7 +139,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
         Observable.just(supportTvod)
             .map {
 
-                val epgDates = EpgManager.getWeekDates(System.currentTimeMillis(), it)
+                val epgDates = EpgManager.INSTANCE.getWeekDates(System.currentTimeMillis(), it)
                 // With replay support the week runs back from today, so today is the last entry
                 // (index 6); otherwise today is the first (index 0). The index passed to
                 // onItemSelected2 must match this choice.
@@ -170,11 +170,11 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
             .map {
                 // The old reservation is deleted before the new one is added, so a program
                 // replacing a conflicting one never leaves both reserved.
-                EpgManager.deleteReserve(reserveList)
+                EpgManager.INSTANCE.deleteReserve(reserveList)
                 it
             }
             .map {
-                EpgManager.addReserve(currentChannel, epgDate, epgItem)
+                EpgManager.INSTANCE.addReserve(currentChannel, epgDate, epgItem)
                 AnalyticsReporter2.reportNamedEvent(AnalyticsReporter2.LiveChannels.channelKey(), epgItem.programName ?: "")
                 // flag 1 marks the program as reserved; showEpgProgram uses it to decide between
                 // cancelling and reserving.
@@ -204,7 +204,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
         if (epgItem.flag == 1) {
             Observable.just(epgItem)
                 .map {
-                    EpgManager.deleteReserveByProgram(currentChannel, epgItem)
+                    EpgManager.INSTANCE.deleteReserveByProgram(currentChannel, epgItem)
                     it.flag = 0
                     it
                 }
@@ -219,12 +219,12 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
                 )
         } else {
             Observable.create<ArrayList<ReservationList>> {
-                it.onNext(EpgManager.getReserveListByStart(epgDate, epgItem))
+                it.onNext(EpgManager.INSTANCE.getReserveListByStart(epgDate, epgItem))
                 it.onComplete()
             }.map {
                 if (RxUtils.isNullOrEmptyList(it)) {
                     epgItem.flag = 1
-                    EpgManager.addReserve(currentChannel, epgDate, epgItem)
+                    EpgManager.INSTANCE.addReserve(currentChannel, epgDate, epgItem)
                     AnalyticsReporter2.reportNamedEvent(AnalyticsReporter2.LiveChannels.channelKey(), epgItem.programName ?: "")
                 }
                 it
@@ -262,13 +262,13 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
             val code = currentChannel!!.channelCode
             val now = System.currentTimeMillis()
             // 如果数据准备时间与当前时间大于10分钟，则清空数据重新获取
-            if (now - EpgManager.getBackRequestTime(code) > cacheExpireMillis) {
-                EpgManager.clearBackPrograms(code)
+            if (now - EpgManager.INSTANCE.getBackRequestTime(code) > cacheExpireMillis) {
+                EpgManager.INSTANCE.clearBackPrograms(code)
             }
 
             // With an empty back list a network load is started, and the view is refreshed later
             // through onEpg or onEpgFailed, both of which end in loadCurrentEpgPrograms.
-            if (RxUtils.isNullOrEmptyList(EpgManager.getBackProgramList(code))) {
+            if (RxUtils.isNullOrEmptyList(EpgManager.INSTANCE.getBackProgramList(code))) {
                 epgProgramLoader.loadEpg(currentChannel?.channelCode!!, date)
             } else {
                 loadCurrentEpgPrograms()
@@ -349,7 +349,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
         loadCurrentEpgPrograms()
     }
 
-    override fun bindToLifecycle(): LifecycleTransformer {
+    override fun bindLifecycle(): LifecycleTransformer {
         return frag.bindToLifecycle()
     }
 
@@ -411,14 +411,14 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
             .map {
                 // Programs that cross midnight are split first, then sorted, then marked with
                 // reservation flags, so every per-day entry carries its own flag.
-                EpgManager.splitCrossDayPrograms(it)
+                EpgManager.INSTANCE.splitCrossDayPrograms(it)
             }
             .map {
-                EpgManager.sortPrograms(it)
+                EpgManager.INSTANCE.sortPrograms(it)
                 it
             }
             .map {
-                EpgManager.markReserveFlags(it, currentChannel?.channelCode)
+                EpgManager.INSTANCE.markReserveFlags(it, currentChannel?.channelCode)
                 it
             }
             .compose(SchedulerTransformers.applySchedulers())
@@ -426,7 +426,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
                 {
                     // Storing the list here also resets the back request time used by
                     // showEpgDate's expiry check, assuming putBackProgram records it.
-                    EpgManager.putBackProgram(channelCode, it)
+                    EpgManager.INSTANCE.putBackProgram(channelCode, it)
                     loadCurrentEpgPrograms()
                 },
                 {
@@ -446,16 +446,16 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
 
         val o1 = Observable.just(currentDate)
             .map {
-                val list = EpgManager.getFutureEpgs(currentChannel?.channelCode, it)
-                EpgManager.markReserveFlags(list, currentChannel?.channelCode)
+                val list = EpgManager.INSTANCE.getFutureEpgs(currentChannel?.channelCode, it)
+                EpgManager.INSTANCE.markReserveFlags(list, currentChannel?.channelCode)
                 list
             }
 
         val o2 = Observable.just(currentEpgDate)
             .map {
-                val currentList = EpgManager.filterCurrentPrograms(
+                val currentList = EpgManager.INSTANCE.filterCurrentPrograms(
                     it!!,
-                    EpgManager.getBackProgramList(currentChannel?.channelCode)
+                    EpgManager.INSTANCE.getBackProgramList(currentChannel?.channelCode)
                 )
 
                 currentList
@@ -496,8 +496,8 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
                 // loadEpgDateList is only reached from showEpgDate after currentEpgDate was set,
                 // which the !! relies on; only future programs are listed here, with no back
                 // programs.
-                val list = EpgManager.getFutureEpgs(currentChannel?.channelCode, it!!)
-                EpgManager.markReserveFlags(list, currentChannel?.channelCode)
+                val list = EpgManager.INSTANCE.getFutureEpgs(currentChannel?.channelCode, it!!)
+                EpgManager.INSTANCE.markReserveFlags(list, currentChannel?.channelCode)
                 list
             }
             .compose(SchedulerTransformers.applySchedulers())
@@ -525,17 +525,17 @@ class LiveContentPresenter(val frag: BaseMvpFragment, val view: ScheduleView) : 
             val epgDate = list[date]
             var o1 = Observable.just(epgDate)
                 .map {
-                    val l = EpgManager.getFutureEpgs(currentChannel?.channelCode, it)
-                    EpgManager.markReserveFlags(l, currentChannel?.channelCode)
+                    val l = EpgManager.INSTANCE.getFutureEpgs(currentChannel?.channelCode, it)
+                    EpgManager.INSTANCE.markReserveFlags(l, currentChannel?.channelCode)
 
                     l
                 }
 
             var o2 = Observable.just(epgDate)
                 .map {
-                    val currentList = EpgManager.filterCurrentPrograms(
+                    val currentList = EpgManager.INSTANCE.filterCurrentPrograms(
                         it,
-                        EpgManager.getBackProgramList(currentChannel?.channelCode)
+                        EpgManager.INSTANCE.getBackProgramList(currentChannel?.channelCode)
                     )
 
                     currentList

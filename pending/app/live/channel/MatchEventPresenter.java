@@ -1,6 +1,5 @@
 package app.live.channel;
 
-import presenter.MatchEventRequester;
 
 import com.rentarex.result.Match;
 import com.rentarex.result.MatchEventData;
@@ -23,7 +22,7 @@ import app.live.ui.SimpleView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchEventPresenter implements SimpleView, MatchEventCallback {
-    private final MatchEventRequester requester;
+    private final app.presenter.MatchEventPresenter requester;
     private MatchDetailView view;
     private BaseMvpFragment frag;
 
@@ -33,7 +32,7 @@ public final class MatchEventPresenter implements SimpleView, MatchEventCallback
 
         this.frag = fragment;
         this.view = matchView;
-        this.requester = new MatchEventRequester(this);
+        this.requester = new app.presenter.MatchEventPresenter(this);
     }
 
     /**
@@ -41,7 +40,7 @@ public final class MatchEventPresenter implements SimpleView, MatchEventCallback
      * Otherwise it hides the content without loading anything.
      */
     @Override
-    public void onLoad() {
+    public void subscribe() {
         Match match = view.getMatch();
 
         String gameId = null;
@@ -68,7 +67,7 @@ public final class MatchEventPresenter implements SimpleView, MatchEventCallback
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
     }
 
     @Override
@@ -106,7 +105,7 @@ public final class MatchEventPresenter implements SimpleView, MatchEventCallback
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinder() {
+    public LifecycleTransformer bindLifecycle() {
         return frag.getLifecycleBinder();
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.SchedulerTransformers;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns scoreboard results into match-card items for the view, choosing a flat standing, grouped
@@ -205,7 +205,7 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
         OneArgFunction mapper = new PromotionMapper(this);
         Observable map = Observable.just(matchPromotion).map(obj -> mapWith(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "@SuppressLint(\"CheckResu\u2026\n                })\n    }");
-        Observable bindLifecycle = RxUtils.bindLifecycle(map, getLifecycleTransformer());
+        Observable bindLifecycle = RxUtils.bindLifecycle(map, bindLifecycle());
         final class CardItemHandler extends Lambda implements OneArgFunction {
             final MatchScoreboardPresenter presenter;
 
@@ -276,7 +276,7 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
             matchPromotion.setRightScore("-1");
         } else {
             String score = matchPromotion.getScore();
-            List split$default = score != null ? StringUtils.split(score, new String[]{"-"}, false, 0, 6, null) : null;
+            List split$default = score != null ? StringsKt.split$default(score, new String[]{"-"}, false, 0, 6, null) : null;
             if ((split$default != null ? split$default.size() : 0) >= 2) {
                 Intrinsics.checkNotNull(split$default);
                 matchPromotion.setLeftScore((String) split$default.get(0));
@@ -319,7 +319,7 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
      * the cards are cleared, and a null match or team counts as empty.
      */
     @Override
-    public void loadMatch() {
+    public void subscribe() {
         String str;
         String str2;
         String str3;
@@ -378,8 +378,8 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
-        return this.frag.getLifecycleTransformer();
+    public LifecycleTransformer bindLifecycle() {
+        return this.frag.bindToLifecycle();
     }
 
     public final MatchCardView getView() {
@@ -436,6 +436,6 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
     }
 
     @Override
-    public void onDetach() {
+    public void detach() {
     }
 }

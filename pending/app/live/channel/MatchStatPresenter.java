@@ -6,7 +6,6 @@ import callback.MatchStatCallback;
 import app.lifecycle.LifecycleTransformer;
 import app.mvp.BaseMvpFragment;
 import app.net.RxUtils;
-import app.presenter.MatchStatLoader;
 
 import com.live.R;
 import com.rentarex.result.HistoryStat;
@@ -32,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MatchStatPresenter implements OverlayView, MatchStatCallback {
 
-    private final MatchStatLoader loader;
+    private final app.presenter.MatchStatPresenter loader;
 
     private MatchBrowseView view;
 
@@ -43,7 +42,7 @@ public final class MatchStatPresenter implements OverlayView, MatchStatCallback 
         Intrinsics.checkNotNullParameter(view, "view");
         this.fragment = frag;
         this.view = view;
-        this.loader = new MatchStatLoader(this);
+        this.loader = new app.presenter.MatchStatPresenter(this);
     }
 
 
@@ -163,7 +162,7 @@ public final class MatchStatPresenter implements OverlayView, MatchStatCallback 
 
     @Override
     @NotNull
-    public LifecycleTransformer lifecycleBinding() {
+    public LifecycleTransformer bindLifecycle() {
         return fragment.lifecycleBinding();
     }
 

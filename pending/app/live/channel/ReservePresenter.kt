@@ -9,18 +9,18 @@ import app.mvp.BaseMvpFragment
 import app.net.RxUtils
 import rx.SchedulerTransformers
 import com.live.db.ReservationList
-import com.live.ui.fragment.LiveReserveFragment
+import app.live.content.ReservationListFragment as LiveReserveFragment
 import com.module.event.HideContentFragmentEvent
 import com.module.event.ToStartPlayEvent
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 
-class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) : ReminderView {
+class ReservePresenter(val fragment: BaseMvpFragment<*>, val view: MatchListView) : ReminderView {
 
     private val tag = ReservePresenter::class.java.simpleName
     private val reservations = ArrayList<ReservationList>()
 
-    override fun reload() {
+    fun reload() {
         // Reloading always re-reads the reservation dates from the current time.
         hideReminder()
     }
@@ -32,14 +32,14 @@ class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) :
         }
 
         Observable.just(error)
-                .map { EpgManager.getReserveListByDate(it) }
+                .map { EpgManager.INSTANCE.getReserveListByDate(it) }
                 .map { epgList ->
                     for (reservation in epgList) {
                         // Items already held in the reservation list are shown with restore 0 and
                         // reserve false, the same state setReminders gives a newly added item.
                         if (containsReservation(reservation)) {
-                            reservation.restore = 0
-                            reservation.reserve = false
+                            reservation.setRestore(0)
+                            reservation.setReserve(false)
                         }
                     }
                     epgList
@@ -71,7 +71,7 @@ class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) :
             return
         }
         Observable.just(msg!!)
-                .map { EpgManager.deleteReserveByDate(it) }
+                .map { EpgManager.INSTANCE.deleteReserveByDate(it) }
                 .compose(SchedulerTransformers.ioMain())
                 .subscribe(
                         { if (it) view.showMatchEmpty() },
@@ -81,7 +81,7 @@ class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) :
 
     override fun hideReminder() {
         Observable.just(System.currentTimeMillis())
-                .map { EpgManager.getReserveDates(it) }
+                .map { EpgManager.INSTANCE.getReserveDates(it) }
                 .compose(SchedulerTransformers.ioMain())
                 .subscribe(
                         { view.showMatchList(it) },
@@ -92,7 +92,7 @@ class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) :
     override fun clearReminders() {
         Observable.fromIterable(reservations)
                 .map {
-                    EpgManager.deleteReserveByKey(it)
+                    EpgManager.INSTANCE.deleteReserveByKey(it)
                     it
                 }
                 .compose(SchedulerTransformers.ioMain())
@@ -103,7 +103,7 @@ class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) :
                 )
     }
 
-    override fun onDetach() {}
+    fun onDetach() {}
 
     override fun setReminders(channel: ReservationList?) {
         if (channel == null) {
@@ -128,17 +128,17 @@ class ReservePresenter(val fragment: BaseMvpFragment, val view: MatchListView) :
                         // content, date and time, so a different instance with the same fields may
                         // stay in the list.
                         reservations.remove(channel)
-                        channel.restore = 1
-                        channel.reserve = true
+                        channel.setRestore(1)
+                        channel.setReserve(true)
                     } else {
                         reservations.add(channel)
-                        channel.restore = 0
-                        channel.reserve = false
+                        channel.setRestore(0)
+                        channel.setReserve(false)
                     }
                     it
                 }
                 .map {
-                    EpgManager.updateReserve(channel)
+                    EpgManager.INSTANCE.updateReserve(channel)
                     it
                 }
                 .compose(SchedulerTransformers.ioMain())

@@ -91,7 +91,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
 
     override fun onStart() {
         super.onStart()
-        presenter?.clearCache()
+        presenter?.resetEpg()
     }
 
     /**
@@ -166,7 +166,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
             }
 
             mLvChannelList.setSelection(pendingSelectIndex)
-            mHomeChannelAdapter.updateChannels(pendingChannels)
+            mHomeChannelAdapter.setChannels(pendingChannels)
             mLvChannelList.isFocusable = true
             pendingSelectIndex = -1
         }
@@ -184,7 +184,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
     override fun showNotifyChannel(notifyChannel: NotifyChannel) {
         if (mLvChannelList != null) {
             mLvChannelList.setSelection(notifyChannel.playIndex)
-            mHomeChannelAdapter.updateChannels(notifyChannel.channels)
+            mHomeChannelAdapter.setChannels(notifyChannel.channels)
             mLvChannelList.isFocusable = true
         } else {
             pendingSelectIndex = notifyChannel.playIndex
@@ -198,7 +198,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
     override fun removeNotifyChannel(notifyChannel: NotifyChannel) {
         if (mLvChannelList != null) {
             mLvChannelList.setSelection(0)
-            mHomeChannelAdapter.updateChannels(notifyChannel.channels)
+            mHomeChannelAdapter.setChannels(notifyChannel.channels)
             mLvChannelList.isFocusable = true
         } else {
             pendingSelectIndex = 0
@@ -217,7 +217,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         }
 
         mTvChannel.setText(ChannelManager.ChannelCache.getCurrentChannel()?.getChannelTitle() ?: "")
-        presenter?.loadCurrentEpg()
+        presenter?.loadCurrentProgram()
     }
 
     override fun showNotifyList(channelList: ArrayList<Channel>) {
@@ -262,14 +262,14 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         val message = getString(R.string.dialog_time_tip_format).format("60", reserve.name, reserve.content)
         reserveDialog = ReservationDialog.newInstance(1, message, true)
         reserveDialog?.setConfirmListener { onReserveConfirmed(reserve) }
-        reserveDialog?.setOnDismissListener2 { dialog -> onReserveDialogDismissed(dialog) }
+        reserveDialog?.setDismissListener { dialog -> onReserveDialogDismissed(dialog) }
         reserveDialog?.show(childFragmentManager, "ReserveNotifyDialog")
         presenter?.startCountdown(reserve.name, reserve.content)
     }
 
     private fun onReserveConfirmed(reservationList: ReservationList) {
         reserveDialog?.dismiss()
-        presenter?.toggleReserve(reservationList, isFullScreen)
+        presenter?.startReservation(reservationList, isFullScreen)
         presenter?.registerListener()
     }
 
@@ -306,7 +306,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         mFocusBorderView?.isFocusable = focusable
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (!isActive) {
             return false
         }
@@ -356,12 +356,12 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
 
     private fun restoreFocusTo(focusCode: Int) {
         if (focusCode == channelListFocusCode) {
-            mHomeChannelAdapter.setFocusVisible(false)
-            mLvChannelList.setSelection(mHomeChannelAdapter.getFocusPosition())
+            mHomeChannelAdapter.shouldScroll = false
+            mLvChannelList.setSelection(mHomeChannelAdapter.focusedPosition)
         } else if (focusCode == focusBorderCode) {
             if (mHomeChannelAdapter.count > 0) {
-                mLvChannelList.setSelection(mHomeChannelAdapter.getFocusPosition())
-                mHomeChannelAdapter.refreshFocus()
+                mLvChannelList.setSelection(mHomeChannelAdapter.focusedPosition)
+                mHomeChannelAdapter.refreshSelectedView()
             }
         }
     }
@@ -384,7 +384,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
             liveFragment?.resumeLivePlay()
         }
         liveFragment?.setGuideVisible(true)
-        presenter?.clearCache()
+        presenter?.resetEpg()
     }
 
     fun cancelFullScreenRequest() {
@@ -484,7 +484,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         // Clicking a channel that is already in the cache and not locked only enters full screen
         // and does not restart playback.
         if (ChannelManager.ChannelCache.containsChannel(channel.getChannelCode()) &&
-            !ChannelLockManager.checkChannelLock(channel, null)
+            !ChannelLockManager.INSTANCE.checkChannelLock(channel, null)
         ) {
             if (!isFullScreen) {
                 setFullScreen(true)
@@ -496,7 +496,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         // this list and the index. clearNotify then reads the new current channel for the title
         // and EPG, before the play events are posted.
         ChannelManager.ChannelCache.backupPlayState()
-        ChannelManager.ChannelCache.setChannels(mHomeChannelAdapter.getChannels())
+        ChannelManager.ChannelCache.setChannels(mHomeChannelAdapter.channels)
         ChannelManager.ChannelCache.setPlayIndex(position)
         clearNotify()
         // The cache's column id is set from the playing index that was just updated, so it has to
@@ -604,7 +604,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun getAllChannelData(event: GetAllLiveDataSuccessEvent) {
-        presenter?.loadGroup(event.getColumnId())
+        presenter?.loadColumnChannels(event.getColumnId())
         presenter?.registerListener()
     }
 
@@ -613,7 +613,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         // The group is loaded only when the channel cache has already loaded. Otherwise
         // GetAllLiveDataSuccessEvent does the load later.
         if (ChannelManager.ChannelCache.isLoaded()) {
-            presenter?.loadGroup(event.getColumnId())
+            presenter?.loadColumnChannels(event.getColumnId())
         }
     }
 
@@ -627,7 +627,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         // handler runs and the selection is left untouched.
         Observable.create<Int> { emitter ->
             val channelList = ArrayList<Channel>()
-            channelList.addAll(mHomeChannelAdapter.getChannels())
+            channelList.addAll(mHomeChannelAdapter.channels)
 
             if (channelList.size > 0) {
                 for (i in channelList.indices) {
@@ -645,7 +645,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
             .compose(SchedulerTransformers.ioToMain<Int>())
             .subscribe(
                 { index ->
-                    mHomeChannelAdapter.setSelectedPosition(-1)
+                    mHomeChannelAdapter.focusedPosition = -1
                     val listView = mLvChannelList
                     if (listView != null) {
                         listView.setSelection(index)
@@ -657,7 +657,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
                 },
                 { it.printStackTrace() },
                 {
-                    mHomeChannelAdapter.setSelectedPosition(-1)
+                    mHomeChannelAdapter.focusedPosition = -1
                     mHomeChannelAdapter.notifyDataSetChanged()
                 },
                 { disposable = it }

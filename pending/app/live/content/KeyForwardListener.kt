@@ -10,7 +10,7 @@ internal class KeyForwardListener(private val fragment: LiveFragment) : PlayReco
     /**
      * The return value of onKeyDown is dropped.
      */
-    override fun onKeyEvent(keyCode: Int, event: KeyEvent) {
+    override fun onKey(keyCode: Int, event: KeyEvent) {
         fragment.onKeyDown(keyCode, event)
     }
 }

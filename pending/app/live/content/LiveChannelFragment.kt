@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.mvp.BaseMvpFragment
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe
 import click.onSingleClick
 import com.core.sysopt.mark.live.ChannelPanelRootView
@@ -42,7 +42,6 @@ import app.channel.ChannelManager
 import app.channel.EpgManager
 import app.channel.FavoriteManager
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigation.navigate
 import org.greenrobot.eventbus.ThreadMode
 import app.live.channel.FavoritePresenter
 import service.ServiceLocator
@@ -127,11 +126,11 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         iconView.visibility = if (isFav) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun updateLockState(position: Int, isLock: Boolean) {
+    override fun setChannelSelected(position: Int, isLock: Boolean) {
         updateLockIcon(position, isLock)
     }
 
-    override fun updateFavoriteState(position: Int, isFav: Boolean) {
+    override fun setChannelVisible(position: Int, isFav: Boolean) {
         updateFavIcon(position, isFav)
     }
 
@@ -248,7 +247,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         val info: UserInfo? = UserSession.getCurrentUser()
         val isAdult = info?.restrictedStatus == "1"
         val status = if (isAdult) {
-            if (ChildLockPasswordStore.isPasswordSet().isNotEmpty()) "type_check" else "type_set"
+            if (ChildLockPasswordStore.getPassword().isNotEmpty()) "type_check" else "type_set"
         } else ""
         if (status.isEmpty()) return
         if (!isChannelPanelShown()) {
@@ -380,9 +379,9 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                         if (channel != null) {
                             // channelNumber is 1-based: the row at position 0 becomes channel 1.
                             channel.channelNumber = list.selectedItemPosition + 1
-                            EpgManager.setBackChannel(channel)
+                            EpgManager.INSTANCE.setBackChannel(channel)
                             (W6() as LiveContentFragment).showEpgPanel(channel)
-                            EpgManager.setBackChannelCode(channel.channelCode)
+                            EpgManager.INSTANCE.setBackChannelCode(channel.channelCode)
                         }
                         return@setOnKeyListener true
                     }
@@ -599,9 +598,9 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                 channelAdapter.setChannelList(data)
                 // Focus is taken only when the parent is in its shown state and its tabs do not
                 // hold focus, so a background refresh does not steal focus from the tab bar.
-                if (W6()!!.D7() && !(W6() as LiveContentFragment).hasTabFocus()) {
+                if (W6()!!.isVisible && !(W6() as LiveContentFragment).hasTabFocus()) {
                     listView.requestFocus()
-                    if (EpgManager.isBackPlaying()) {
+                    if (EpgManager.INSTANCE.isBackPlaying()) {
                         if ((W6() as LiveContentFragment).isPlaybackAllowed()) {
                             showSelectedEpg()
                         }
@@ -617,9 +616,9 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         val channel = presenter.getChannelAt(listView.selectedItemPosition)
         if (channel != null) {
             channel.channelNumber = listView.selectedItemPosition + 1
-            EpgManager.setBackChannel(channel)
+            EpgManager.INSTANCE.setBackChannel(channel)
             (W6() as LiveContentFragment).showEpgPanel(channel)
-            EpgManager.setBackChannelCode(channel.channelCode)
+            EpgManager.INSTANCE.setBackChannelCode(channel.channelCode)
         }
     }
 
@@ -661,7 +660,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                     ,true)
             } else {
                 val channels = channelAdapter.getChannelList()
-                FavoriteManager.markFavorites(channels)
+                FavoriteManager.INSTANCE.markFavorites(channels)
                 channelAdapter.notifyDataSetChanged()
             }
         }
@@ -715,7 +714,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             Observable.range(0, channels.size)
                 .filter {
                     if ((W6() as LiveContentFragment).isPlaybackAllowed()) {
-                        EpgManager.isPlayingChannel(channels[it].channelCode)
+                        EpgManager.INSTANCE.isPlayingChannel(channels[it].channelCode)
                     } else {
                         ChannelManager.isSelectedChannel(channels[it].channelCode)
                     }

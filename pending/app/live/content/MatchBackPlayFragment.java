@@ -249,7 +249,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                                 Intrinsics.checkNotNullExpressionValue(text, "context!!.getString(R.string.nd_stable_connect)");
                                 // Toast with duration flag 1; the trailing 8 is the Kotlin
                                 // default-argument mask for the omitted parameter.
-                                ToastHelper.showToast$default(toastHelper, context, text, 1, 0, 8, (Object) null);
+                                ToastHelper.INSTANCE.showToast(context, text, 1, android.view.Gravity.CENTER);
                             }
                         }
                     }

@@ -124,7 +124,7 @@ public final class MatchEventFragment
                 case 19:
                     OperateView operate = this$0.operateView;
                     if(operate != null) {
-                        operate.moveUp();
+                        operate.resetNavBar();
                     }
 
                     return true;

@@ -145,7 +145,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
                         Context resContext = Objects.requireNonNull(J6());
                         String message = resContext.getString(R.string.nd_stable_connect);
                         // маска 8: последний аргумент берётся по умолчанию
-                        ToastHelper.showToast$default(ToastHelper.INSTANCE, context, message, 1, 0, 8, null);
+                        ToastHelper.INSTANCE.showToast(context, message, 1, android.view.Gravity.CENTER);
                     }
                 }
             }

@@ -10,7 +10,7 @@ import app.live.ui.PlaybackView
 import app.livematch.FilterState
 import app.mvp.BaseMvpFragment
 import com.live.R
-import com.live.adapter.MatchRankAdapter
+import app.adapter.RankCategoryAdapter as MatchRankAdapter
 import app.adapter.MatchScoreRank
 import com.rentarex.result.Match
 import com.zhy.autolayout.AutoFrameLayout
@@ -129,7 +129,7 @@ class MatchRankFragment : BaseMvpFragment<PlaybackView>(), MatchCardView, InnerM
      * Always returns false, so back is never consumed here; a scrollable list only takes focus
      * first.
      */
-    override fun onBackPressed(): Boolean {
+    override fun requestEventFocus(): Boolean {
         if (mRvRank.canScrollVertically(1) || mRvRank.canScrollVertically(-1)) {
             mRvRank.requestFocus()
             return false
@@ -148,7 +148,7 @@ class MatchRankFragment : BaseMvpFragment<PlaybackView>(), MatchCardView, InnerM
                     // leaving the screen.
                     KeyEvent.KEYCODE_BACK -> {
                         mRvRank.smoothScrollToPosition(0)
-                        operateView?.hide()
+                        operateView?.resetNavBar()
                         true
                     }
                     KeyEvent.KEYCODE_DPAD_UP -> {
@@ -156,7 +156,7 @@ class MatchRankFragment : BaseMvpFragment<PlaybackView>(), MatchCardView, InnerM
                         if (mRvRank.canScrollVertically(-1)) {
                             mRvRank.smoothScrollBy(0, -400)
                         } else {
-                            operateView?.hide()
+                            operateView?.resetNavBar()
                         }
                         true
                     }

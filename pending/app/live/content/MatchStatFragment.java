@@ -91,7 +91,7 @@ public final class MatchStatFragment extends BaseMvpFragment<OverlayView> implem
                 ((ScrollView) fragment.findCachedView(R.id.mSvStat)).fullScroll(View.FOCUS_UP);
                 OperateView operateView = fragment.operateView;
                 if (operateView != null) {
-                    operateView.restoreFocus();
+                    operateView.resetNavBar();
                 }
                 return true;
             }
@@ -102,7 +102,7 @@ public final class MatchStatFragment extends BaseMvpFragment<OverlayView> implem
                     if (!((ScrollView) fragment.findCachedView(R.id.mSvStat)).canScrollVertically(-1)) {
                         OperateView operateView = fragment.operateView;
                         if (operateView != null) {
-                            operateView.restoreFocus();
+                            operateView.resetNavBar();
                         }
                         return true;
                     }
@@ -220,7 +220,7 @@ public final class MatchStatFragment extends BaseMvpFragment<OverlayView> implem
     }
 
     @Override
-    public boolean requestScrollFocus() {
+    public boolean requestEventFocus() {
         // Focus is only taken when there is content to scroll. The method always returns false
         // whether or not focus moved.
         if (((ScrollView) findCachedView(R.id.mSvStat)).canScrollVertically(-1) || ((ScrollView) findCachedView(R.id.mSvStat)).canScrollVertically(1)) {

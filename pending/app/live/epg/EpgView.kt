@@ -78,8 +78,8 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
 
         mMlvEpg.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                EpgManager.setBackPlayFlag(false)
-                epgAdapter?.setSelectedProgram(position)
+                EpgManager.INSTANCE.setBackPlayFlag(false)
+                epgAdapter?.setSelectedPosition(position)
                 updateEpgDescription()
             }
 
@@ -97,12 +97,12 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
 
 
     private fun setupAdapters() {
-        val currentChannel = EpgManager.getBackChannel()
+        val currentChannel = EpgManager.INSTANCE.getBackChannel()
         mTvChannel.text = if (currentChannel == null) "" else currentChannel.getChannelTitle() ?: ""
         dateAdapter = EpgDateAdapter(context, mMlvDate)
         mMlvDate.adapter = dateAdapter
         epgAdapter = EpgListAdapter(context)
-        epgAdapter!!.setFocusCheck { mMlvEpg.hasFocus() }
+        epgAdapter!!.setFocusCallback { mMlvEpg.hasFocus() }
         mMlvEpg.adapter = epgAdapter
     }
 
@@ -124,7 +124,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
         // When back playback is running on the same channel whose EPG is shown, the stored date
         // position overrides the caller's position so the list reopens on the playing date.
         var position = position
-        val manager = EpgManager
+        val manager = EpgManager.INSTANCE
         if (manager.isBackPlaying()) {
             val backCC = manager.getBackChannelCode()
             val currentChannel = manager.getPlayingChannel()
@@ -153,10 +153,10 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             listener?.isPlaybackAllowed() ?: false,
             listener?.getCurrentChannelCode() ?: "",
             epgPrograms,
-            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
+            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
         )
 
-        val manager = EpgManager
+        val manager = EpgManager.INSTANCE
         if (manager.isBackPlaying()) {
             val backCC = manager.getBackChannelCode()
             val currentChannel = manager.getPlayingChannel()
@@ -185,7 +185,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             listener?.isPlaybackAllowed() ?: false,
             listener?.getCurrentChannelCode() ?: "",
             epgPrograms,
-            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
+            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
         )
         // The 200 ms delay lets the adapter refresh before the list takes focus and selection; an
         // empty adapter at that moment skips the focus move.
@@ -212,7 +212,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             listener?.isPlaybackAllowed() ?: false,
             listener?.getCurrentChannelCode() ?: "",
             null,
-            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
+            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
         )
     }
 
@@ -228,7 +228,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             listener?.isPlaybackAllowed() ?: false,
             listener?.getCurrentChannelCode() ?: "",
             null,
-            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
+            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
         )
         // Position -1 clears the date highlight before focus returns to the date list.
         dateAdapter?.setSelectedPosition(-1)
@@ -258,7 +258,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             listener?.isPlaybackAllowed() ?: false,
             listener?.getCurrentChannelCode() ?: "",
             null,
-            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
+            ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false)
         )
         listener?.onDateSelected(dateAdapter?.getItem(index))
     }
@@ -277,15 +277,15 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
         if (!isLive) {
             val isToday = dateAdapter?.isToday(mMlvDate.selectedItemPosition) ?: false
             if (isToday) {
-                position = epgAdapter?.getFirstProgramPosition() ?: -1
+                position = epgAdapter?.findPlaybackIndex() ?: -1
                 if (position == -1) position = 0
             }
         }
         if (isLive) {
-            position = epgAdapter?.getCurrentProgramPosition() ?: 0
+            position = epgAdapter?.findLiveIndex() ?: 0
         }
         mMlvEpg.setSelectionTriggerItemSelect(position)
-        epgAdapter?.setSelectedProgram(position)
+        epgAdapter?.setSelectedPosition(position)
     }
 
     /**
@@ -310,16 +310,16 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
      */
     private fun onEpgItemClicked(position: Int) {
         val program = epgAdapter?.getItem(position) ?: return
-        val tag = EpgManager.getTimeState(program)
+        val tag = EpgManager.INSTANCE.getTimeState(program)
         // The adapter can take over the click; in that case the content fragment is hidden and no
         // playback branch runs.
-        if (epgAdapter?.tryHandleProgram(program, tag) == true) {
+        if (epgAdapter?.isHighlighted(program, tag) == true) {
             EventBus.getDefault().post(HideContentFragmentEvent())
             return
         }
         // Time state 0 starts back playback from the list, 1 plays the program directly, any other
         // value goes to catch-up.
-        when (EpgManager.getTimeState(program)) {
+        when (EpgManager.INSTANCE.getTimeState(program)) {
             0 -> {
                 startBackPlay(program, position)
             }
@@ -362,11 +362,11 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
         }
         // The selected date position is stored so onItemSelected2 and setEpgPrograms can restore
         // it while this channel plays back.
-        EpgManager.setChannelPosition(mMlvDate.selectedItemPosition)
-        val backChannel = EpgManager.getBackChannel()
-        EpgManager.setPlayingChannel(backChannel)
+        EpgManager.INSTANCE.setChannelPosition(mMlvDate.selectedItemPosition)
+        val backChannel = EpgManager.INSTANCE.getBackChannel()
+        EpgManager.INSTANCE.setPlayingChannel(backChannel)
         EventBus.getDefault().post(HideContentFragmentEvent())
-        EpgManager.startPlayback(epgAdapter?.getPrograms(), pos, parentType)
+        EpgManager.INSTANCE.startPlayback(epgAdapter?.programs, pos, parentType)
     }
 
 
@@ -397,7 +397,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             mTvLoading.setText(R.string.loading)
             mTvLoading.visibility = View.VISIBLE
             mTvLoading.requestFocus()
-            epgAdapter?.updatePrograms(listener?.isPlaybackAllowed() ?: false, listener?.getCurrentChannelCode() ?: "", null, ChannelManager.ChannelCache.isCurrentChannel(EpgManager.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false))
+            epgAdapter?.updatePrograms(listener?.isPlaybackAllowed() ?: false, listener?.getCurrentChannelCode() ?: "", null, ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false))
         }
         val targetPos = if (isUp) mMlvDate.selectedItemPosition - 1 else mMlvDate.selectedItemPosition + 1
         // The upper bound excludes the last date index (count - 1), so moving down into the final
@@ -416,7 +416,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
     }
 
     private fun requestEpgData(position: Int, isUp: Boolean) {
-        listener?.requestEpgs(dateAdapter!!.epgDatesForIndex, position, isUp)
+        listener?.requestEpgs(dateAdapter!!.getEpgDates(), position, isUp)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -475,7 +475,7 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
                     // list shows a selection.
                     dateAdapter?.setSelectedPosition(-1)
                     mMlvDate.requestFocus()
-                    epgAdapter?.setSelectedProgram(-1)
+                    epgAdapter?.setSelectedPosition(-1)
                     return true
                 }
                 // Consumed so focus cannot move right out of the program list.

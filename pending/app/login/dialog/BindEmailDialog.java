@@ -799,7 +799,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
             public void onSessionExpired() {
                 DialogFragment dialog = BindEmailDialog.getDeviceListDialog(BindEmailDialog.this);
                 if (dialog != null) {
-                    dialog.p9();
+                    dialog.dismissAllowingStateLoss();
                 }
 
                 BindEmailDialog.getPresenterOf(BindEmailDialog.this).onLoginClicked();
@@ -955,7 +955,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
         if (isPasswordError) {
             DialogFragment dialog = this.deviceListDialog;
             if (dialog != null) {
-                dialog.p9();
+                dialog.dismissAllowingStateLoss();
             }
         }
 

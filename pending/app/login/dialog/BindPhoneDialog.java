@@ -185,7 +185,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
                 EditText text = (EditText) _$_findCachedViewById(R.id.mEditPhoneNum);
                 // Changing the nation changes the allowed input format, so the rule is reapplied
                 // to the phone field.
-                PhoneFormatter.INSTANCE.applyInputRule(text, BindPhoneDialog.this.nationName);
+                PhoneFormatter.INSTANCE.formatPhoneText(text, BindPhoneDialog.this.nationName);
             }
         });
         TextView getCodeView = (TextView) _$_findCachedViewById(R.id.mTextGetCode);
@@ -201,7 +201,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
                 EditText text = (EditText) _$_findCachedViewById(R.id.mEditPhoneNum);
                 // The watcher itself is passed in, presumably so the formatter can avoid
                 // re-triggering it while rewriting the text.
-                PhoneFormatter.INSTANCE.formatInput(text, this, nationName);
+                PhoneFormatter.INSTANCE.formatPhoneField(text, this, nationName);
                 ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).clearMessage();
             }
 
@@ -246,7 +246,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
             return;
         }
         if (dialog.isPhoneValid()) {
-            String phone = PhoneFormatter.INSTANCE.normalize(StringsKt.trim(((EditText) dialog._$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString())
+            String phone = PhoneFormatter.INSTANCE.trimInvalidNumber(StringsKt.trim(((EditText) dialog._$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString())
                     .toString(), dialog.nationName);
             dialog.showLoading();
             dialog.getCodePresenter().requestVerifyCode(phone, dialog.nationCode, "1");
@@ -379,7 +379,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
                 String message = getString(R.string.personal_please_agree_privacy_policy);
                 showMessage(message, false);
             } else {
-                String normalizedPhone = PhoneFormatter.INSTANCE.normalize(phone, nationName);
+                String normalizedPhone = PhoneFormatter.INSTANCE.trimInvalidNumber(phone, nationName);
                 UserInfo info = session.getUserInfo();
                 if (Objects.equals(info != null ? info.getHasPwd() : null, "1")) {
                     bindPhone(normalizedPhone, nationCode, verifyCode, null);
@@ -581,7 +581,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
             FragmentManager fragmentManager = getFragmentManager();
             Intrinsics.checkNotNull(fragmentManager);
             PrivacyDialogs.showBindSuccessDialog$default(PrivacyDialogs.INSTANCE, fragmentManager,
-                    PhoneFormatter.INSTANCE.formatDisplay(phone, nationCode, false), null, 4, null);
+                    PhoneFormatter.INSTANCE.buildDisplayPhone(phone, nationCode, false), null, 4, null);
         } else {
             callback.invoke();
         }
@@ -607,7 +607,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
         startCountdown(180);
         String format = getString(R.string.phone_verifitation_code_send);
         String message = String.format(format,
-                PhoneFormatter.INSTANCE.mask(StringsKt.trim(((EditText) _$_findCachedViewById(R.id.mEditPhoneNum)).getText()
+                PhoneFormatter.INSTANCE.formatPhoneNumber(StringsKt.trim(((EditText) _$_findCachedViewById(R.id.mEditPhoneNum)).getText()
                 .toString()).toString(), nationCode));
         showMessage(message, true);
     }

@@ -512,7 +512,7 @@ public final class ChangeEmailDialog extends BaseDialogFragment implements View.
                     if (dialogHost != null) {
                         FragmentManager fragmentManager = getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-                        DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fragmentManager, true, null, new LoginSuccessCallback(ChangeEmailDialog.this), 4, null);
+                        DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fragmentManager, true, null, new ChangeEmailLoginCallback(ChangeEmailDialog.this), 4, null);
                     }
                 }
 

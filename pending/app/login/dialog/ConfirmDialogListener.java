@@ -35,7 +35,7 @@ public final class ConfirmDialogListener implements CommonTipDialog2.ButtonListe
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         DialogFragment deviceListDialog = BindEmailDialog.getDeviceListDialog(owner);
         if (deviceListDialog != null) {
-            deviceListDialog.p9();
+            deviceListDialog.dismissAllowingStateLoss();
         }
 
         DialogHost host = (DialogHost) ServiceLocator.getService(DialogHost.class);

@@ -18,7 +18,7 @@ public final class DeviceRemovedListener implements CommonTipDialog2.ButtonListe
    public void onSecondClick(@NotNull CommonTipDialog2 dialog) {
       DialogFragment dialogFragment = LoginDialogFragment.getDialogFragment(this.loginDialogFragment);
       if (dialogFragment != null) {
-         dialogFragment.p9();
+         dialogFragment.dismissAllowingStateLoss();
       }
 
    }

@@ -315,7 +315,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
                     // automatic login is retried.
                     DialogFragment dialogFragment = LoginDialogFragment.getDialogFragment(LoginDialogFragment.this);
                     if (dialogFragment != null) {
-                        dialogFragment.p9();
+                        dialogFragment.dismissAllowingStateLoss();
                     }
                     LoginDialogFragment.getPresenter(LoginDialogFragment.this).autoLogin();
                 }

@@ -324,7 +324,7 @@ public class PasswordResetDialog extends BaseDialogFragment
         Context context = getContext();
         // This throws if the fragment is no longer attached when the callback arrives.
         Intrinsics.checkNotNull(context);
-        String errorMessage = PhoneFormatter.getErrorMessageWithDefaults(PhoneFormatter.INSTANCE, context, errorCode, null, 4, null);
+        String errorMessage = PhoneFormatter.getErrorMessage$default(PhoneFormatter.INSTANCE, context, errorCode, null, 4, null);
         if (errorMessage.length() > 0) {
             showBottomMessage(errorMessage, false);
         }

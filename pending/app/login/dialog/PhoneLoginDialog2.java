@@ -510,7 +510,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
                 public void onSessionExpired() {
                     DialogFragment shownDialog = PhoneLoginDialog2.access$getDeviceDialog$p(PhoneLoginDialog2.this);
                     if (shownDialog != null) {
-                        shownDialog.p9();
+                        shownDialog.dismissAllowingStateLoss();
                     }
                     PhoneLoginDialog2.this.getLoginPresenter().relogin();
                 }
@@ -552,7 +552,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
                             || (refreshText = buttonContext.getString(com.module.R.string.commmon_refresh_text)) == null) {
                         refreshText = "";
                     }
-                    DialogHelper.showCommonTipDialog$default(dialogHelper, fragmentManager, title, "", refreshText, true, new DismissCallback(PhoneLoginDialog2.this), false, null, false, 384, null);
+                    DialogHelper.showCommonTipDialog$default(dialogHelper, fragmentManager, title, "", refreshText, true, new DeviceDialogDismissCallback(PhoneLoginDialog2.this), false, null, false, 384, null);
                 }
             });
             this.deviceDialog = newDialog;
@@ -606,7 +606,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
         if (isReentry) {
             DialogFragment shownDialog = this.deviceDialog;
             if (shownDialog != null) {
-                shownDialog.p9();
+                shownDialog.dismissAllowingStateLoss();
             }
         }
 

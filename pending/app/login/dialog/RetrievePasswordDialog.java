@@ -378,7 +378,7 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
                 PhoneFormatter formatter = PhoneFormatter.instance;
                 Context currCtx = getContext();
                 Objects.requireNonNull(currCtx);
-                msg = PhoneFormatter.getMessage$default(formatter, currCtx, errorCode, null, 4, null);
+                msg = PhoneFormatter.getErrorMessage$default(formatter, currCtx, errorCode, null, 4, null);
         }
 
         if (msg.length() > 0) { showBottomBarMessage(msg, false); }

@@ -339,7 +339,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
                         Intrinsics.checkNotNullParameter(dialog, "dialog");
                     }
                 };
-                DialogHelper.showNewCommonTipDialog(
+                DialogHelper.showNewCommonTipDialog$default(
                         dialogHelper,
                         requireFragmentManager,
                         title,
@@ -386,7 +386,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
                         Intrinsics.checkNotNullParameter(dialog, "dialog");
                     }
                 };
-                DialogHelper.showNewCommonTipDialog(
+                DialogHelper.showNewCommonTipDialog$default(
                         dialogHelper,
                         requireFragmentManager,
                         title,
@@ -433,7 +433,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
                 // The formatted tip is read as HTML, so markup in the resource string is rendered.
                 Spanned message = Html.fromHtml(formatted);
                 Intrinsics.checkNotNullExpressionValue(message, "fromHtml(String.format(A\u2026    SPConstant.giftDays))");
-                ToastHelper.showSpannedToast(toastHelper, context, message, 1, 0, 8, null);
+                ToastHelper.INSTANCE.showSpannedToast(context, message, 1, android.view.Gravity.CENTER);
             }
         }
 
@@ -591,7 +591,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
             }
         };
-        DialogHelper.showNewCommonTipDialog(dialogHelper, requireFragmentManager, title, "", buttonText,
+        DialogHelper.showNewCommonTipDialog$default(dialogHelper, requireFragmentManager, title, "", buttonText,
                 true, listener, false, null, false, 384, null);
     }
 

@@ -298,7 +298,7 @@ PhoneCodeView {
         if (dismissDeviceDialog) {
             DialogFragment dialogFragment = this.deviceDialog;
             if (dialogFragment != null) {
-                dialogFragment.p9();
+                dialogFragment.dismissAllowingStateLoss();
             }
         }
         DialogHelper dialogHelper = DialogHelper.instance;
@@ -349,7 +349,7 @@ PhoneCodeView {
                 // automatically.
                 DialogFragment dialogFragment = SmsLoginDialog.access$getDeviceDialog(SmsLoginDialog.this);
                 if (dialogFragment != null) {
-                    dialogFragment.p9();
+                    dialogFragment.dismissAllowingStateLoss();
                 }
                 SmsLoginDialog.access$getSmsPresenter(SmsLoginDialog.this).autoLogin();
             }
@@ -403,7 +403,7 @@ PhoneCodeView {
                     public void onSecondClick(CommonTipDialog2 dialog) {
                         DialogFragment dialogFragment = SmsLoginDialog.access$getDeviceDialog(SmsLoginDialog.this);
                         if (dialogFragment != null) {
-                            dialogFragment.p9();
+                            dialogFragment.dismissAllowingStateLoss();
                         }
                     }
 

@@ -23,7 +23,7 @@ import dialog.UpgradeDialog
 import app.vod.home.MessageListAdapter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import program.PushProgramDialog
+import ui.push.PushMessageDialog as PushProgramDialog
 import screen.ScreenUtils
 import app.util.DeviceInfo
 import org.greenrobot.eventbus.EventBus
@@ -84,10 +84,10 @@ class MessagePopup(private val activity: Activity) : PopupWindow() {
         // is shown in the same instance; otherwise a new dialog is created.
         if (eventDialog != null && eventDialog!!.D7()) {
             eventDialog?.o9()
-            eventDialog?.showMessage(fm, "pushUpgradeDialog", push)
+            eventDialog?.showWithMessage(fm, "pushUpgradeDialog", push)
         } else {
             eventDialog = PushMessageDialog().also {
-                it.showMessage(fm, "pushUpgradeDialog", push)
+                it.showWithMessage(fm, "pushUpgradeDialog", push)
             }
         }
     }

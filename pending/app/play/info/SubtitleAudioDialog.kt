@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.DialogFragment
+import base.BaseDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.ToastHelper
@@ -25,7 +25,7 @@ import model.AudioItemData
 import model.SubTitleItemData
 import screen.ScreenUtils
 
-class SubtitleAudioDialog : DialogFragment() {
+class SubtitleAudioDialog : BaseDialogFragment() {
 
     /**
      * 当前选中的视频源信息

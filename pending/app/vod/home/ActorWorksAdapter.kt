@@ -27,7 +27,7 @@ import logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ActorWorksAdapter() : BaseAdapter2(R.layout.layout_item_actor_works) {
+class ActorWorksAdapter() : BaseAdapter2<Any>(R.layout.layout_item_actor_works) {
     private val focusAnimator: AnimationHelper = AnimationHelper()
     var restrict = false
         private set

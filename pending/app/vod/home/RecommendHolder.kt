@@ -22,10 +22,10 @@ import parental.ChildLockPasswordStore
 import app.password.InputPasswordDialog
 import app.password.SetPasswordDialog
 import app.ui.ActivityNavigator
-import ui.Analytics
+import app.ui.AnalyticsReporter2
 import app.ui.AppUtils
-import ui.PosterUtils
-import ui.showToastThrottled
+import app.ui.ImageLoader2 as PosterUtils
+import app.ui.DeviceUtils
 import app.user.UserSession
 
 /**
@@ -130,7 +130,7 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
     private fun buildPositionCode(adapter: TelveRiaAdapter, position: Int): String {
         // Position code is portal code, column code and a two-digit slot number; for portal "P",
         // column "C" and slot 3 this gives "P_C03".
-        return String.format("%s_%s%02d", UserSession.resolvePortalCode(), adapter.concreteColumnCode, position)
+        return String.format("%s_%s%02d", UserSession.INSTANCE.resolvePortalCode(), adapter.concreteColumnCode, position)
     }
     
     private fun openRestricted(
@@ -166,7 +166,9 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
                         )
                     }
                     
-                    override fun onDismiss() {}
+                    override fun onSwitchOpened() {}
+
+                    override fun onBack() {}
                 }
             )
         }
@@ -224,7 +226,7 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
             intent.putExtra("extra_content_id", content.contentId)
             intent.putExtra("extra_type", content.type)
             intent.putExtra("extra_play_type", "1")
-            intent.putExtra("extra_umeng_event_key", Analytics.PlayChannels.getEventKey())
+            intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.playRecommendChannel)
             intent.putExtra("extra_umeng_event_category", categoryType)
             intent.putExtra("extra_play_entrance", playEntrance)
         }
@@ -259,9 +261,11 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
             this.playEntrance = playEntrance
         }
         
-        override fun onCancel() {}
+        override fun onCancelled() {}
         
-        override fun onDismiss() {}
+        override fun onFinished() {}
+
+        override fun onUserInput() {}
         
         /**
          * Confirms the new password, then opens the restricted category straight away.
@@ -311,7 +315,7 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
                     // Restricted columns open only for a user whose restrictedStatus is "1";
                     // everyone else, including no signed-in user, gets a throttled toast.
                     if (content.restricted == "1") {
-                        val user = UserSession.getCurrentUser()
+                        val user = UserSession.INSTANCE.getCurrentUser()
                         if (user?.restrictedStatus == "1") {
                             holder.openRestricted(
                                 activity,
@@ -320,7 +324,7 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
                                 "$playEntrance/${content.columnAlias ?: ""}"
                             )
                         } else {
-                            showToastThrottled(activity, activity.resources.getString(R.string.adult_zones_tip))
+                            DeviceUtils.showToastThrottled(activity, activity.resources.getString(R.string.adult_zones_tip))
                         }
                     } else if (content.specialFlag == "1" && TextUtils.isDigitsOnly(content.contentId)) {
                         val cachedData = CacheManager.get("Special_root")

@@ -22,7 +22,7 @@ import app.bridge2.AppEnvironment
 import u2.DrawableUtils
 import logging.Logger
 
-class VodSimilarAdapter(private var clickCallback: (() -> Unit)?) : BaseAdapter2(R.layout.layout_item_vod_similar) {
+class VodSimilarAdapter(private var clickCallback: (() -> Unit)?) : BaseAdapter2<Any>(R.layout.layout_item_vod_similar) {
 
     private var focusListener: ((View, Boolean) -> Unit)? = null
     private var season = ""

@@ -24,7 +24,7 @@ class AutoDownloadObserver private constructor() : LifecycleObserver {
     @Synchronized
     fun startDownload() {
         // Returns before any USB check, so these identities never resume downloads on stop.
-        if (UserSession.isIdentityNotSpecial()) return
+        if (UserSession.INSTANCE.isIdentityNotSpecial()) return
 
         if (UsbStorageManager.getInstance2().hasDevices()) {
             GlobalScope.launch { DownloadTaskManager.getInstance().startAll() }

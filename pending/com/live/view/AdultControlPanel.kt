@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import parental.AdultDialogs
 import adult.Session
 import app.fragment.ChannelFragment
-import com.live.ui.fragment.LiveContentFrag
+import app.live.content.LiveContentFragment as LiveContentFrag
 import app.password.InputPasswordDialog
 import app.dialog.PasswordCheckDialog
 import app.ui.AnalyticsReporter2

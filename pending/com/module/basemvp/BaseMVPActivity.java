@@ -87,8 +87,8 @@ import base.BaseActivity;
  * Base screen. It builds the presenter and layout, registers for EventBus, routes error codes to
  * dialogs or toasts, and starts the app exit path on the home key or a double back press.
  */
-public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObserver.HomeKeyListener {
-    public BasePresenter presenter;
+public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActivity implements HomeKeyObserver.HomeKeyListener {
+    public P presenter;
     private boolean resumed;
     public boolean fromRouter;
     public Map extraMap= new LinkedHashMap();
@@ -101,8 +101,8 @@ public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObs
      * Throws if read before setupContentView has assigned the presenter. Use hasPresenter to check
      * first.
      */
-    public final BasePresenter getPresenter() {
-        BasePresenter basePresenter = presenter;
+    public final P getPresenter() {
+        P basePresenter = presenter;
         if (basePresenter != null) {
             return basePresenter;
         }
@@ -110,7 +110,7 @@ public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObs
         return null;
     }
 
-    public final void setPresenter(BasePresenter presenter1) {
+    public final void setPresenter(P presenter1) {
         Intrinsics.checkNotNullParameter(presenter1, "<set-?>");
         presenter = presenter1;
     }
@@ -226,7 +226,7 @@ public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObs
     /**
      * Throws if read before onCreate has called setContext.
      */
-    protected final Context getContext2() {
+    protected final Context getContext() {
         Context context = this.context;
         if (context != null) {
             return context;
@@ -488,7 +488,7 @@ public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObs
     private static final void showErrorToast(BaseMVPActivity this$0, String $errorStr) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($errorStr, "$errorStr");
-        ErrorDialogHelper.showErrorDialogDefault(ErrorDialogHelper.INSTANCE, this$0.getActivityContext(), $errorStr, null, 4, null);
+        ErrorDialogHelper.showErrorDialogDefault$default(ErrorDialogHelper.INSTANCE, this$0.getActivityContext(), $errorStr, null, 4, null);
     }
 
     /**
@@ -623,7 +623,7 @@ public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObs
         // A command of -1 opens the voice dialog. Any other command goes to handleVoiceAssist,
         // which subclasses override.
         if (event.getCommad() == -1) {
-            VoiceAssistManager.INSTANCE.showVoiceDialog(this, event);
+            VoiceAssistManager.instance.showVoiceDialog(this, event);
         } else {
             handleVoiceAssist(event);
         }
@@ -634,7 +634,7 @@ public abstract class BaseMVPActivity extends BaseActivity implements HomeKeyObs
         event.getCommad();
     }
 
-    protected abstract BasePresenter createPresenter();
+    protected abstract P createPresenter();
 
     protected abstract int getLayoutId();
 

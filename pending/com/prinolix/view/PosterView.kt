@@ -35,7 +35,7 @@ import app.ui.ImageLoader2
 import app.ui.ImageLoader2.PosterType
 import app.user.UserSession
 import app.util.LocaleUtils
-import image.getPosterUrl
+import codec.UrlDecoder
 import app.cache.CacheManager
 import ad.AdManager
 import ad.AdReporter
@@ -135,7 +135,7 @@ class PosterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     imagesUrl.add(url)
                 } else {
                     url?.let { fileUrl ->
-                        url = getPosterUrl(fileUrl, "key_poster") ?: fileUrl
+                        url = UrlDecoder.decode(fileUrl, "key_poster") ?: fileUrl
                     }
                     imagesUrl.add(url)
                 }

@@ -65,10 +65,10 @@ class VodPlayerWindow(
         // attached fragment and just reload parameters, so one VodPlayFragment serves this window
         // for its whole life.
         if (!playerFragment.s7()) {
-            (context as FragmentActivity).supportFragmentManager.m()?.apply {
+            (context as FragmentActivity).supportFragmentManager.beginTransaction().apply {
                 // The fragment is placed into this view's own id, so the window must have an id
                 // set in its layout or the transaction has no container to target.
-                r(id,playerFragment,"playerFragment")?.j()
+                replace(id, playerFragment, "playerFragment").commit()
             }
         }
         playerFragment.initPlayParams(

@@ -349,7 +349,7 @@ class VodDownloadPresenter(
         }
     }
 
-    override fun sendTo(): app.lifecycle.LifecycleTransformer<Any>? {
+    override fun bindLifecycle(): app.lifecycle.LifecycleTransformer? {
 
         return null
     }

@@ -75,6 +75,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Fills the screen's @Autowired fields from the route's extras.
+        com.therouter.TheRouter.inject(this);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 

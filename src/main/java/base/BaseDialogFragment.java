@@ -18,12 +18,14 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
 
+import gd.LifecycleObservables;
+
 import z9.ErrorDialogView;
 
 /**
  * Base of the app's dialogs. Subclasses were compiled against a shrunk DialogFragment, so the short
  * names (L7 onCreate, P7 onCreateView, k8 onViewCreated, i8 onStart, g8 onResume, j8 onStop, S7
- * onDestroyView, Q7 onDestroy, o9 dismiss, ...) are kept here and joined to the real callbacks.
+ * onDestroyView, Q7 onDestroy, F7 onActivityCreated, o9 dismiss, ...) are kept here and joined to the real callbacks.
  */
 public abstract class BaseDialogFragment extends DialogFragment implements ErrorDialogView {
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
@@ -36,6 +38,15 @@ public abstract class BaseDialogFragment extends DialogFragment implements Error
 
     public void L7(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        F7(savedInstanceState);
+    }
+
+    public void F7(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -191,13 +202,35 @@ public abstract class BaseDialogFragment extends DialogFragment implements Error
         return getString(resId, formatArgs);
     }
 
+    public final boolean s7() {
+        return isAdded();
+    }
+
     public final boolean t7() {
         return isDetached();
+    }
+
+    public final boolean D7() {
+        return isVisible();
+    }
+
+    public final void V8(Bundle args) {
+        setArguments(args);
     }
 
     /** Ends a stream when this dialog is destroyed. */
     public final <T> LifecycleTransformer<T> N3() {
         return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY);
+    }
+
+    /** Ends a stream at the step that closes the current one, for presenters of this dialog. */
+    public final app.lifecycle.LifecycleTransformer getLifecycleBinding() {
+        return gd.LifecycleObservables.fromFragment(lifecycleSubject);
+    }
+
+    /** Ends a stream at the step that closes the current one; the callbacks a dialog implements ask for it. */
+    public app.lifecycle.LifecycleTransformer bindLifecycle() {
+        return LifecycleObservables.fromFragment(lifecycleSubject);
     }
 
     public void F9() {
@@ -207,6 +240,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Error
     }
 
     public void clearViews() {
+    }
+
+    public void clearCachedViews() {
     }
 
     public void clearFindViewByIdCache() {

@@ -1,17 +1,23 @@
 package contract;
 
 import app.lifecycle.LifecycleTransformer;
+import callback.BaseCallback;
 
 /**
  * The login presenter of the login dialogs (ForcePasswordChangePresenter).
  */
-public interface ForcePasswordChangeView {
+public interface ForcePasswordChangeView extends BaseCallback {
 
     void onStart();
 
     void onDestroy();
 
     LifecycleTransformer bindToLifecycle();
+
+    @Override
+    default LifecycleTransformer bindLifecycle() {
+        return bindToLifecycle();
+    }
 
     void startLogin(String accountType, String userName, String password, String areaCode, String verificationCode, String verificationToken);
 

@@ -2,11 +2,12 @@ package contract;
 
 import app.lifecycle.LifecycleTransformer;
 import base.BasePresenter;
+import callback.BaseCallback;
 
 /**
  * Presenter of ForcePasswordChangeActivity: signs in again from the cached auto-login data.
  */
-public interface LoginView extends BasePresenter {
+public interface LoginView extends BasePresenter, BaseCallback {
 
     void onStart();
 
@@ -17,4 +18,9 @@ public interface LoginView extends BasePresenter {
     void startAutoLogin();
 
     LifecycleTransformer bindToLifecycle();
+
+    @Override
+    default LifecycleTransformer bindLifecycle() {
+        return bindToLifecycle();
+    }
 }

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import app.account.AppConfig
-import report.ReportHelper
+import report.HttpErrorReporter
 import app.ui.DeviceUtils
 import app.user.UserSession
 import app.util.LocaleUtils
@@ -40,7 +40,7 @@ import kotlinx.android.synthetic.main.activity_eventcenter.*
 /**
  * 活动中心页面
  */
-class EventCenterActivity : BaseMVPActivity(), EventCenterView {
+class EventCenterActivity : BaseMVPActivity<BasePresenter>(), EventCenterView {
 
     private val TAG = "EventCenterActivity"
 
@@ -143,7 +143,7 @@ class EventCenterActivity : BaseMVPActivity(), EventCenterView {
                     val host: String = request?.url?.host ?: ""
                     // 对host 进行加密处理
                     val hostEncry = DESUtils.encryption(host, DESUtils.MAC_DES_KEY)
-                    ReportHelper.report(
+                    HttpErrorReporter.INSTANCE.reportHttpError(
                         truthURLDecoder,
                         truthURLDecoder,
                         reqUrl,

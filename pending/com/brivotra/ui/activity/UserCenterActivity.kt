@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 个人中心
  */
-class UserCenterActivity : BaseMVPActivity(), UserCenterView {
+class UserCenterActivity : BaseMVPActivity<UserCenterPresenter>(), UserCenterView {
 
     private var menuItems: MutableList<TabBean2>? = null
     private var tabAdapter: PersonMenuAdapter? = null
@@ -138,7 +138,7 @@ class UserCenterActivity : BaseMVPActivity(), UserCenterView {
                 R.mipmap.icon_person_set_up_focus,
             )
         )
-        if (UserSession.isChargeRenewable()) {
+        if (UserSession.INSTANCE.isChargeRenewable()) {
             if (menuItems != null && menuItems!!.size > 1) {
                 menuItems?.add(1, TabBean2(2, resources.getString(R.string.personal_member_center),
                     R.mipmap.icon_person_member_center_normal,
@@ -146,7 +146,7 @@ class UserCenterActivity : BaseMVPActivity(), UserCenterView {
                     R.mipmap.icon_person_member_center_focus))
             }
         }
-        if (UserSession.isChargeRenewOrShow()) {
+        if (UserSession.INSTANCE.isChargeRenewOrShow()) {
             if (menuItems != null && menuItems!!.size > 1) {
                 var isVip = false
                 if (menuItems != null && menuItems!!.get(1)?.type == 2) {//vip
@@ -187,7 +187,7 @@ class UserCenterActivity : BaseMVPActivity(), UserCenterView {
 
                 mViewPager.setCurrentItem(selectedPosition, false)
                 if (menuItems?.get(selectedPosition)?.title == resources.getString(R.string.personal_member_center)) {
-                    val fragment: SettingsFragmentBase? =
+                    val fragment: SettingsFragmentBase<*>? =
                         pagerAdapter?.getFragment(mViewPager.currentItem)
                     tabAdapter?.setSelectionMode(true)
                     fragment?.onSettingChanged(selectedFragmentPosition, true)
@@ -203,7 +203,7 @@ class UserCenterActivity : BaseMVPActivity(), UserCenterView {
         if (event.action == KeyEvent.ACTION_DOWN) {
             val isPagerReady: Boolean? = pagerAdapter?.isFragmentReady(mViewPager.currentItem)
             if (pagerAdapter != null && isPagerReady == true) {
-                val fragment: SettingsFragmentBase? = pagerAdapter?.getFragment(mViewPager.currentItem)
+                val fragment: SettingsFragmentBase<*>? = pagerAdapter?.getFragment(mViewPager.currentItem)
                 val keyHandled: Boolean = fragment?.onKeyDown(keyCode, event) ?: false
                 fragment?.setLeftListener { mTabRecyclerview.requestFocus() }
                 if (keyHandled) {

@@ -52,7 +52,7 @@ public final class LiveFreeActivity extends BaseMVPActivity<LiveFreePresenter> i
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // The fragment is added under the tag "liveFrag" before it is configured, so page name and
         // auto-play are set on an instance that is already in the transaction.
-        transaction.r(R.id.mFlLive,liveFragment, "liveFrag").h();
+        transaction.replace(R.id.mFlLive,liveFragment, "liveFrag").commit();
         liveFragment.setPageName("FreeLive");
         ChannelManager channelManager=ChannelManager.INSTANCE;
         // The play type comes from LiveContentFragment and must be set before the current channel,

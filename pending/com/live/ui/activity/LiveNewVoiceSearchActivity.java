@@ -173,7 +173,7 @@ public final class LiveNewVoiceSearchActivity extends BaseMVPActivity<LiveNewVoi
         LiveFragment fragment = this.liveFragment;
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.q(R.id.mFlLive, fragment).h();
+        transaction.replace(R.id.mFlLive, fragment).commit();
         // The listener is added on every initPresenter and nothing shown here removes it; only a
         // successful login reaches the presenter.
         AccountManager.instance.addListener(new AccountManager.Listener() {

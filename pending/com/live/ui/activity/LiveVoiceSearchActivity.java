@@ -61,7 +61,7 @@ public final class LiveVoiceSearchActivity extends com.module.basemvp.BaseMVPAct
         FragmentTransaction transaction=this.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // The fragment is added without a tag, unlike LiveFreeActivity.
-        transaction.q(R.id.mFlLive, this.liveFragment).h();
+        transaction.replace(R.id.mFlLive, this.liveFragment).commit();
         LiveVoicePresenter presenter=(LiveVoicePresenter)this.getPresenter();
         String stringExtra=this.getIntent().getStringExtra("voice_channel_code");
         if(stringExtra==null){

@@ -74,10 +74,10 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
             public final void onShelveMatchSelected(ShelveMatch bean) {
                 String match = bean.getMatchName();
                 if (match != null) {
-                    ((MatchCategoryPresenter) getPresenter()).resetSchedule();
+                    ((MatchCategoryPresenter) getPresenter()).resetState();
                     scheduleAdapterOf(MatchCategoryActivity.this).clearData();
-                    scheduleAdapterOf(MatchCategoryActivity.this).setFocusView(null);
-                    ((MatchCategoryPresenter) getPresenter()).loadSchedule(match, "");
+                    scheduleAdapterOf(MatchCategoryActivity.this).setFocusedView(null);
+                    ((MatchCategoryPresenter) getPresenter()).loadMatch(match, "");
                 }
             }
 
@@ -87,7 +87,7 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
                 return Unit.INSTANCE;
             }
         }
-        getMatchAdapter().setOnItemSelected(new MatchSelectedCallback());
+        getMatchAdapter().setSelectListener(new MatchSelectedCallback());
         final class RightKeyHandler extends Lambda implements kotlin.jvm.functions.Function0 {
             RightKeyHandler() {
                 super(0);
@@ -103,13 +103,13 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
                     matchAdapterOf(MatchCategoryActivity.this).setSuppressFocus(true);
                     ScheduleAdapter scheduleAdapter2 = scheduleAdapterOf(MatchCategoryActivity.this);
                     RecyclerViewTV recyclerViewTV = (RecyclerViewTV) findCachedView(R.id.mRvMatchSchedule);
-                    scheduleAdapter2.requestFocusedItem(recyclerViewTV);
+                    scheduleAdapter2.requestFocusOn(recyclerViewTV);
                 }
                 return Boolean.TRUE;
             }
         }
         getMatchAdapter().setRightKeyHandler(new RightKeyHandler());
-        getScheduleAdapter().setOnItemKeyListener(new View.OnKeyListener() {
+        getScheduleAdapter().setKeyListener(new View.OnKeyListener() {
 
             @Override // android.view.View.OnKeyListener
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -130,7 +130,7 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
                             if (((RecyclerViewTV) findCachedView(R.id.mRvMatchSchedule)).getChildAdapterPosition(v) != 0) {
                                 return false;
                             }
-                            if (((MatchCategoryPresenter) getPresenter()).hasPrevious()) {
+                            if (((MatchCategoryPresenter) getPresenter()).canGoBack()) {
                                 ((MatchCategoryPresenter) getPresenter()).loadPrevious();
                             } else {
                                 // When there is nothing earlier to load, the row shakes instead of
@@ -142,7 +142,7 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
                             // Down only pages on the last adapter position. On other rows the
                             // event falls through and returns false.
                             if (((RecyclerViewTV) findCachedView(R.id.mRvMatchSchedule)).getChildAdapterPosition(v) == scheduleAdapterOf(MatchCategoryActivity.this).getItemCount() - 1) {
-                                if (((MatchCategoryPresenter) getPresenter()).hasNext()) {
+                                if (((MatchCategoryPresenter) getPresenter()).canGoForward()) {
                                     ((MatchCategoryPresenter) getPresenter()).loadNext();
                                 } else {
                                     animateFocusOf(MatchCategoryActivity.this, v);
@@ -163,11 +163,12 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
     }
 
     @Override
-    public void showSchedule(ArrayList<Match> matchList, int dateCurPosition) {
+    public void showMatches(ArrayList<Match> matchList, int dateCurPosition) {
         // A negative position means an earlier page was loaded. It is inserted at index 0, so the
         // rows already shown keep their order, and the list scrolls up one row after layout.
         if (dateCurPosition < 0) {
-            getScheduleAdapter().insertData(0, matchList);
+            getScheduleAdapter().getData().addAll(0, matchList);
+            getScheduleAdapter().notifyItemRangeInserted(0, matchList.size());
             ((RecyclerViewTV) findCachedView(R.id.mRvMatchSchedule)).post(new Runnable() {
 
                 @Override
@@ -176,7 +177,7 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
                 }
             });
         } else {
-            getScheduleAdapter().appendData(matchList);
+            getScheduleAdapter().addData(matchList);
             // Zero marks the first load for a category, which focuses the current match. A
             // positive value marks a later page appended at the end, which scrolls down one row.
             if (dateCurPosition == 0) {
@@ -194,12 +195,12 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
     }
 
     @Override
-    public void showMatchCategories(List<ShelveMatch> matchList) {
-        getMatchAdapter().setMatchCategories(matchList);
+    public void showShelvedMatches(List<ShelveMatch> matchList) {
+        getMatchAdapter().setData(matchList);
     }
 
     @Override
-    public void showLoading(boolean showDialog) {
+    public void setLoading(boolean showDialog) {
         // All status views are hidden first, so at most one of loading, no-schedule and
         // no-internet is visible at a time.
         hideStatusViews();
@@ -210,13 +211,13 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
     }
 
     @Override
-    public void showNoSchedule() {
+    public void showEmpty() {
         hideStatusViews();
         ((AutoLinearLayout) findCachedView(R.id.mLlNoSchedule)).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showNoInternet() {
+    public void showError() {
         hideStatusViews();
         ((AutoLinearLayout) findCachedView(R.id.mLlNoInternet)).setVisibility(View.VISIBLE);
     }
@@ -332,13 +333,13 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
     }
 
     @Override
-    public void refreshFocusedMatch(Match child) {
+    public void showSubscribed(Match child) {
         ScheduleAdapter scheduleAdapter2 = getScheduleAdapter();
         RecyclerViewTV recyclerViewTV = (RecyclerViewTV) findCachedView(R.id.mRvMatchSchedule);
         ViewHolder holder = scheduleAdapter2.getFocusedHolder(recyclerViewTV);
         // When no row holds focus, the refreshed match is dropped.
         if (holder != null) {
-            getScheduleAdapter().refreshItem(holder, child);
+            getScheduleAdapter().bindSubscribeIcon(holder, child);
         }
     }
 
@@ -371,7 +372,7 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
             // getAdapterPosition can be -1 (NO_POSITION), and that value passes this check, so
             // get(-1) would be reached.
             if (matches.size() > holder.getAdapterPosition()) {
-                ((MatchCategoryPresenter) getPresenter()).refreshMatch(matches.get(holder.getAdapterPosition()));
+                ((MatchCategoryPresenter) getPresenter()).subscribeMatch(matches.get(holder.getAdapterPosition()));
             }
         }
     }
@@ -398,6 +399,6 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
 
     private static final void scrollScheduleAdapter(MatchCategoryActivity activity, IntRef intRef) {
         View view = activity.getScheduleLayoutManager().findViewByPosition(intRef.element);
-        activity.getScheduleAdapter().setFocusView(view);
+        activity.getScheduleAdapter().setFocusedView(view);
     }
 }

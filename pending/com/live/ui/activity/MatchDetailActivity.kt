@@ -20,7 +20,7 @@ import app.live.content.MatchEventFragment
 import app.live.content.MatchPlayFragment
 import app.live.content.MatchRankFragment
 import app.live.content.MatchStatFragment
-import mvp.MatchDetailResult
+import app.livematch.FilterState
 import app.livematch.MatchPresenter
 import app.match.MatchLogoLoader
 import app.ui.ActivityNavigator
@@ -232,10 +232,10 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
         return false
     }
 
-    private fun bindMatchInfo(matchDetail: MatchDetailResult) {
-        MatchLogoLoader.loadLogoFallback(this, mIvVisitTeam, matchDetail.league)
+    private fun bindMatchInfo(matchDetail: FilterState) {
+        MatchLogoLoader.INSTANCE.loadLogoFallback(this, mIvVisitTeam, matchDetail.league)
         mTvVisitTeam.text = matchDetail.season
-        MatchLogoLoader.loadLogoFallback(this, mIvHomeTeam, matchDetail.name)
+        MatchLogoLoader.INSTANCE.loadLogoFallback(this, mIvHomeTeam, matchDetail.name)
         mTvHomeTeam.text = matchDetail.region
         mTvMatchName.text = matchDetail.round
         mTvScore.text = matchDetail.venue
@@ -266,7 +266,7 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
     }
 
     override fun setupNavigation(
-        matchDetail: MatchDetailResult,
+        matchDetail: FilterState,
         matchData: Match
     ) {
         //加载导航数据
@@ -287,11 +287,11 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
         // All four pages stay within reach. With a limit of 2, neighbours on both sides of the
         // current page are kept alive.
         mVpNav.setOffscreenPageLimit(2)//预加载2个fragment页，默认1个
-        val matchEventFragment = MatchEventFragment.newInstance(matchDetail, matchData)
+        val matchEventFragment = MatchEventFragment.FACTORY.newInstance(matchDetail, matchData)
         matchEventFragment.setOperateView(this)
-        val lineupFragment = LineUpFragment.newInstance(matchDetail, matchData)
+        val lineupFragment = LineUpFragment.FACTORY.newInstance(matchDetail, matchData)
         lineupFragment.setOperateView(this)
-        val matchStatFragment = MatchStatFragment.newInstance(matchDetail, matchData)
+        val matchStatFragment = MatchStatFragment.FACTORY.newInstance(matchDetail, matchData)
         matchStatFragment.setOperateView(this)
         val matchRankFragment = MatchRankFragment.newInstance(matchDetail, matchData)
         matchRankFragment.setOperateView(this)
@@ -304,13 +304,13 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
         mVpNav.adapter = MatchDetailNavAdapter(supportFragmentManager, fragments)
     }
 
-    private fun setupPlayerPanel(matchDetail: MatchDetailResult) {
+    private fun setupPlayerPanel(matchDetail: FilterState) {
         mPlayerPanel.setBackgroundResource(0)
         mPlayerPanel.isFocusable = true
         mPlayerPanel.isFocusableInTouchMode = true
     }
 
-    private fun bindSubscribePanel(matchDetail: MatchDetailResult) {
+    private fun bindSubscribePanel(matchDetail: FilterState) {
         mBtnFullscreen.visibility = View.VISIBLE
         // The fullscreen button takes initial focus once the details are bound.
         mBtnFullscreen.requestFocus()
@@ -329,7 +329,7 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
         }
     }
 
-    override fun bindMatchDetail(matchDetail: MatchDetailResult) {
+    override fun bindMatchDetail(matchDetail: FilterState) {
         bindMatchInfo(matchDetail)
         bindSubscribePanel(matchDetail)
         setupPlayerPanel(matchDetail)
@@ -344,7 +344,7 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
 
     private fun attachPlayerFragment(channelCode: String?) {
         val fragment =
-            MatchBackPlayFragment.newInstance(channelCode)
+            MatchBackPlayFragment.Companion(null).newInstance(channelCode)
         playerFragment = fragment
         // The new player is told the current full-screen state before it is attached, so it starts
         // in the right mode.
@@ -355,7 +355,7 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
 
     override fun attachChannelPlayer(channelCode: String) {
         val fragment =
-            MatchPlayFragment.newInstance(channelCode)
+            MatchPlayFragment.FACTORY.newInstance(channelCode)
         playerFragment = fragment
         playerFragment?.onStateChanged(isFullScreen)
         supportFragmentManager.beginTransaction()
@@ -443,7 +443,7 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
         if (day == "00" && hour == "00" && minute == "00") {
             statusView?.visibility = View.GONE
             val presenter: MatchDetailPresenter = presenter
-            presenter.onCountDownFinished()
+            presenter.onRetryClick()
             return
         }
 
@@ -653,7 +653,7 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
             R.string.match_unsubscribed
         }
         val hintContent = getString(stringId)
-        ToastDialogFragment.show(this, hintContent, 5000L)
+        ToastDialogFragment.Companion.show(this, hintContent, 5000L)
     }
 
     override fun showMatchLoading() {

@@ -145,7 +145,7 @@ class MatchRankCategoryActivity : BaseMVPActivity<MatchRankPresenter>(), MatchRa
     override fun showMatches(matchList: List<ShelveMatch>) {
         mRvMatch.visibility = View.VISIBLE
         mVLine.visibility = View.VISIBLE
-        matchAdapter.setMatches(matchList)
+        matchAdapter.setData(matchList)
     }
 
     override fun showRanks(ranks: ArrayList<MatchScoreRank>) {

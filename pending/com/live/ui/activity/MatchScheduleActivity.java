@@ -306,7 +306,7 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
 
    @Override
    public MatchSchedulePresenter createPresenter() {
-      return new MatchSchedulePresenter((MatchScheduleView)this, (Context)this);
+      return new MatchSchedulePresenter(this, (MatchScheduleView)this);
    }
 
    @Override

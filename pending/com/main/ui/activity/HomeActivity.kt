@@ -81,12 +81,12 @@ import app.download.PlayerManager
 import privacy.PrivacyDialogs
 import app.home2.MainPresenter
 import renew.RenewTipView
-import app.channel.ChannelCache
+import app.channel.ChannelManager.ChannelCache
 import app.channel.ReserveManager
 import router.Router
 import app.rx.BaseObserver
 import app.adapter3.TabAdapter
-import text.StringUtils
+import app.util4.StringUtils
 import tracking.Tracker
 import app.callback2.TransferListener
 import app.util.DateUtils
@@ -331,7 +331,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     private fun queryUnreadMessageCount(): Int = UmengPushDao().queryMessageUnReadSize()
 
     private fun setupFullScreenListener() {
-        mainFragment.setOnFullScreenListener(object : HomeLiveFragment.OnFullScreenListener {
+        mainFragment.setFullScreenListener(object : HomeLiveFragment.FullScreenListener {
             override fun onFullScreenChanged(fullScreen: Boolean) {
                 showingAd = fullScreen
                 TraceLog.record(0, "a${if (fullScreen) 1 else 0}")
@@ -450,9 +450,9 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         if (AppEnvironment.getInstance().isVoiceAssistEnabled()) {
             // A voice-assist event that arrived before the home screen was ready is replayed once
             // here and then cleared, so it is never handled twice.
-            if (VoiceAssistManager.getPendingEvent() != null) {
-                activity.handleVoiceAssist(VoiceAssistManager.getPendingEvent()!!)
-                VoiceAssistManager.setPendingEvent(null)
+            if (VoiceAssistManager.instance.getPendingEvent() != null) {
+                activity.handleVoiceAssist(VoiceAssistManager.instance.getPendingEvent()!!)
+                VoiceAssistManager.instance.setPendingEvent(null)
             }
         }
         TraceLog.cost("j", presenterTime - start)
@@ -621,7 +621,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         if (DeviceInfo.getDeviceToken().isEmpty()) {
             return
         }
-        ApiRepository.instance.registerPushToken().subscribe(object : BaseObserver<BaseResult>() {
+        ApiRepository.getLazyInstance().updateDeviceToken().subscribe(object : BaseObserver<BaseResult>() {
             override fun onNext(t: BaseResult) {
             }
 
@@ -1281,9 +1281,9 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         // Listening then stops, and other players are told to stop.
         if (ChannelCache.isLoaded() && !StringUtils.isEmpty(event.channelCode)) {
             ActivityNavigator.launch(this, LiveVoiceSearchActivity::class.java) {
-                it.putExtra("channelCode", event.channelCode)
+                it.putExtra("voice_channel_code", event.channelCode)
             }
-            VoiceAssistManager.stopListening()
+            VoiceAssistManager.instance.dismissVoiceDialog()
             EventBus.getDefault().post(StopWhenPlayVoiceLiveEvent())
         }
     }

@@ -17,7 +17,7 @@ import presenter.CommonWebPresenter
 /**
  * 通用超链接打开
  */
-class CommonWebActivity : BaseMVPActivity<CommonWebPresenter, CommonWebView>(), CommonWebView {
+class CommonWebActivity : BaseMVPActivity<CommonWebPresenter>(), CommonWebView {
 
     /**
      * 关闭页面

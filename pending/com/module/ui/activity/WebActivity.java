@@ -37,7 +37,7 @@ import java.util.Map;
 
 import router.Router;
 import presenter.WebPresenter;
-import report.Reporter;
+import report.HttpErrorReporter;
 import service.ServiceLocator;
 import app.user.UserSession;
 import app.util.DeviceInfo;
@@ -162,7 +162,7 @@ public final class WebActivity extends BaseMVPActivity implements MvpView {
                     Uri requestUrl = request != null ? request.getUrl() : null;
                     String path = requestUrl != null && requestUrl.getPath() != null ? requestUrl.getPath() : "";
                     String host = requestUrl != null && requestUrl.getHost() != null ? requestUrl.getHost() : "";
-                    Reporter.report(Reporter.INSTANCE,
+                    HttpErrorReporter.reportHttpError$default(HttpErrorReporter.INSTANCE,
                             startTime,
                             startTime,
                             path,
@@ -210,7 +210,7 @@ public final class WebActivity extends BaseMVPActivity implements MvpView {
         private Companion() {
         }
 
-        public final void launch(Context context, String url) {
+        public final void start(Context context, String url) {
             if (!TextUtils.isEmpty(url)) {
                 // Any URL containing "toInviteFriends" opens the invite screen instead, without
                 // the WebView availability check. Null or empty URLs open nothing.

@@ -38,7 +38,7 @@ import app.ui.AnalyticsReporter2
 import app.ui.ToastHelper
 import app.ui.setupTouchList
 
-class FilterActivity : BaseMVPActivity(), IFilterView, FilterAdapter2.FilterAdaptorDirections {
+class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterAdapter2.FilterAdaptorDirections {
 
     private val adapterLazy = lazy {
         FilterResultAdapter()

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Programas de uma categoria específica
  */
-class VodCategoryActivity : BaseMVPActivity(), ShelfView2 {
+class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
     private val TAG = VodCategoryActivity::class.java.simpleName
     private var requestMode: Int = 0
     private var loadingMore = false

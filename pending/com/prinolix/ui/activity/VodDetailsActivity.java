@@ -16,8 +16,8 @@ import app.account.AppConfig;
 import api.AlbumService;
 import app.cache.CacheManager;
 import app.download.UsbStorageManager;
-import app.download.task.DownloadTask;
-import app.download.task.TaskManager;
+import app.download.DownloadTask;
+import app.container.ContainerPool;
 import app.login.AccountManager;
 import app.net.RxUtils;
 import app.ui.ActivityNavigator;
@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import overlay.DownloadDialog;
+import overlay.DownloadSelectDialog;
 
 import service.ServiceLocator;
 
@@ -136,8 +136,8 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
      */
     private final Lazy downloadDialog = LazyKt.lazy(new Function0() {
         @Override
-        public DownloadDialog invoke() {
-            return new DownloadDialog(VodDetailsActivity.this);
+        public DownloadSelectDialog invoke() {
+            return new DownloadSelectDialog(VodDetailsActivity.this);
         }
     });
     private Disposable downloadDisposable;
@@ -175,8 +175,8 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         }
     }
 
-    private DownloadDialog getDownloadDialog() {
-        return (DownloadDialog) downloadDialog.getValue();
+    private DownloadSelectDialog getDownloadDialog() {
+        return (DownloadSelectDialog) downloadDialog.getValue();
     }
 
     public static final class Companion {
@@ -286,10 +286,10 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         } else if (!UsbStorageManager.Companion.getInstance().isStorageReady()) {
             DeviceUtils.showCenterToast(getAppContext(), getString(R.string.download_please_insert_storage));
         } else if (!getDownloadDialog().isShowing()) {
-            DownloadDialog downloadDialog = getDownloadDialog();
+            DownloadSelectDialog downloadDialog = getDownloadDialog();
             AssetData assetData2 = this.assetData;
             Intrinsics.checkNotNull(assetData2);
-            downloadDialog.bindAsset(assetData2, this.contentType);
+            downloadDialog.loadDetail(assetData2, this.contentType);
             getDownloadDialog().show();
         }
     }
@@ -907,7 +907,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         if (!AppEnvironment.Companion.getInstance().isVipActive()) {
             return;
         }
-        final Map taskMap = TaskManager.getInstance().getTaskMap();
+        final Map taskMap = ContainerPool.getInstance().getTaskMap();
         Disposable previous = this.downloadDisposable;
         if (previous != null) {
             previous.dispose();
@@ -1188,7 +1188,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         EventTracker.track(11, "l");
         onAssetLoaded(assetData);
         ((VodDetailLeftPanel) findCachedView(R.id.llMeun)).setNewSelect(assetData);
-        getDownloadDialog().bindAsset(assetData, this.contentType);
+        getDownloadDialog().loadDetail(assetData, this.contentType);
         EventTracker.track(12, "m");
     }
 

@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface AdCloseListener {
-    void onClose();
+    void onAdClosed();
 }

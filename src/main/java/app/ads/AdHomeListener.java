@@ -5,6 +5,12 @@ import base.BasePresenter;
 public interface AdHomeListener extends BasePresenter{
     void onVisibilityChanged(boolean visible);
 
+    default void onResume() {
+    }
+
+    default void onDestroy() {
+    }
+
     abstract class DefaultImpls{
         public static void onVisibilityChanged$default(AdHomeListener adh, boolean v,int m, Object o){
             if (o != null){

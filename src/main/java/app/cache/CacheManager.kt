@@ -19,6 +19,8 @@ object CacheManager {
     private val timed = ConcurrentHashMap<String, Any>()
     private val times = ConcurrentHashMap<String, Long>()
     private val observers = CopyOnWriteArrayList<Any>()
+    @Volatile
+    private var flushed = false
 
     fun put(key: String?, value: Any?) {
         if (key == null) return
@@ -48,8 +50,10 @@ object CacheManager {
     @Suppress("UNCHECKED_CAST")
     fun <T> getCachedList(key: String?): List<T>? = (if (key == null) null else timed[key]) as? List<T>
 
+    /** A [Listener] that registers after a batch was flushed is told at once. */
     fun register(observer: Any?) {
         if (observer != null && !observers.contains(observer)) observers.add(observer)
+        if (flushed) (observer as? Listener)?.onCacheFlushed()
     }
 
     fun unregister(observer: Any?) {
@@ -58,12 +62,14 @@ object CacheManager {
 
     /** Ends a batch of puts: tells the registered [Listener]s. */
     fun flush() {
+        flushed = true
         for (o in observers) {
             (o as? Listener)?.onCacheFlushed()
         }
     }
 
     fun clear() {
+        flushed = false
         values.clear()
         timed.clear()
         times.clear()

@@ -9,4 +9,6 @@ public interface RefreshBaseView extends BasePresenter {
     void onRefreshFinished();
 
     void showLoadingRefresh();
+
+    void loadPackages();
 }

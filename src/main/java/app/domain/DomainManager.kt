@@ -1,6 +1,7 @@
 package app.domain
 
 import android.content.Context
+import app.domain2.AppContextHolder
 import app.domain2.AppInfoProvider
 import app.network.ReportCallback
 import app.user.DcsSuffix
@@ -41,6 +42,7 @@ object DomainManager {
     fun initContext(context: Context?) {
         if (context != null) {
             appContext = context.applicationContext ?: context
+            if (AppContextHolder.context == null) AppContextHolder.context = appContext
         }
     }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * The application context that AppInfoProvider reads resources and ConfigStore values with; set by
- * the Application when it starts (null until then, and AppInfoProvider then resolves nothing).
+ * DomainManager.initContext when the Application starts (null until then: AppInfoProvider then
+ * resolves nothing).
  */
 public final class AppContextHolder {
     public static Context context;

@@ -84,6 +84,39 @@ public abstract class AppInfoProvider {
         return resolveDomain(DomainKey.SCAN_QR_LOGIN, R.string.scan_qr_login);
     }
 
+    /** The portal pair. */
+    public static Pair getDomainPair() {
+        return getPortalDomains();
+    }
+
+    /** The DCS (device check) pair. */
+    public static Pair getPrimaryDomains() {
+        return resolvePair(DomainKey.DCCORE_MAIN, DomainKey.DCCORE_BACKUP, R.string.dccore_main, R.string.dccore_backup);
+    }
+
+    /** The event collection (TDC) pair. */
+    public static Pair getBackupDomains() {
+        return resolvePair(DomainKey.DATA_COLLECT_MAIN, DomainKey.DATA_COLLECT_BACKUP, R.string.datacollect_main, R.string.datacollect_backup);
+    }
+
+    /** The notice pair. */
+    public static Pair getInfo() {
+        return getNoticeDomains();
+    }
+
+    public static String getScanQRLoginDomain() {
+        return getScanQrLoginUrl();
+    }
+
+    /** The H5 (web page) host. */
+    public static String getHost() {
+        return resolveDomain(DomainKey.H5_MAIN, R.string.h5_main);
+    }
+
+    public static String getServerHost() {
+        return getHost();
+    }
+
     public static Pair getUpgradeDomains() {
         return resolvePair(DomainKey.UPGRADE_MAIN, DomainKey.UPGRADE_BACKUP, R.string.upgrade_main, R.string.upgrade_backup);
     }

@@ -98,6 +98,11 @@ public abstract class ChannelFragment extends BaseFragment {
         return LifecycleObservables.fromFragment(lifecycleSubject);
     }
 
+    /** The same binding, for the callbacks a fragment implements. */
+    public LifecycleTransformer bindLifecycle() {
+        return bindToLifecycle();
+    }
+
     public final LifecycleTransformer getLifecycleBinding() {
         return bindToLifecycle();
     }
@@ -108,6 +113,11 @@ public abstract class ChannelFragment extends BaseFragment {
 
     public final LifecycleTransformer getLifecycleBinder() {
         return bindToLifecycle();
+    }
+
+    /** Ends a stream at the given step. */
+    public final LifecycleTransformer bindUntilEvent(FragmentEvent event) {
+        return LifecycleUtils.takeUntil(lifecycleSubject, event);
     }
 
     /** Ends a stream when this fragment is destroyed. */

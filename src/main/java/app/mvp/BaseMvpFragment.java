@@ -30,15 +30,24 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
 
     private View contentView;
 
-    public BasePresenter presenter;
+    private BasePresenter presenter;
 
     private final AnimationHelper disposables = new AnimationHelper();
 
     public Map cache = new LinkedHashMap<>();
 
+    private boolean tabVisible;
+
+    private boolean firstVisibleDone;
+
+    private boolean lazyLoad = true;
+
     public abstract int getLayoutId();
 
-    public abstract boolean isEventBusEnabled();
+    /** Pages with subscriber methods stay registered with EventBus while their view lives. */
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
 
     public abstract BasePresenter createPresenter();
 
@@ -50,10 +59,10 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
         return this.presenter != null;
     }
 
-    public final BasePresenter getPresenter() {
+    public final P getPresenter() {
         BasePresenter current = this.presenter;
         if (current != null) {
-            return current;
+            return (P) current;
         }
         // When no presenter is set, Intrinsics.throwUninitializedPropertyAccessException is called with the field name before null is returned.
         Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
@@ -91,6 +100,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
     @Override
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
+        readArguments();
     }
 
 
@@ -123,6 +133,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
         super.S7();
         // The cache is cleared after the superclass call so later lookups start empty.
         clearViewCache();
+        clearFindViewByIdCache();
+        clearViews();
     }
 
     @Override
@@ -131,6 +143,109 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
         super.onViewCreated(view, savedInstanceState);
         // Registration happens once the view exists; a second call does not register twice.
         registerEventBus();
+        onPrepareFragment();
+        onInitViews();
+        initListeners();
+    }
+
+    @Override
+    public void g8() {
+        super.g8();
+        onResumeFragment();
+        if (!isHidden()) {
+            dispatchVisible();
+        }
+    }
+
+    @Override
+    public void b8() {
+        onPauseFragment();
+        dispatchHidden();
+        super.b8();
+    }
+
+    @Override
+    public void V7(boolean hidden) {
+        super.V7(hidden);
+        if (hidden) {
+            dispatchHidden();
+        } else if (isResumed()) {
+            dispatchVisible();
+        }
+    }
+
+    private void dispatchVisible() {
+        if (tabVisible) {
+            return;
+        }
+        tabVisible = true;
+        if (lazyLoad && !firstVisibleDone) {
+            firstVisibleDone = true;
+            onFirstVisible();
+        }
+        onEnterVisible();
+    }
+
+    private void dispatchHidden() {
+        if (tabVisible) {
+            tabVisible = false;
+            onHide();
+        }
+    }
+
+    /** A page that loads eagerly turns the first-visible load off. */
+    public final void setLazyLoad(boolean lazyLoad) {
+        this.lazyLoad = lazyLoad;
+    }
+
+    protected void readArguments() {
+    }
+
+    protected void onPrepareFragment() {
+    }
+
+    protected void onInitViews() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void onFirstVisible() {
+    }
+
+    /** The page became the visible one (resumed and not hidden). */
+    public void onEnterVisible() {
+    }
+
+    public void onHide() {
+    }
+
+    public void onResumeFragment() {
+    }
+
+    public void onPauseFragment() {
+    }
+
+    public boolean isActiveForFocus() {
+        return isVisible();
+    }
+
+    public boolean isBackHandled() {
+        return false;
+    }
+
+    public boolean requestDefaultFocus() {
+        return false;
+    }
+
+    public boolean hasFocusInList() {
+        return false;
+    }
+
+    public void clearFindViewByIdCache() {
+    }
+
+    public void clearViews() {
     }
 
     @Override

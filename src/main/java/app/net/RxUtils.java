@@ -45,6 +45,34 @@ public abstract class RxUtils {
         return map == null || map.isEmpty();
     }
 
+    public static final boolean isEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static final boolean isNullOrEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static final boolean isNullOrEmptyString(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static final boolean isNotEmpty(String str) {
+        return !TextUtils.isEmpty(str);
+    }
+
+    public static final boolean hasText(String str) {
+        return !TextUtils.isEmpty(str);
+    }
+
+    public static final boolean isEmptyList(List list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static final void disposeSafely(Disposable disposable) {
+        disposeQuietly(disposable);
+    }
+
     /**
      * Skips disposables that are null or already disposed, so it can be called repeatedly.
      */

@@ -6,7 +6,7 @@ import com.therouter.TheRouter;
 
 import route.RouteRegistry;
 
-/** Work done once the app has launched: the router and its routes. */
+/** Work done once the app has launched: the router, with its routes, services and injectors. */
 public final class StartupTasks {
     public static final StartupTasks INSTANCE = new StartupTasks();
 

@@ -69,6 +69,15 @@ public final class AnimationHelper {
     /**
      * Animates from normal size (1.0) up to the given factor and leaves the view at that size.
      */
+    /** Kotlin callers leave the scale out: 1.1. */
+    public final void scaleUp(View view) {
+        scaleUp(view, 1.1f);
+    }
+
+    public final void scaleDown(View view) {
+        scaleDown(view, 1.1f);
+    }
+
     public final void scaleUp(View view, float scale) {
         Intrinsics.checkNotNullParameter(view, "view");
         scaleUpXY(view, scale, scale);

@@ -19,6 +19,7 @@ public final class PhoneFormatter {
 	 * and filled only once per process.
 	 */
 	public static final PhoneFormatter instance = new PhoneFormatter();
+	public static final PhoneFormatter INSTANCE = instance;
 
 	private PhoneFormatter() {
 	}
@@ -81,7 +82,7 @@ public final class PhoneFormatter {
 	 * Default-argument bridge: bit 4 of mask means defaultMsg was omitted, so the string
 	 * system_busy is used in its place.
 	 */
-	public static /* synthetic */ String getErrorMessageDefault(PhoneFormatter phoneFormatter, Context context, String errorCode, String defaultMsg, int mask, Object ignored) {
+	public static /* synthetic */ String getErrorMessage$default(PhoneFormatter phoneFormatter, Context context, String errorCode, String defaultMsg, int mask, Object ignored) {
 		if ((mask & 4) != 0) {
 			defaultMsg = context.getString(R.string.system_busy);
 			Intrinsics.checkNotNullExpressionValue(defaultMsg, "context.getString(R.string.system_busy)");
@@ -357,7 +358,7 @@ public final class PhoneFormatter {
 	/**
 	 * Bit 4 of mask means hideInfo was omitted, so masking is on by default.
 	 */
-	public static /* synthetic */ String buildDisplayPhoneDefault(PhoneFormatter phoneFormatter, String phone, String areaCode, boolean hideInfo, int mask, Object ignored) {
+	public static /* synthetic */ String buildDisplayPhone$default(PhoneFormatter phoneFormatter, String phone, String areaCode, boolean hideInfo, int mask, Object ignored) {
 		if ((mask & 4) != 0) {
 			hideInfo = true;
 		}

@@ -7,6 +7,10 @@ public abstract class GsonProvider {
    private static Gson gson;
 
    // Lazily creates one shared Gson instance that leaves HTML characters unescaped.
+   public static Gson get() {
+      return getGson();
+   }
+
    public static Gson getGson() {
       if (gson == null) {
          synchronized (GsonProvider.class) {

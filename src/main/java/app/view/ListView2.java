@@ -1,5 +1,7 @@
 package app.view;
 
+import com.rentarex.result.RecommendList;
+
 import java.util.ArrayList;
 
 public interface ListView2 {
@@ -9,5 +11,5 @@ public interface ListView2 {
      */
     void onResume();
 
-    void showRecommendList(ArrayList arrayList, boolean z);
+    void showRecommendList(ArrayList<RecommendList> arrayList, boolean z);
 }

@@ -45,6 +45,16 @@ public abstract class DrawableViewTarget extends ViewTarget implements Transitio
         this.view.setBackground(drawable);
     }
 
+    @Override
+    public Drawable getCurrentDrawable() {
+        return this.view.getBackground();
+    }
+
+    @Override
+    public void setDrawable(Drawable drawable) {
+        setBackgroundDrawable(drawable);
+    }
+
     protected abstract void setResource(Object obj);
 
     @Override

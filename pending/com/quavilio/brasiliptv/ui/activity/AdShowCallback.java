@@ -27,7 +27,7 @@ final class AdShowCallback extends Lambda implements Function1 {
         // keep this order.
         helper.beginTrace("reportAdShowEvent");
         if (isShow) {
-            AdReporter.INSTANCE.reportAdShow(
+            AdReporter.INSTANCE.reportShow(
                     activity.getActivityContext(),
                     UserSession.INSTANCE.getUserName(),
                     AdSettings.INSTANCE.getAdKey(),

@@ -23,8 +23,7 @@ import kotlinx.android.synthetic.main.activity_guidepage.*
 
 class GuidePageActivity : BaseMVPActivity<BackgroundPresenter>(), AdCloseListener {
     private lateinit var mPagerList: ArrayList<Drawable>
-    override val layoutId: Int
-        get() = R.layout.activity_guidepage
+    override fun getLayoutId(): Int = R.layout.activity_guidepage
 
     override fun createPresenter(): BackgroundPresenter {
         return BackgroundPresenter(this, this)
@@ -53,7 +52,7 @@ class GuidePageActivity : BaseMVPActivity<BackgroundPresenter>(), AdCloseListene
                 if (position == mPagerList.size - 1) {
                     // The guide version is recorded as soon as the last page is shown, even if the
                     // user never taps or closes the guide.
-                    PreferenceStore.configPrefs.putPreference(
+                    PreferenceStore.getConfigPrefs().putPreference(
                         "guide_version",
                         "1.0.1"
                     )
@@ -71,7 +70,7 @@ class GuidePageActivity : BaseMVPActivity<BackgroundPresenter>(), AdCloseListene
     // Records the guide version again, then opens the home screen with CLEAR_TOP so it does not
     // stack on an existing copy, and closes this page.
     override fun onAdClosed() {
-        PreferenceStore.configPrefs.putPreference("guide_version", "1.0.1")
+        PreferenceStore.getConfigPrefs().putPreference("guide_version", "1.0.1")
         ServiceLocator.build("http://module_main/HomeActivity")
             .withInt("formPageKey", 1)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

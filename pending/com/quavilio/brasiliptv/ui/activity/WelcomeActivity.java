@@ -23,7 +23,7 @@ import app.config.DomainDefaults;
 import app.util.DeviceInfo;
 import app.util.MacAddressHelper;
 import app.domain.DomainManager;
-import app.home.AdConfig;
+import app.home.AnimationResult;
 import app.home.HomePresenter;
 import app.domain2.AppInfoProvider;
 import analytics.UmengHelper;
@@ -336,7 +336,7 @@ public final class WelcomeActivity extends BaseMVPActivity<HomePresenter> implem
 
             @Override
             public void onFinish() {
-                AdHomeListener.DefaultImpls.dismissAd$default((AdHomeListener) getPresenter(), false, 1, null);
+                AdHomeListener.DefaultImpls.onVisibilityChanged$default((AdHomeListener) getPresenter(), false, 1, null);
             }
 
             @Override
@@ -364,7 +364,7 @@ public final class WelcomeActivity extends BaseMVPActivity<HomePresenter> implem
     }
 
     @Override
-    public void onAdEvent(AdConfig event) {
+    public void onAdEvent(AnimationResult event) {
         if (event.hasImage() && event.getImage() != null) {
             ((TraceRecycledImageView) findCachedViewById(com.quavilio.brasiliptv.R.id.mImgLoading))
                     .setImageDrawable(event.getImage());
@@ -377,7 +377,7 @@ public final class WelcomeActivity extends BaseMVPActivity<HomePresenter> implem
                     .setVisibility(View.GONE);
             splashDelayMs = 5000L;
         }
-        getPresenter().enterHome(splashDelayMs);
+        getPresenter().retryAfterDelay(splashDelayMs);
     }
 
     @Override
@@ -411,13 +411,13 @@ public final class WelcomeActivity extends BaseMVPActivity<HomePresenter> implem
     public final void enterHomeAct(EnterHomeAct event) {
         // Enters home 1000 ms sooner than the last splash delay, e.g. 5000 becomes 4000; the
         // default 1000 gives 0.
-        getPresenter().enterHome(splashDelayMs - 1000);
+        getPresenter().retryAfterDelay(splashDelayMs - 1000);
     }
 
     @Override
     public void onBackPressed() {
         EventTracker.trackExit("w");
-        BaseMVPActivity.exitActivity$default(this, false, 1, null);
+        BaseMVPActivity.exitAppDefault(this, false, 1, null);
         finish();
         // exitActivity and finish run before the default back handling.
         super.onBackPressed();

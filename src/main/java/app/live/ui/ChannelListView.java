@@ -1,5 +1,7 @@
 package app.live.ui;
 
+import com.rentarex.result.Channel;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -37,9 +39,9 @@ public interface ChannelListView {
     /**
      * Forwarded to by DefaultArgs.setChannelData.
      */
-    void setChannelData(ArrayList channelList, boolean clearList);
+    void setChannelData(ArrayList<Channel> channelList, boolean clearList);
 
-    void showChannelList(ArrayList list);
+    void showChannelList(ArrayList<Channel> list);
 
     void showChannelMap(HashMap hashMap);
 }

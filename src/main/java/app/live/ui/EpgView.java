@@ -25,7 +25,9 @@ public interface EpgView extends BasePresenter {
 
     void showEpgEmpty();
 
-    void showEpgList(ArrayList list, int row, boolean z);
+    void showEpgList(ArrayList<EpgDate> list, int row, boolean z);
+
+    void onReloadRequested();
 
     void showEpgProgram(EpgDate epgDate, EpgProgram epgProgram);
 

@@ -18,7 +18,7 @@ public interface MatchCardView {
 
     void showCardLoading();
 
-    void showMatchCards(ArrayList arrayList);
+    void showMatchCards(ArrayList<MatchScoreRank> arrayList);
 
     Match getCardMatch();
 }

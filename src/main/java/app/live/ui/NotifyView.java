@@ -2,6 +2,7 @@ package app.live.ui;
 
 import com.live.bean.NotifyChannel;
 import com.live.db.ReservationList;
+import com.rentarex.result.Channel;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ public interface NotifyView {
 
     void showNotifyDialog(String str, String str2);
 
-    void showNotifyList(ArrayList arrayList);
+    void showNotifyList(ArrayList<Channel> arrayList);
 
     /**
      * The long value is passed along with the two strings of the message.

@@ -15,6 +15,8 @@ public interface ScheduleView {
 
     void clearSchedules();
 
+    void reload();
+
     void hideSchedule();
 
     void removeSchedule(int viewId);

@@ -22,6 +22,7 @@ public final class Channel implements Serializable {
     private String showPosterUrl;
     private boolean fav;
     private boolean lock;
+    private List<MosaicChannelBean> mosaicChannes;
 
     public final String getChannelCode() {
         return channelCode;
@@ -109,5 +110,13 @@ public final class Channel implements Serializable {
 
     public final void setLock(boolean lock) {
         this.lock = lock;
+    }
+
+    public final List<MosaicChannelBean> getMosaicChannes() {
+        return this.mosaicChannes;
+    }
+
+    public final void setMosaicChannes(List<MosaicChannelBean> mosaicChannes) {
+        this.mosaicChannes = mosaicChannes;
     }
 }

@@ -17,6 +17,12 @@ public final class ChildColumn implements Serializable {
     private String isAv1;
     private List<PosterList> posterList;
     private List<ChildColumn> childColumnList;
+    /** How many recommend posters head this column on its home tab (4 to 6; others show none). */
+    private int recommendNum;
+
+    public final int getRecommendNum() {
+        return recommendNum;
+    }
 
     public final int getId() {
         return id;

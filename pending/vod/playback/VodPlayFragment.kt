@@ -1,0 +1,424 @@
+package vod.playback
+
+import android.view.KeyEvent
+import android.view.View
+import app.api.SubtitleLoader
+import app.mvp.BaseMvpFragment
+import app.telveria.VodPlayPresenter
+import app.util.LocaleUtils
+import app.view.PlayVodView
+import base.BaseDialogFragment
+import base.BasePresenter
+import com.module.bean.Album
+import com.module.bean.AudioInfoBean
+import com.module.bean.DefinitionBean
+import com.module.bean.QualityBean
+import com.module.bean.QualityBeanKt
+import com.module.bean.SourceBean
+import com.module.bean.VodQualityBean
+import com.module.event.AwakenVoiceAssistEvent
+import com.module.event.StopVodPlayEvent
+import com.module.view.MFInfoBar
+import com.prinolix.R
+import com.rentarex.bean.SubTitleItemData
+import com.rentarex.bean.SubtitleDownloadErrorEvent
+import com.rentarex.bean.SubtitleDownloadFinishEvent
+import com.rentarex.result.AssetData
+import com.rentarex.result.StartPlayVODResultData
+import com.rentarex.result.TotalMovieListItem
+import com.titan.ranger.bean.Media
+import com.titan.ranger.bean.Program
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import tv.danmaku.ijk.media.player.widget.IjkVideoView
+
+/**
+ * The VOD player inside the details screen (VodPlayerWindow). It asks the portal to start the
+ * title, keeps only the sources that carry a licence, plays the chosen one with the info bar on
+ * top, and downloads the episode's subtitles.
+ */
+class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
+
+    private var contentId = ""
+    private var sourceId = 0
+    private var type = ""
+    private var playType = "0"
+    private var autoPlay = true
+    private var startEpisode = 1
+    private var playEntrance = ""
+    private var album: Album? = null
+    private var episodeIndex = 0
+    private var completed = false
+    private var autoPlay2 = true
+    private var fullScreen2 = false
+    private var subtitlesReady = false
+    private val viewCache = HashMap<Int, View>()
+
+    var assetData: AssetData? = null
+    var assetTitle = ""
+    var linkId = ""
+
+    /** The qualities of the episode being played, each with its sources (one per audio). */
+    var episodeList = ArrayList<DefinitionBean>()
+
+    /** The subtitles of the episode being played. */
+    var episodeList2: List<SubTitleItemData> = ArrayList()
+    var qualityList = ArrayList<VodQualityBean>()
+    var currentQuality: QualityBean = QualityBeanKt.getQUALITY_HD()
+    var definitionIndex = 0
+    var pendingStartPosition = 0
+    var startPosition = 0L
+    var sourceIndex = 0L
+    var subtitleOn = false
+    var isLock = false
+    var qualityTipShown = false
+    var visibleState = false
+    var pendingReload = false
+    var currentProgram: Program? = null
+    var adView: View? = null
+    var playInfoProvider: BaseDialogFragment? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_vod_play
+
+    public override fun isEventBusEnabled(): Boolean = true
+
+    override fun createPresenter(): BasePresenter = VodPlayPresenter(this, this)
+
+    fun findChildView(id: Int): View? {
+        viewCache[id]?.let { return it }
+        val view = n7()?.findViewById<View>(id) ?: return null
+        viewCache[id] = view
+        return view
+    }
+
+    private fun infoBar(): MFInfoBar? = findChildView(R.id.mInfoBar) as MFInfoBar?
+
+    private fun player(): IjkVideoView? = findChildView(R.id.mIvvPlayer) as IjkVideoView?
+
+    override fun clearViewCache() {
+        super.clearViewCache()
+        viewCache.clear()
+    }
+
+    override fun initPresenter() {
+        super.initPresenter()
+        player()?.apply {
+            setOnPreparedListener {
+                infoBar()?.setStatus(3)
+                infoBar()?.setTotalTime(duration.toLong())
+            }
+            setOnCompletionListener {
+                completed = true
+                infoBar()?.setStatus(4)
+            }
+            setOnErrorListener { _, _, _ ->
+                infoBar()?.setStatus(-1)
+                true
+            }
+        }
+        infoBar()?.setOnSeekBarSeekListener(object : MFInfoBar.SeekBarListener {
+            override fun onRewind() {
+                infoBar()?.setStatus(6)
+            }
+
+            override fun onForward() {
+                infoBar()?.setStatus(7)
+            }
+
+            override fun onSeekTo(position: Int) {
+                seekTo(position)
+                infoBar()?.setStatus(if (player()?.isPlaying == true) 3 else 2)
+            }
+        })
+    }
+
+    fun initPlayParams(
+        contentId: String, sourceId: Int,
+        type: String, playType: String,
+        sourceNumber: Int, autoPlay: Boolean,
+        fromHistory: Boolean, umengEventKey: String,
+        umengEventCategory: String,
+        isOverseas: Boolean,
+        skipTailTime: Int, startEpisode: Int
+    ) {
+        this.contentId = contentId
+        this.sourceId = sourceId
+        this.type = type
+        this.playType = playType
+        this.autoPlay = autoPlay
+        this.startEpisode = startEpisode
+        this.episodeIndex = startEpisode
+        this.startPosition = if (fromHistory) startPosition else 0L
+        if (autoPlay) {
+            requestPlay()
+        }
+    }
+
+    private fun requestPlay() {
+        if (contentId.isEmpty() || !hasPresenter()) return
+        completed = false
+        infoBar()?.setStatus(0)
+        (getPresenter() as VodPlayPresenter).requestPlay(playType.toIntOrNull() ?: 0, contentId, "", type, sourceId, "", intArrayOf(episodeIndex))
+    }
+
+    fun setDetailData(detailData: AssetData, shouldPlay: Boolean) {
+        assetData = detailData
+        assetTitle = LocaleUtils.pickLocalized(detailData.name, detailData.alias) ?: ""
+        infoBar()?.setProgramTitle(assetTitle)
+        if (shouldPlay) {
+            requestPlay()
+        }
+    }
+
+    fun setAlbum(album: Album) {
+        this.album = album
+        if (album.postiveplayIndex > 0) {
+            episodeIndex = album.postiveplayIndex
+            startEpisode = album.postiveplayIndex
+        }
+    }
+
+    fun setPlayEntrance(playEntrance: String) {
+        this.playEntrance = playEntrance
+    }
+
+    fun getEpisodeIndex(): Int = episodeIndex
+
+    fun isAudioInfoEmpty(): Boolean = episodeList.isEmpty()
+
+    /** The portal answered: only licensed sources are played; without one the title does not start. */
+    override fun onPlayStarted(response: StartPlayVODResultData, index: Int) {
+        val episodes = response.episodeList
+        val episode = episodes?.firstOrNull { it.episodeNumber == startEpisode } ?: episodes?.firstOrNull()
+        if (episode == null) {
+            infoBar()?.setStatus(9)
+            onPlayFailed()
+            return
+        }
+        episodeIndex = episode.episodeNumber
+        linkId = episode.programContentId
+        episodeList2 = episode.subtitleList ?: ArrayList()
+        episodeList.clear()
+        qualityList.clear()
+        val mediaList = ArrayList<Media>()
+        var firstQuality: TotalMovieListItem? = null
+        for (quality in episode.totalMovieList ?: emptyList()) {
+            if (firstQuality == null) firstQuality = quality
+            val qualityName = quality.quality ?: ""
+            val sources = ArrayList<SourceBean>()
+            for (movie in quality.movieList ?: emptyList()) {
+                val audios = (movie.audioInfo ?: "").split(",").filter { it.isNotEmpty() }
+                    .map { AudioInfoBean(movie.contentId ?: "", qualityName, it) }
+                val license = movie.licenseList?.firstOrNull()
+                sources.add(SourceBean(movie.contentId ?: "", movie.audioInfo ?: "", audios, license != null))
+                if (license != null) {
+                    mediaList.add(Media(movie.contentId ?: "", license.license, movie.audioInfo ?: "", qualityName,
+                        movie.videoType ?: "", movie.encodeFormat ?: ""))
+                }
+            }
+            if (sources.any { it.hasLicense }) {
+                episodeList.add(DefinitionBean(qualityName, sources))
+                qualityList.add(VodQualityBean(qualityName, qualityName, false, true))
+            }
+        }
+        if (mediaList.isEmpty()) {
+            // Unlicensed: no source may be played.
+            NoSourceRetryCallback(firstQuality, this).showNoSourceRetry(requireContext())
+            return
+        }
+        definitionIndex = 0
+        currentQuality = qualityList[0]
+        SourceListLoadCallback(ArrayList(mediaList), firstQuality, this, mediaList, episode.episodeNumber.toString())
+            .onSourcesLoaded(ArrayList())
+    }
+
+    override fun onPlayVod(vodRecID: String, playIndex: Int) {
+        infoBar()?.setStatus(-1)
+    }
+
+    /** Clears what was playing before a new start, or after a start that failed. */
+    override fun onPlayFailed() {
+        player()?.stopPlayback()
+        completed = false
+        currentProgram = null
+    }
+
+    fun handleDefinition(definition: DefinitionBean) {
+        val position = episodeList.indexOf(definition)
+        if (position >= 0) {
+            definitionIndex = position
+            currentQuality = qualityList[position]
+        }
+    }
+
+    fun switchDefinition(qualities: List<QualityBean>, position: Int) {
+        val quality = qualities.getOrNull(position) ?: return
+        val program = currentProgram ?: return
+        currentQuality = quality
+        definitionIndex = position
+        val media = program.medias.firstOrNull { it.quality == quality.qualityValue } ?: return
+        program.media = media.name
+        program.start = (player()?.currentPosition ?: 0).toLong()
+        playProgram(program)
+    }
+
+    fun showProgramInfo(program: Program) {
+        infoBar()?.setProgramTitle(program.title)
+        program.start = startPosition
+        startProgram(program)
+    }
+
+    fun startProgram(program: Program) {
+        playProgram(program)
+    }
+
+    fun playProgram(program: Program) {
+        currentProgram = program
+        completed = false
+        val player = player() ?: return
+        infoBar()?.setStatus(1)
+        player.setVideoPath(program.url)
+        if (program.start > 0) {
+            player.seekTo(program.start.toInt())
+        }
+        if (autoPlay2) {
+            player.start()
+        }
+    }
+
+    /** Shows the info bar once a programme has started, so the title and progress are seen. */
+    fun W3() {
+        infoBar()?.showInfoBar()
+    }
+
+    fun hideQualityTip() {
+        qualityTipShown = false
+    }
+
+    fun setAutoPlay2(autoPlay: Boolean) {
+        autoPlay2 = autoPlay
+    }
+
+    fun setFullScreen2(fullScreen: Boolean) {
+        fullScreen2 = fullScreen
+    }
+
+    /** Downloads the episode's subtitles; subtitleOn is set once the programme may show them. */
+    fun applySubtitlesFor(subtitles: List<SubTitleItemData>, programId: String) {
+        subtitlesReady = false
+        if (subtitleOn && subtitles.isNotEmpty() && programId.isNotEmpty()) {
+            SubtitleLoader().downloadSubtitles(requireContext(), programId, subtitles)
+        }
+    }
+
+    fun onFullScreenChanged(fullScreen: Boolean) {
+        fullScreen2 = fullScreen
+        if (!fullScreen) {
+            infoBar()?.hideInfoBar()
+            infoBar()?.setSettingVisibility(false)
+        }
+    }
+
+    fun handleVoiceCommand(event: AwakenVoiceAssistEvent) {
+        val player = player() ?: return
+        if (player.isPlaying) {
+            player.pause()
+            infoBar()?.setStatus(2)
+        } else if (currentProgram != null) {
+            player.start()
+            infoBar()?.setStatus(3)
+        }
+    }
+
+    fun hasLoadingView(): Boolean {
+        val state = infoBar()?.state ?: return false
+        return state == 0 || state == 1
+    }
+
+    /** The MENU key is left to the details screen. */
+    fun redirectToUserCenterIfNeeded(): Boolean = false
+
+    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        val infoBar = infoBar() ?: return false
+        when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
+                val player = player() ?: return false
+                if (player.isPlaying) {
+                    player.pause()
+                    infoBar.setStatus(2)
+                } else if (currentProgram != null) {
+                    player.start()
+                    infoBar.setStatus(3)
+                }
+                infoBar.showInfoBar()
+                return true
+            }
+            KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                if (!infoBar.isInfoBarVisible() && !infoBar.isSettingVisible()) {
+                    infoBar.showInfoBar()
+                }
+                infoBar.resetHideTimer()
+                return false
+            }
+            KeyEvent.KEYCODE_MENU -> {
+                infoBar.setSettingVisibility(!infoBar.isSettingVisible())
+                return true
+            }
+            KeyEvent.KEYCODE_BACK -> {
+                if (infoBar.isSettingVisible()) {
+                    infoBar.setSettingVisibility(false)
+                    return true
+                }
+                if (infoBar.isInfoBarVisible()) {
+                    infoBar.hideInfoBar()
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun seekTo(offset: Int) {
+        player()?.seekTo(offset)
+    }
+
+    fun isPlaying(): Boolean = player()?.isPlaying == true
+
+    fun isCompleted(): Boolean = completed
+
+    fun clearAsset() {
+        player()?.stopPlayback()
+        episodeList.clear()
+        qualityList.clear()
+        currentProgram = null
+    }
+
+    fun stopPlayback() {
+        player()?.stopPlayback()
+    }
+
+    fun stopAndExit() {
+        player()?.stopPlayback()
+        player()?.release(true)
+        currentProgram = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun stopVodPlayMessage(event: StopVodPlayEvent) {
+        stopPlayback()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun subTitleDowmloadCompleteMessage(event: SubtitleDownloadFinishEvent) {
+        if (event.programId == linkId) {
+            subtitlesReady = !event.isError
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleSubtitleDownloadFailReport(event: SubtitleDownloadErrorEvent) {
+        if (event.programId == linkId) {
+            subtitlesReady = false
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package ad;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.jalbevan.bean.AdInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import adlistener.AdShowCallback;
+import core.AdConfigProvider;
+import core.AdEventProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's ads: the ads known per media type, which of them were shown, and the loading of an ad
+ * image into its view. The host application tells it the app type and mode.
+ */
+public final class AdManager {
+    public static final AdManager INSTANCE = new AdManager();
+
+    /** The application that hosts the ads. */
+    public interface Host {
+        int getAppType();
+
+        int getMode();
+    }
+
+    private static Host host;
+    private static AdConfigProvider configProvider;
+    private static AdEventProvider eventProvider;
+    private static final List<AdInfo> ads = new ArrayList<>();
+    private static final Set<String> shown = new HashSet<>();
+
+    private AdManager() {
+    }
+
+    public final void init(Host appHost) {
+        host = appHost;
+    }
+
+    public static void setConfigProvider(AdConfigProvider provider) {
+        configProvider = provider;
+    }
+
+    public static void setEventProvider(AdEventProvider provider) {
+        eventProvider = provider;
+    }
+
+    /** Replaces the known ads (an ad response). */
+    public static void setAds(List<AdInfo> list) {
+        synchronized (ads) {
+            ads.clear();
+            if (list != null) {
+                ads.addAll(list);
+            }
+        }
+    }
+
+    /**
+     * Starts the launch-ad round for the user: each known ad not shown yet is offered to the
+     * callback, then loading ends; with no ad links the callback hears so.
+     */
+    public static void loadAd(Context context, String sessionTag, String mobileAccount, AdShowCallback callback) {
+        List<AdInfo> pending = new ArrayList<>();
+        synchronized (ads) {
+            for (AdInfo ad : ads) {
+                if (!shown.contains(ad.getAd_id())) {
+                    pending.add(ad);
+                }
+            }
+        }
+        if (callback == null) {
+            return;
+        }
+        for (AdInfo ad : pending) {
+            callback.onAdShow(ad.getMedia_type(), false);
+        }
+        callback.onLoadFinished(pending.isEmpty());
+    }
+
+    /** The known ads of a media type, or null when there are none. */
+    public static List<AdInfo> getAdList(Context context, String mediaType) {
+        List<AdInfo> result = new ArrayList<>();
+        synchronized (ads) {
+            for (AdInfo ad : ads) {
+                if (mediaType == null || mediaType.equals(ad.getMedia_type())) {
+                    result.add(ad);
+                }
+            }
+        }
+        return result.isEmpty() ? null : result;
+    }
+
+    public static void markShown(AdInfo ad) {
+        if (ad == null) {
+            return;
+        }
+        shown.add(ad.getAd_id());
+        if (eventProvider != null) {
+            eventProvider.report(host instanceof Context ? (Context) host : null, "ad_show", ad.getAd_id());
+        }
+    }
+
+    /** Loads the ad image into the view; onShow hears whether it is shown. */
+    public final void showAd(Context context, ImageView view, String placement, AdInfo ad, Object options,
+                             Function1 onShow, Object extra, boolean fullScreen, int retry) {
+        if (ad == null || ad.getUrl() == null || ad.getUrl().isEmpty()) {
+            invoke(onShow, false);
+            return;
+        }
+        Glide.with(context).load(ad.getUrl()).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                invoke(onShow, false);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                markShown(ad);
+                invoke(onShow, true);
+                return false;
+            }
+        }).into(view);
+    }
+
+    public static void showAd$default(AdManager manager, Context context, ImageView view, String placement, AdInfo ad,
+                                      Object options, Function1 onShow, Object extra, boolean fullScreen, int retry,
+                                      int mask, Object marker) {
+        manager.showAd(context, view, placement, ad, (mask & 16) != 0 ? null : options, onShow,
+                (mask & 64) != 0 ? null : extra, (mask & 128) != 0 ? false : fullScreen, (mask & 256) != 0 ? 0 : retry);
+    }
+
+    public static void loadImage$default(AdManager manager, Context context, ImageView view, String placement, AdInfo ad,
+                                         Object options, Function1 onShow, Object extra, boolean fullScreen, int retry,
+                                         int mask, Object marker) {
+        showAd$default(manager, context, view, placement, ad, options, onShow, extra, fullScreen, retry, mask, marker);
+    }
+
+    private static void invoke(Function1 callback, boolean shownNow) {
+        if (callback != null) {
+            Object unused = callback.invoke(Boolean.valueOf(shownNow));
+        }
+    }
+}

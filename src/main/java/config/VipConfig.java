@@ -1,0 +1,312 @@
+package config;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.text.TextUtils;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.domain.DomainManager;
+
+/**
+ * The product's build configuration: edition flags, the key that protects values kept on the
+ * device, how passwords are encoded for the portal (MD5, lower-case hex), and the app's id and
+ * version. One instance per process ({@code VipConfig.Companion.getInstance()}); the flags have
+ * setters so a run or test can pick an edition.
+ */
+public class VipConfig {
+
+    public static final Companion Companion = new Companion();
+    /** Same object as {@link #Companion}; some callers reach getInstance() through it. */
+    public static final Companion INSTANCE = Companion;
+
+    private static final VipConfig DEFAULT = new VipConfig();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public VipConfig getInstance() {
+            return DEFAULT;
+        }
+    }
+
+    /** Key of the values this app encrypts into its own storage (never sent anywhere). */
+    private String localKey = "bptv.local.store";
+    private String appKey = "";
+    private String language = "pt";
+    private String fileName = "brasiliptv.apk";
+    private int runMode = 0;
+    private List<String> audioLanguageOrder = new ArrayList<>(Arrays.asList("por", "pt", "eng", "en", "spa", "es"));
+
+    private boolean vip = false;
+    private boolean newLoginUi = true;
+    private boolean encryptionEnabled = true;
+    private boolean metadataFallback = false;
+    private boolean enabled = true;
+    private boolean backupEnabled = false;
+    private boolean accountEnabled = true;
+    private boolean mobileFormat = false;
+    private boolean localStorageEnabled = true;
+    private boolean autoSwitchLine = false;
+    private boolean loginDialogEnabled = true;
+    private boolean exitOnLeaveEnabled = false;
+
+    // --- edition flags ---
+
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
+    public boolean isVipEnabled() {
+        return vip;
+    }
+
+    public boolean isNewLoginUi() {
+        return newLoginUi;
+    }
+
+    public void setNewLoginUi(boolean newLoginUi) {
+        this.newLoginUi = newLoginUi;
+    }
+
+    public boolean isEncryptionEnabled() {
+        return encryptionEnabled;
+    }
+
+    public void setEncryptionEnabled(boolean encryptionEnabled) {
+        this.encryptionEnabled = encryptionEnabled;
+    }
+
+    public boolean needsMetadataFallback() {
+        return metadataFallback;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isBackupEnabled() {
+        return backupEnabled;
+    }
+
+    public boolean isAccountEnabled() {
+        return accountEnabled;
+    }
+
+    public boolean isMobileFormat() {
+        return mobileFormat;
+    }
+
+    public boolean isLocalStorageEnabled() {
+        return localStorageEnabled;
+    }
+
+    public boolean isAutoSwitchLine() {
+        return autoSwitchLine;
+    }
+
+    public boolean isLoginDialogEnabled() {
+        return loginDialogEnabled;
+    }
+
+    public boolean isExitOnLeaveEnabled() {
+        return exitOnLeaveEnabled;
+    }
+
+    /**
+     * Whether accounts of a provisioned device identity are served by this product. None are:
+     * such a device is refused (EA16) and has to sign in with an account.
+     */
+    public boolean isAccountSupported(String identity) {
+        return false;
+    }
+
+    public int getRunMode() {
+        return runMode;
+    }
+
+    public void setRunMode(int runMode) {
+        this.runMode = runMode;
+    }
+
+    // --- keys ---
+
+    public String getKey() {
+        return localKey;
+    }
+
+    public String getSecretKey() {
+        return localKey;
+    }
+
+    public String getEncryptKey() {
+        return localKey;
+    }
+
+    public String getDeviceSerial() {
+        return localKey;
+    }
+
+    /** Used by callers both as the device key of stored values and as the device id. */
+    public String getDeviceId() {
+        return localKey;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey == null ? "" : appKey;
+    }
+
+    // --- passwords ---
+
+    /** The form a password takes on its way to the portal: MD5, lower-case hex; "" stays "". */
+    public String encodePassword(String password) {
+        if (TextUtils.isEmpty(password)) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
+            String hex = new BigInteger(1, digest).toString(16);
+            StringBuilder sb = new StringBuilder();
+            for (int i = hex.length(); i < 32; i++) {
+                sb.append('0');
+            }
+            return sb.append(hex).toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String encryptPassword(String password) {
+        return encodePassword(password);
+    }
+
+    public String encrypt(String password) {
+        return encodePassword(password);
+    }
+
+    // --- app identity ---
+
+    /** The app id sent to the portal and the feedback page: the package name. */
+    public String getAppId(Context context) {
+        Context ctx = context != null ? context : DomainManager.INSTANCE.getContextOrNull();
+        return ctx != null ? ctx.getPackageName() : null;
+    }
+
+    public String appId(Context context) {
+        return getAppId(context);
+    }
+
+    public String resolve(Context context) {
+        return getAppId(context);
+    }
+
+    /** The user category sent with DCS auth: the app's channel, "default" without one. */
+    public String getChannelCode(Context context) {
+        return "default";
+    }
+
+    public String getDeviceIdentifier(Context context) {
+        return getDeviceId();
+    }
+
+    /** The app's distribution channel, as getChannelCode gives it. */
+    public String getChannel() {
+        return getChannelCode(null);
+    }
+
+    /** The route a screen opens when it hands the user on to the app: the home screen. */
+    public String getLaunchUrl(Context context) {
+        return "http://module_main/HomeActivity";
+    }
+
+    public boolean isNewUserDialogEnabled() {
+        return true;
+    }
+
+    /** Whether a failed online auth check may be passed over with the local state: never. */
+    public boolean allowOfflineAuth() {
+        return false;
+    }
+
+    public boolean isCouponEnabled() {
+        return true;
+    }
+
+    /** Whether queued downloads resume by themselves when a USB drive is present. */
+    public boolean isAutoDownloadEnabled() {
+        return true;
+    }
+
+    public boolean isVoiceAssistEnabled() {
+        return true;
+    }
+
+    /** Whether sub-accounts (account type "2") are authorised in this product: no. */
+    public boolean isSubAccountAuthorized() {
+        return false;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public List<String> getAudioLanguageOrder() {
+        return audioLanguageOrder;
+    }
+
+    /** Shows a user id as given; null as "". */
+    public String formatUserName(String userName) {
+        return userName == null || "null".equals(userName) ? "" : userName;
+    }
+
+    /** Channel names that mark a 4K channel. */
+    public boolean isUhdChannel(String channelName) {
+        if (channelName == null) {
+            return false;
+        }
+        String upper = channelName.toUpperCase(java.util.Locale.ROOT);
+        return upper.contains("4K") || upper.contains("UHD");
+    }
+
+    public int getVersionCode() {
+        PackageInfo info = packageInfo();
+        return info != null ? info.versionCode : 0;
+    }
+
+    public String getVersionName() {
+        PackageInfo info = packageInfo();
+        return info != null && info.versionName != null ? info.versionName : "";
+    }
+
+    @SuppressWarnings("deprecation")
+    private static PackageInfo packageInfo() {
+        Context ctx = DomainManager.INSTANCE.getContextOrNull();
+        if (ctx == null) {
+            return null;
+        }
+        try {
+            return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

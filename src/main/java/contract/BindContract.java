@@ -1,0 +1,10 @@
+package contract;
+
+import base.BasePresenter;
+
+public interface BindContract extends BasePresenter {
+    @Override
+    void start();
+
+    void stop();
+}

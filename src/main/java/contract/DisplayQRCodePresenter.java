@@ -1,0 +1,6 @@
+package contract;
+
+import base.BasePresenter;
+
+public interface DisplayQRCodePresenter extends BasePresenter {
+}

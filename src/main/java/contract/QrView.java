@@ -1,0 +1,5 @@
+package contract;
+
+/** The screen side of its presenter; the presenter tells it nothing yet. */
+public interface QrView {
+}

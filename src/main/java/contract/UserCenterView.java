@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The user centre screen as its presenter sees it.
+ */
+public interface UserCenterView {
+}

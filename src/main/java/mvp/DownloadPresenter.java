@@ -1,0 +1,6 @@
+package mvp;
+
+import base.BasePresenter;
+
+public interface DownloadPresenter extends BasePresenter {
+}
