@@ -169,7 +169,7 @@ public final class PrivacyDialogs {
     }
 
     public void handleLoginFailure(Activity activity, String errCode) {
-        String message = PhoneFormatter.instance.getErrorMessage(activity, errCode, null);
+        String message = PhoneFormatter.getErrorMessage$default(PhoneFormatter.instance, activity, errCode, null, 4, null);
         if (message != null && message.length() > 0) {
             android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
         }

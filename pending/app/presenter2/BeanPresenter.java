@@ -43,7 +43,7 @@ public final class BeanPresenter implements LoadingBaseView, IndexedErrorCallbac
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return fragment.bindToLifecycle();
     }
 

@@ -90,7 +90,7 @@ public final class FavoritePresenter implements FavoriteListView, FavoritesCallb
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return fragment.bindToLifecycle();
     }
 

@@ -56,7 +56,7 @@ public final class OrderInfoPresenter implements UserInfoView, OrderInfoCallback
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return fragment.bindToLifecycle();
     }
 

@@ -92,7 +92,7 @@ public final class SubscribePresenter implements SubscribeListView, SubscribeLis
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return fragment.bindToLifecycle();
     }
 

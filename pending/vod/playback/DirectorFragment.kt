@@ -112,7 +112,7 @@ class DirectorFragment : BaseTelveRiaFragment<SearchView>(), DetailView {
     override fun showMessage(keyword: String) {
         // Without a presenter, the search is deferred instead of failing; a later keyword replaces
         // an earlier pending one.
-        if (!hasPresenter) {
+        if (!hasPresenter()) {
             tempMsg = keyword
             return
         }

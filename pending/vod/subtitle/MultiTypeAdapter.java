@@ -37,6 +37,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = 1;
     }
 
+    /** The settings panel's adapter; the layout variant is set later through setViewType. */
+    public MultiTypeAdapter(Context context, ArrayList<TypedListItem> mDataList, boolean isVod) {
+        this(mDataList);
+        this.context = context;
+    }
+
     // Passes the holder's two position values on to the adapter's listener.
     final class PositionListener extends Lambda implements Function2 {
         PositionListener() {
@@ -107,7 +113,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         holder.setListener(new PositionListener());
     }
 
-    public final void setListener(Function2 listener) {
+    public final void setListener(Function2<? super Integer, ? super Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }

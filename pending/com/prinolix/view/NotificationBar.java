@@ -57,7 +57,7 @@ import app.state.AppState;
 import app.ui.ConfigManager;
 import app.ui.MinuteTicker;
 import app.util.NetworkUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import inflater.ViewInflater;
 
 public final class NotificationBar extends CustomLinearLayout implements ConnectivityReceiver.Listener, NetworkStatusListener {
@@ -263,7 +263,7 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
                                     // A HID device whose product name contains "Mouse" is reported
                                     // as a mouse. Every other HID device, including one with no
                                     // product name, is reported as a keyboard.
-                                    if (product != null && StringUtils.contains(product, "Mouse", true)) {
+                                    if (product != null && StringsKt.contains(product, "Mouse", true)) {
                                         isMouse = true;
                                     }
                                 }
@@ -484,7 +484,7 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
                             AuthInfoList authList = userManager.getFirstAuthInfo();
                             if (authList != null) {
                                 String serviceType = authList.getServiceType();
-                                if (serviceType == null) serviceType = StringUtils.replace(s, "\n", " ", false, 4, null);
+                                if (serviceType == null) serviceType = StringsKt.replace(s, "\n", " ", false);
                                 String invalidTime = authList.getInvalidTime();
                                 // A null invalidTime becomes "", so formatValidDate returns "" and
                                 // the plan shows no date.

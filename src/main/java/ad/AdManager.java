@@ -102,6 +102,12 @@ public final class AdManager {
         return result.isEmpty() ? null : result;
     }
 
+    /** The first known ad of the media type for a placement (the known ads serve every placement), or null. */
+    public final AdInfo getAdInfo(String placement, String mediaType) {
+        List<AdInfo> list = getAdList(null, mediaType);
+        return list == null ? null : list.get(0);
+    }
+
     public static void markShown(AdInfo ad) {
         if (ad == null) {
             return;
@@ -110,6 +116,50 @@ public final class AdManager {
         if (eventProvider != null) {
             eventProvider.report(host instanceof Context ? (Context) host : null, "ad_show", ad.getAd_id());
         }
+    }
+
+    private static AdInfo findAd(String adId) {
+        synchronized (ads) {
+            for (AdInfo ad : ads) {
+                if (ad.getAd_id() != null && ad.getAd_id().equals(adId)) {
+                    return ad;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void report(Context context, String event, String adId) {
+        if (eventProvider != null) {
+            eventProvider.report(context, event, adId);
+        }
+    }
+
+    /** The ad with this id was shown in the placement. */
+    public final void reportAdShow(Context context, String placement, String adId) {
+        AdInfo ad = findAd(adId);
+        if (ad != null) {
+            shown.add(adId);
+        }
+        report(context, "ad_show", adId);
+    }
+
+    public final void reportImpression(Context context, String placement, String adId) {
+        AdReporter.reportShow(context, null, placement, findAd(adId));
+        report(context, "ad_show", adId);
+    }
+
+    public final void reportRequest(Context context, String placement, String adId) {
+        report(context, "ad_request", adId);
+    }
+
+    /** A poster that is an ad: the known ad with its id counts as shown on the page. */
+    public static void openAdPage(Context context, String placement, String adId) {
+        AdInfo ad = findAd(adId);
+        if (ad != null) {
+            shown.add(adId);
+        }
+        report(context, "ad_page", adId);
     }
 
     /** Loads the ad image into the view; onShow hears whether it is shown. */

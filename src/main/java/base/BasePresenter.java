@@ -11,6 +11,7 @@ public interface BasePresenter {
     }
 
     default void destroy() {
+        stop();
         unsubscribe();
         detach();
         release();
@@ -28,6 +29,15 @@ public interface BasePresenter {
     default void unsubscribe() {
     }
 
+    default void stop() {
+    }
+
     default void release() {
+    }
+
+    default void onCancel() {
+    }
+
+    default void retry() {
     }
 }

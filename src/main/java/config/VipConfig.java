@@ -72,6 +72,11 @@ public class VipConfig {
         return vip;
     }
 
+    /** SVIP accounts count as activated only in an SVIP edition; this build is none. */
+    public boolean isSvipEnabled() {
+        return false;
+    }
+
     public boolean isNewLoginUi() {
         return newLoginUi;
     }

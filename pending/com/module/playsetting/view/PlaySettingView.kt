@@ -147,7 +147,7 @@ class PlaySettingView(context: Context, attrs: AttributeSet?) : AutoLinearLayout
 
         // The second argument picks the callback: 0 speed, 1 display, 2 ratio, 3 quality, 4
         // subtitle, 5 audio, 6 feedback; any other value is ignored.
-        adapter.listener = { index, position ->
+        adapter.setListener { index, position ->
             when (position) {
                 0 -> {
                     settingListener?.onSpeedSelected(index)

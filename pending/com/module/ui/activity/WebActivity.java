@@ -30,7 +30,7 @@ import app.ui.PreferenceStore;
 import contract.MvpView;
 
 import helper.DESUtils;
-import helper.FragmentHelper;
+import app.util.NetworkUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -83,7 +83,7 @@ public final class WebActivity extends BaseMVPActivity implements MvpView {
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Override
     protected void initPresenter() {
-        boolean isNetworkAvailable = FragmentHelper.INSTANCE.isNetworkAvailable(this);
+        boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(this);
         // Runs before any load, so the first page after a version change starts from a cleared
         // cache.
         clearWebViewCacheIfNeeded();

@@ -185,6 +185,11 @@ public abstract class QualitySorter {
 
     public abstract boolean isDolbySupported();
 
+    /** Downloads to USB storage are offered. */
+    public boolean isDownloadSupported() {
+        return true;
+    }
+
     public boolean isTablet() {
         return false;
     }

@@ -64,6 +64,28 @@ public final class GuideDialog extends DialogFragment {
      */
     private static boolean guideShowing;
     public static final GuideDialog.Companion companion = new GuideDialog.Companion();
+    public static final GuideDialog.Companion Companion = companion;
+    public static final GuideDialog.Companion guideStates = companion;
+
+    public static boolean isGuideShowing() {
+        return guideShowing;
+    }
+
+    public static void setGuideShowing(boolean showing) {
+        guideShowing = showing;
+    }
+
+    public static void markGuideShowing(boolean showing) {
+        guideShowing = showing;
+    }
+
+    public static boolean isGuideShown(GuideType guideType) {
+        return companion.isGuideShown(guideType);
+    }
+
+    public static void setGuideShown(GuideType guideType, boolean shown) {
+        companion.setGuideShown(guideType, shown);
+    }
 
     /**
      * Must run after onCreateView, since findCachedView returns null until getView() is set and
@@ -450,6 +472,26 @@ public final class GuideDialog extends DialogFragment {
 
         public final void setGuideShown(GuideDialog.GuideType guideType, boolean shown) {
             PreferenceStore.Companion.getConfigPrefs().putPreference(guideType.toString(), shown);
+        }
+
+        public final boolean isShowing() {
+            return guideShowing;
+        }
+
+        public final void setShowing(boolean showing) {
+            guideShowing = showing;
+        }
+
+        public final boolean isShown(GuideDialog.GuideType guideType) {
+            return isGuideShown(guideType);
+        }
+
+        public final boolean hasShown(GuideDialog.GuideType guideType) {
+            return isGuideShown(guideType);
+        }
+
+        public final void setShown(GuideDialog.GuideType guideType, boolean shown) {
+            setGuideShown(guideType, shown);
         }
 
         private Companion() {

@@ -18,13 +18,13 @@ public final class AppState {
     private static String sessionToken = "";
     private static int retryCount = 0;
 
-    private static int programType = 0;
+    public static int programType = 0;
     private static final String PROGRAM_TYPE_KEY = "org.coolx.tvframework.PROGRAM_TYPE";
 
     private static String channel = "";
 
     // -------- Auth --------
-    private static GetAuthInfoResult authInfo = null;
+    public static GetAuthInfoResult authInfo = null;
     private static boolean loggedIn = false;
 
     private static long lastSyncTime = 0L;
@@ -57,11 +57,11 @@ public final class AppState {
         return PROGRAM_TYPE_KEY;
     }
 
-    public final long getLastSyncTime() {
+    public static long getLastSyncTime() {
         return lastSyncTime;
     }
 
-    public final GetAuthInfoResult getAuthInfo() {
+    public static GetAuthInfoResult getAuthInfo() {
         return authInfo;
     }
 

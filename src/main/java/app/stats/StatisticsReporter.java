@@ -30,6 +30,13 @@ public final class StatisticsReporter {
         send("device", values);
     }
 
+    public static void reportNetworkEvent(String network, String state) {
+        Map<String, String> values = new HashMap<>();
+        values.put("network", String.valueOf(network));
+        values.put("state", String.valueOf(state));
+        send("network", values);
+    }
+
     private static void send(String event, Map<String, String> values) {
         if (BaseApplication.appContext == null) {
             return;

@@ -467,6 +467,31 @@ object ImageLoader2 {
         request.into(imageView)
     }
 
+    fun loadUrlPlaceholderDefaults(url: String?, imageView: ImageView, context: Context, placeholderDrawable: Drawable) {
+        loadUrlWithDrawable(url, imageView, context, placeholderDrawable)
+    }
+
+    /** The Java callers' form of loadUrlWithDrawable with its default radius and type. */
+    @JvmStatic
+    fun loadUrlPlaceholderDefaults(
+        loader: ImageLoader2, url: String?, imageView: ImageView, context: Context, placeholderDrawable: Drawable,
+        radius: Int, type: String?, mask: Int, marker: Any?
+    ) {
+        loader.loadUrlWithDrawable(
+            url, imageView, context, placeholderDrawable,
+            if (mask and 16 != 0) 0 else radius, if (mask and 32 != 0 || type == null) "0" else type
+        )
+    }
+
+    @JvmStatic
+    @JvmName("loadUrlPlaceholderDefaults\$default")
+    fun loadUrlPlaceholderDefaultsBridge(
+        loader: ImageLoader2, url: String?, imageView: ImageView, context: Context, placeholderDrawable: Drawable,
+        radius: Int, type: String?, mask: Int, marker: Any?
+    ) {
+        loadUrlPlaceholderDefaults(loader, url, imageView, context, placeholderDrawable, radius, type, mask, marker)
+    }
+
     fun loadListAsync(
         list: List<PosterList>?,
         type: PosterType,

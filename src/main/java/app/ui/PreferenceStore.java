@@ -39,6 +39,22 @@ public final class PreferenceStore {
       return Companion.getConfigPrefs();
    }
 
+   public static PreferenceStore getDefault() {
+      return Companion.getDefault();
+   }
+
+   public static PreferenceStore getCachePrefs() {
+      return Companion.getCachePrefs();
+   }
+
+   public final Object get(String key, Object value) {
+      return getPreference(key, value);
+   }
+
+   public final void put(String key, Object value) {
+      putPreference(key, value);
+   }
+
    public static final Lazy access$getSortPrefs$delegate$cp() {
       return sortPrefs$delegate;
    }

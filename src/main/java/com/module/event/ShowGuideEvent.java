@@ -1,18 +1,18 @@
 package com.module.event;
 
-import app.data.GuideDialog;
+import app.data.GuideDialog.GuideType;
 
 /**
- * Asks the live pages to show the guide of the given type.
+ * Asks the live screen to show a guide overlay.
  */
 public final class ShowGuideEvent {
-    private final GuideDialog.GuideType type;
+    private final GuideType type;
 
-    public ShowGuideEvent(GuideDialog.GuideType type) {
+    public ShowGuideEvent(GuideType type) {
         this.type = type;
     }
 
-    public GuideDialog.GuideType getType() {
+    public GuideType getType() {
         return type;
     }
 }

@@ -1015,7 +1015,7 @@ public final class RequestService {
     /**
      * Sends an empty body; no scheduler is applied, so the caller decides threading.
      */
-    public final Observable getEmailSuffix() {
+    public final Observable<GetEmailSuffixResult> getEmailSuffix() {
         Observable<GetEmailSuffixResult> observable = mPortalApi.getEmailSuffix("https", PORTAL_MAIN, "")
                 .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                         mPortalApi.getEmailSuffix("https", PORTAL_SECOND, "")));

@@ -53,6 +53,7 @@ import com.rentarex.bean.TerminalAuthBean;
 import com.rentarex.bean.UpdateDeviceTokenBean;
 import com.rentarex.bean.UpdatePwdBean;
 import com.rentarex.bean.UserFeedBackBean;
+import com.rentarex.result.GetEmailSuffixResult;
 
 import app.bridge2.AppEnvironment;
 
@@ -520,7 +521,7 @@ public final class ApiRepository {
         return remoteService.getAreaCode(getUserId(), getDeviceId());
     }
     
-    public final Observable getGlobalInfo() {
+    public final Observable<GetEmailSuffixResult> getGlobalInfo() {
         return remoteService.getEmailSuffix();
     }
     

@@ -50,7 +50,7 @@ public final class VerifyPresenter implements MessageView, ResetCallback {
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return this.fragment.bindToLifecycle();
     }
 
