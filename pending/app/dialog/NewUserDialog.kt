@@ -71,7 +71,7 @@ class NewUserDialog : BaseDialogFragment(), FreeDataCallback {
 
         //使用兑换码
         use_redeem_code.setOnClickListener {
-            InputCodeDialog(activity, com.pribera.R.style.dialog, UserSession.getUserId()).show()
+            InputCodeDialog(activity, com.pribera.R.style.dialog, UserSession.INSTANCE.getUserId()).show()
         }
 
         //账号登录
@@ -80,7 +80,7 @@ class NewUserDialog : BaseDialogFragment(), FreeDataCallback {
             // Uses activity!!, so this throws if the fragment has been detached when the button is
             // tapped. After a successful login, the same refresh event as a free-trial grant is
             // posted.
-            dialog?.showLoginDialog(activity!!.supportFragmentManager, needCallback = true) {
+            dialog?.showLoginDialog(activity!!.supportFragmentManager, true) {
                 EventBus.getDefault().post(LoginSuccessRequestDataEvent(true))
             }
         }

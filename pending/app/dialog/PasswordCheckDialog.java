@@ -86,7 +86,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   private static final void onEditFocusChanged(PasswordCheckDialog dialog, View view, boolean hasFocus) {
     Intrinsics.checkNotNullParameter(dialog, "this$0");
     if (hasFocus)
-      ((DialogBottomBar)dialog._$_findCachedViewById(R.id.mBottomBar)).hideNotify(); 
+      ((DialogBottomBar)dialog._$_findCachedViewById(R.id.mBottomBar)).hide(); 
   }
   
   private final void bindClickListeners() {
@@ -128,7 +128,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
       UserInfo userInfo = userManager.getUserInfo();
       if (Intrinsics.areEqual((userInfo != null) ? userInfo.getBindMobile() : null, "0")) {
         // Neither e-mail nor mobile is bound, so the password cannot be recovered
-        ToastUtils.show(dialog.J6(), dialog.j7(R.string.personal_please_link_email));
+        ToastUtils.showToast(dialog.J6(), dialog.j7(R.string.personal_please_link_email));
         return;
       } 
     } 

@@ -43,7 +43,7 @@ final class DeviceTagInitializer extends Lambda implements kotlin.jvm.functions.
         String hasPay = info != null ? info.getHasPay() : null;
         UserInfo identityInfo = session.getCurrentUser();
         String userIdentity = identityInfo != null ? identityInfo.getUserIdentity() : null;
-        SlbInfoPresenter.requestSlbInfo$default(AccountManager.mergeHelperOf(manager), "merge", AppEnvironment.VipConfig.getConfig().getAppKey(), new String[]{AppConfig.INSTANCE.getAppId()}, hasPay, userIdentity, false, 32, null);
+        SlbInfoPresenter.requestSlbInfoDefault(AccountManager.mergeHelperOf(manager), "merge", AppEnvironment.VipConfig.getConfig().getAppKey(), new String[]{AppConfig.INSTANCE.getAppId()}, hasPay, userIdentity, false, 32, null);
         return tag;
     }
 

@@ -51,7 +51,7 @@ public final class TitanHelper {
         String versionCode = String.valueOf(DeviceInfo.getAppVersionCode(context));
         String userId = UserSession.INSTANCE.getUserId();
         String sessionTag = UserSession.INSTANCE.getSessionTag();
-        String key = TripleDesCipher.KEY;
+        String key = TripleDesCipher.defaultKey;
         Intrinsics.checkNotNullExpressionValue(key, "KEY");
         String params = playParams == null ? "" : playParams;
         Env newEnv = new Env(deviceIdentifier, versionCode, userId, sessionTag, key, params, DeviceIds.getAndroidId(), 0, 128, null);

@@ -101,7 +101,14 @@ public final class InputPasswordDialog extends BaseDialogFragment
         /**
          * Called on every key-down that reaches the dialog.
          */
-        void onBack();
+        default void onBack() {
+        }
+
+        default void onDismiss() {
+        }
+
+        default void onClosed() {
+        }
 
         abstract class DefaultImpls {
             public static void onSwitchOpened(Callback callback) {

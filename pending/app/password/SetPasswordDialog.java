@@ -566,16 +566,29 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
     }
 
     public interface Listener {
-        void onFinished();
+        default void onFinished() {
+        }
 
         void onPasswordSet();
 
-        void onCancelled();
+        default void onCancelled() {
+        }
 
-        void onUserInput();
+        default void onUserInput() {
+        }
+
+        default void onCanceled() {
+        }
+
+        default void onClosed() {
+        }
 
         public abstract class Defaults {
             public static void onFinished(Listener $this) {
+            }
+
+            public static void applyDefaults(Listener $this) {
+                onFinished($this);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class AuthCallback implements LoadCallback {
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         // Terminal auth requests are bound to the same view lifecycle as the activation view.
         return view.getLifecycleTransformer();
     }

@@ -29,7 +29,7 @@ import retrofit2.HttpException;
 /**
  *  登录授权请求
  */
-public final class AuthPresenter extends BasePresenter {
+public final class AuthPresenter extends BasePresenter<ConfirmCallback> {
     private final String TAG = AuthPresenter.class.getSimpleName();
 
     public AuthPresenter(ConfirmCallback view) {
@@ -100,7 +100,7 @@ public final class AuthPresenter extends BasePresenter {
                         code2 = "unknown";
                     }
 
-                   getView().onConfirmSuccess(authVersion, code2, t, type);
+                   getView().onConfirm(authVersion, code2, t, type);
                 }
 
             }

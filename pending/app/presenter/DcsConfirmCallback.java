@@ -19,7 +19,7 @@ public final class DcsConfirmCallback implements ConfirmCallback {
     }
 
     @Override
-    public LifecycleTransformer bindToLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return actionCallback.bindToLifecycle();
     }
 

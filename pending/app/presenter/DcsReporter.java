@@ -60,7 +60,7 @@ public final class DcsReporter extends BasePresenter {
             PersistentStore.instance.getUserIdentityKey(), "");
         ApiService api = ApiService.Companion.get();
         String sessionTag = UserSession.INSTANCE.getSessionTag();
-        String channelId = AppEnvironment.INSTANCE.getQualitySorter().getChannelId(companion.getContext());
+        String channelId = AppEnvironment.VipConfig.getConfig().getChannelCode(companion.getContext());
         String androidVersion = Build.VERSION.RELEASE;
         Intrinsics.checkNotNullExpressionValue(androidVersion, "RELEASE");
         String localMac = DeviceIds.getLocalMac();

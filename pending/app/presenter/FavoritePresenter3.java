@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 删除收藏请求
  */
 
-public final class FavoritePresenter3 extends BasePresenter {
+public final class FavoritePresenter3 extends BasePresenter<FavoriteListCallback> {
     public FavoritePresenter3(FavoriteListCallback view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");

@@ -107,7 +107,7 @@ public final class LoginPresenter2 extends BasePresenter {
             portalCode = "";
          }
 
-         session.saveCredentials(userId, userToken, portalCode);
+         session.saveLoginInfo(userId, userToken, portalCode);
          String savedUserName;
          if(userPassword == null || (savedUserName = (String)userPassword.getFirst()) == null) {
             savedUserName = "";
@@ -120,13 +120,13 @@ public final class LoginPresenter2 extends BasePresenter {
          }
 
          session.savePassword(savedPassword);
-         session.saveUserInfo(new UserInfo(loginData.getUserId(), loginData.getUserToken(), loginData.getCustomer(), loginData.getBindMail(), loginData.getEmail(), loginData.getHasPay(), loginData.getRestrictedStatus(), loginData.getHasPwd(), loginData.getChildLockPwd(), loginData.getUserIdentity(), loginData.getAppModel(), loginData.getPortalCodeList(), loginData.getAccountType(), loginData.getActiveTime(), loginData.getAreaCode(), loginData.getMobile(), loginData.getBindMobile(), loginData.getPlaylistUrl()));
+         session.setCurrentUser(new UserInfo(loginData.getUserId(), loginData.getUserToken(), loginData.getCustomer(), loginData.getBindMail(), loginData.getEmail(), loginData.getHasPay(), loginData.getRestrictedStatus(), loginData.getHasPwd(), loginData.getChildLockPwd(), loginData.getUserIdentity(), loginData.getAppModel(), loginData.getPortalCodeList(), loginData.getAccountType(), loginData.getActiveTime(), loginData.getAreaCode(), loginData.getMobile(), loginData.getBindMobile(), loginData.getPlaylistUrl()));
          session.saveAccountType(accountType);
          String verificationToken = loginData.getVerificationToken();
          session.saveVerificationToken(verificationToken == null ? "" : verificationToken);
          String areaCode = loginData.getAreaCode();
          session.saveAreaCode(areaCode == null ? "" : areaCode);
-         AppContext.INSTANCE.reportLogin(loginData.getUserId(), session.getReportTag());
+         AppContext.INSTANCE.reportLogin(loginData.getUserId(), session.getSessionTag());
          SharedPrefsHelper prefs = SharedPrefsHelper.INSTANCE;
          BaseApplication.Companion application = BaseApplication.Companion;
          Context context = application.getContext();
@@ -154,7 +154,7 @@ public final class LoginPresenter2 extends BasePresenter {
             prefs.put(renewContext, renewKey, renewFlag == null ? "0" : renewFlag);
          }
 
-         if(environment.getConfig().isCredentialStoreEnabled()) {
+         if(environment.getConfig().isLocalStorageEnabled()) {
             Intrinsics.checkNotNull(userPassword);
             if(RxUtils.isNotEmpty((String)userPassword.getFirst())) {
                String storedUserName = session.getUserName();
@@ -170,7 +170,7 @@ public final class LoginPresenter2 extends BasePresenter {
             }
 
             if(RxUtils.isNotEmpty(accountType)) {
-               String storedAccountType = session.getAccountType();
+               String storedAccountType = session.resolveAccountType();
                store.setProperty(store.getTKey(), storedAccountType);
             }
 
@@ -182,10 +182,10 @@ public final class LoginPresenter2 extends BasePresenter {
          }
       } else {
          UserSession session = UserSession.INSTANCE;
-         session.saveUserInfo((UserInfo)null);
-         session.saveCredentials("", "", "");
-         session.clear();
-         if(AppEnvironment.INSTANCE.getConfig().isCredentialStoreEnabled()) {
+         session.setCurrentUser((UserInfo)null);
+         session.saveLoginInfo("", "", "");
+         session.clearSession();
+         if(AppEnvironment.INSTANCE.getConfig().isLocalStorageEnabled()) {
             PersistentStore store = PersistentStore.instance;
             store.setProperty(store.getUKey(), "");
             store.setProperty(store.getPKey(), "");
@@ -280,7 +280,7 @@ public final class LoginPresenter2 extends BasePresenter {
 
                if(!isAccountLogin) {
                   LoginPresenter2.handleLogin(LoginPresenter2.this, isAccountLogin, result.getData(), null, accountType);
-                  LoginCallback.LoginCallbackDefaults.onSucceedLoginDefault((LoginCallback)LoginPresenter2.this.getView(), isAccountLogin, null, 2, null);
+                  LoginCallback.LoginCallbackDefaults.onSucceedLogin((LoginCallback)LoginPresenter2.this.getView(), isAccountLogin, null, 2, null);
                   LifecycleBinder binder = AppEnvironment.INSTANCE.getLifecycleBinder();
                   if(binder != null) {
                      binder.onLoginState(MapsKt.mapOf(TuplesKt.to("state", "1")));

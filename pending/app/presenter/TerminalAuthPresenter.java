@@ -40,9 +40,9 @@ public final class TerminalAuthPresenter extends BasePresenter {
                         // Both branches make the same call, so "portal200001" reaches the view
                         // like any other code.
                         if (Intrinsics.areEqual(str, "portal200001")) {
-                            ((LoadCallback) getView()).onLoadFailed(str);
+                            ((LoadCallback) getView()).onLoadFailed2(str);
                         } else {
-                            ((LoadCallback) getView()).onLoadFailed(str);
+                            ((LoadCallback) getView()).onLoadFailed2(str);
                         }
                     }
 

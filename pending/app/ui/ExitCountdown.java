@@ -81,6 +81,10 @@ public final class ExitCountdown {
       return $this.dialog;
    }
 
+   public static ExitCountdown getLazyInstance() {
+      return Companion.getInstance();
+   }
+
    public static final Lazy access$getLazyInstance$cp() {
       return lazyInstance$delegate;
    }

@@ -18,7 +18,7 @@ public final class ResolutionMapper {
 	 * @param resolution 分辨率字符串 (如 "4K", "1080P", "av1")
 	 * @return 分辨率码 (1=480P, 2=720P, 3=1080P, 4=4K, 10=AV1, 0=未知)
 	 */
-	public final int parseResolutionCode(String resolution) {
+	public static int parseResolutionCode(String resolution) {
 		// Comparison ignores case, so "4k" and "1080p" also match; a null resolution gives 0.
 		if (StringsKt.equals("4K", resolution, true)) {
 			return 4; // 4K
@@ -40,7 +40,7 @@ public final class ResolutionMapper {
 	 * @param code 分辨率码
 	 * @return 显示名称 (如 "4K", "1080p")
 	 */
-	public final String getResolutionLabel(int code) {
+	public static String getResolutionLabel(int code) {
 		switch (code) {
 			case 4: return "4K";
 			case 3: return "1080p";

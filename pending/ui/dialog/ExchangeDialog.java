@@ -286,7 +286,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                             // The server time is reformatted for display, for example "2024-05-01
                             // 13:00:00" becomes "01/05/2024". setTextSafe shows "" if the
                             // conversion gives null.
-                            setTextSafe(tvRedeemTime, DateUtils.convertFormat("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
+                            setTextSafe(tvRedeemTime, DateUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
                             tvRedeemOtherDesc.setText(R.string.redeem_service_days);
                             Integer days = data.getAssAuthDays();
 
@@ -301,7 +301,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                         } else if (returnCode.equals("aaa40005")) {
                             tvRedeemStatus.setText(R.string.redeem_unuse);
                             tvRedeemTimeDesc.setText(R.string.redeem_valid_until);
-                            setTextSafe(tvRedeemTime, DateUtils.convertFormat("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
+                            setTextSafe(tvRedeemTime, DateUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
                             tvRedeemOtherDesc.setText(R.string.redeem_service_days);
                             Integer days = data.getAssAuthDays();
                             if (days != null) {
@@ -315,7 +315,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                         } else if (returnCode.equals("aaa40004")) {
                             tvRedeemStatus.setText(R.string.redeem_unuse);
                             tvRedeemTimeDesc.setText(R.string.redeem_valid_until);
-                            setTextSafe(tvRedeemTime, DateUtils.convertFormat("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
+                            setTextSafe(tvRedeemTime, DateUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
                             tvRedeemOtherDesc.setText(R.string.redeem_service_days);
                             Integer days = data.getAssAuthDays();
                             if (days != null) {
@@ -339,7 +339,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                             tvRedeemTimeDesc.setText(R.string.redeem_time_use);
                             // The used-code time keeps hours and minutes, for example "01/05/2024
                             // 13:00".
-                            setTextSafe(tvRedeemTime, DateUtils.convertFormat("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm", data.getExchangeDate()));
+                            setTextSafe(tvRedeemTime, DateUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm", data.getExchangeDate()));
                             layoutFail4.setVisibility(View.GONE);
                             tvRedeemTips.setText(R.string.redeem_used_tips);
 
@@ -349,7 +349,7 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener, Exch
                         } else if (returnCode.equals("aaa40001")) {//code expires
                             tvRedeemStatus.setText(R.string.redeem_expired);
                             tvRedeemTimeDesc.setText(R.string.redeem_valid_until);
-                            setTextSafe(tvRedeemTime, DateUtils.convertFormat("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
+                            setTextSafe(tvRedeemTime, DateUtils.reformatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", data.getCodeInvalidTime()));
                             layoutFail4.setVisibility(View.GONE);
                             tvRedeemTips.setVisibility(View.GONE);
 

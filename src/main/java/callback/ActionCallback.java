@@ -4,7 +4,7 @@ package callback;
  * Failure carries two strings; success carries no payload at all.
  */
 public interface ActionCallback extends BaseCallback {
-    void onFailed(String str, String str2);
+    void onFailure(String str, String str2);
 
     void onSuccess();
 }

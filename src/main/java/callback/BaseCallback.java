@@ -24,4 +24,12 @@ public interface BaseCallback {
     default LifecycleTransformer provideLifecycle() {
         return bindLifecycle();
     }
+
+    default LifecycleTransformer getLifecycleProvider() {
+        return bindLifecycle();
+    }
+
+    default LifecycleTransformer getLifecycleTransformer() {
+        return bindLifecycle();
+    }
 }

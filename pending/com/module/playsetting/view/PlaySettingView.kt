@@ -110,10 +110,7 @@ class PlaySettingView(context: Context, attrs: AttributeSet?) : AutoLinearLayout
 
         addView(gridView)
         
-        AppUtils.setupTouchList(
-            targetList = gridView,
-            topNavWidget = null,
-        )
+        AppUtils.setupTouchList(gridView, true)
 
         gridView.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
             override fun onChildViewHolderSelected(parent: RecyclerView, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
@@ -267,7 +264,7 @@ class PlaySettingView(context: Context, attrs: AttributeSet?) : AutoLinearLayout
             // A quality row with no bound holder gets the choice through the static
             // QualityAdapter.playQuality so it shows once bound.
             if (targetItem is GridListItem && holder == null) {
-                QualityAdapter.playQuality = position
+                QualityAdapter.setSelectedIndex(position)
             } else if (holder is VodQualityViewHolder) {
                 holder.selectItem(position)
             }

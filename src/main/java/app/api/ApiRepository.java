@@ -53,6 +53,7 @@ import com.rentarex.bean.TerminalAuthBean;
 import com.rentarex.bean.UpdateDeviceTokenBean;
 import com.rentarex.bean.UpdatePwdBean;
 import com.rentarex.bean.UserFeedBackBean;
+import com.rentarex.result.ConfigResult;
 import com.rentarex.result.GetEmailSuffixResult;
 
 import app.bridge2.AppEnvironment;
@@ -351,7 +352,7 @@ public final class ApiRepository {
      * The config key depends on the current AppEnvironment. "ApkConfig" is the config name sent
      * with it.
      */
-    public final Observable getApkConfig() {
+    public final Observable<ConfigResult> getApkConfig() {
         config.VipConfig appEnvironment = AppEnvironment.Companion.getInstance();
         BaseApplication.Companion context = BaseApplication.companion;
         String value = appEnvironment.getAppId(context.getContext());

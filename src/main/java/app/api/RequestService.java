@@ -82,6 +82,7 @@ import com.rentarex.bean.UpdateDeviceTokenBean;
 import com.rentarex.bean.UpdatePwdBean;
 import com.rentarex.bean.UserFeedBackBean;
 import com.rentarex.bean.VerifyEmailCodeBean;
+import com.rentarex.result.ConfigResult;
 import com.rentarex.result.GetEmailSuffixResult;
 import com.rentarex.result.GetNextColumnResult;
 import com.rentarex.result.StartPlayVODResult;
@@ -819,7 +820,7 @@ public final class RequestService {
                 });
     }
 
-    public final Observable getConfig(ConfigBean configBean) {
+    public final Observable<ConfigResult> getConfig(ConfigBean configBean) {
         return RxFlatMapHelper.INSTANCE
                 .flatMapIoToMain(configBean, (Function<ConfigBean, Observable>) it -> {
                     String json = GsonProvider.getGson().toJson(it);

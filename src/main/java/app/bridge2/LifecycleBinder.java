@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,4 +40,14 @@ public interface LifecycleBinder {
     void closeDialog();
 
     void writeFile(String fileName, String fileContent);
+
+    /** Activation state ("state" 0/1) merged into the reported parameters. */
+    default void track(Map state) {
+        putParameters(new HashMap(state));
+    }
+
+    /** Login state ("state" 0/1) merged into the reported parameters. */
+    default void onLoginState(Map state) {
+        putParameters(new HashMap(state));
+    }
 }

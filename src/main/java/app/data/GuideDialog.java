@@ -83,6 +83,10 @@ public final class GuideDialog extends DialogFragment {
         return companion.isGuideShown(guideType);
     }
 
+    public static boolean isShown(GuideType guideType) {
+        return companion.isGuideShown(guideType);
+    }
+
     public static void setGuideShown(GuideType guideType, boolean shown) {
         companion.setGuideShown(guideType, shown);
     }

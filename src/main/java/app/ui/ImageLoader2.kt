@@ -27,6 +27,10 @@ import image.target.GifImageViewTarget
  */
 object ImageLoader2 {
 
+    /** The name the Java callers reach the object by. */
+    @JvmField
+    val instance: ImageLoader2 = this
+
     /* ===== Low-level loaders ===== */
 
     fun loadPath(
@@ -490,6 +494,24 @@ object ImageLoader2 {
         radius: Int, type: String?, mask: Int, marker: Any?
     ) {
         loadUrlPlaceholderDefaults(loader, url, imageView, context, placeholderDrawable, radius, type, mask, marker)
+    }
+
+    /** The Java callers' form of loadListAsync with its default radius. */
+    @JvmStatic
+    fun loadListAsyncDefaults(
+        loader: ImageLoader2, list: List<PosterList>?, type: PosterType, imageView: ImageView?, context: Context,
+        @DrawableRes placeholderRes: Int, radius: Int, mask: Int, marker: Any?
+    ) {
+        loader.loadListAsync(list, type, imageView, context, placeholderRes, if (mask and 32 != 0) 0 else radius)
+    }
+
+    /** The Java callers' form of loadUrlWithResource with its default radius. */
+    @JvmStatic
+    fun loadUrlDefaults(
+        loader: ImageLoader2, url: String?, imageView: ImageView, context: Context,
+        @DrawableRes placeholderRes: Int, radius: Int, mask: Int, marker: Any?
+    ) {
+        loader.loadUrlWithResource(url, imageView, context, placeholderRes, if (mask and 16 != 0) 0 else radius)
     }
 
     fun loadListAsync(

@@ -38,6 +38,11 @@ public abstract class DeviceIds {
     }
 
     // Lazily computed once and cached.
+    /** The device serial the reports carry (the cpu serial). */
+    public static String getSerial() {
+        return getCpuSerial();
+    }
+
     public static String getLocalMac() {
         // Double-checked locking on a volatile field, so the MAC is read and encrypted at most
         // once per process.

@@ -159,6 +159,11 @@ public abstract class DateUtils {
         return formatShortTimeZoneOffset(true, rawOffset);
     }
 
+    /** The device zone as the channel lock stores it (GMT+08). */
+    public static String getCurrentTimeZone2() {
+        return getTimeZoneOffsetShort();
+    }
+
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private static SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
 

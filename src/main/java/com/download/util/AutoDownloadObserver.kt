@@ -47,6 +47,10 @@ class AutoDownloadObserver private constructor() : LifecycleObserver {
             GlobalScope.launch { DownloadTaskManager.getInstance().pauseAll() }
         }
 
+        fun start() {
+            GlobalScope.launch { DownloadTaskManager.getInstance().startAll() }
+        }
+
         fun register(lifecycle: Lifecycle) {
             // Double-checked creation: the outer check skips locking once an instance exists, the
             // inner one stops two racing callers from each creating one.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 推荐请求
  */
-public final class GetNextColumnPresenter extends BasePresenter {
+public final class GetNextColumnPresenter extends BasePresenter<NextColumnCallback> {
 
     public GetNextColumnPresenter(NextColumnCallback view) {
         super(view);

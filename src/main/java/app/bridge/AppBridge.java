@@ -111,12 +111,12 @@ public final class AppBridge implements LifecycleBinder {
     @Override // environment.LifecycleBinder
     public void bindAutoDownload(Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        AutoDownloadObserver.Companion.observe(lifecycle);
+        AutoDownloadObserver.Companion.register(lifecycle);
     }
 
     @Override // environment.LifecycleBinder
     public void loadConfig(Function1 listener) {
-        ConfigManager.load(ConfigManager.INSTANCE, listener, null, null, 6, null);
+        ConfigManager.INSTANCE.resolveConfig(listener, null, null);
     }
 
     @Override // environment.LifecycleBinder

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 具体订单信息请求
  */
-public final class OrderInfoPresenter extends BasePresenter {
+public final class OrderInfoPresenter extends BasePresenter<OrderInfoCallback> {
 
     public OrderInfoPresenter(OrderInfoCallback view) {
         super(view);

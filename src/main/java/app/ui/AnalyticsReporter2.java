@@ -252,6 +252,11 @@ public final class AnalyticsReporter2 {
                 return playVodChannel;
             }
 
+            /** The event key a VOD opened from a list is played under. */
+            public final String getEventKey() {
+                return playVodChannel;
+            }
+
             public final String getSubscribeVodChannel() {
                 return subscribeVodChannel;
             }

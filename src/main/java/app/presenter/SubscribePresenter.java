@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 订阅请求
  */
-public final class SubscribePresenter extends BasePresenter {
+public final class SubscribePresenter extends BasePresenter<SubscribeCallback> {
 
     public SubscribePresenter(SubscribeCallback view) {
         super(view);

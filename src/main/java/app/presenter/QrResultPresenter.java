@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * qr结果状态请求
  */
 
-public final class QrResultPresenter extends BasePresenter {
+public final class QrResultPresenter extends BasePresenter<QrCallback> {
     private final String TAG;
 
     public QrResultPresenter(QrCallback view) {

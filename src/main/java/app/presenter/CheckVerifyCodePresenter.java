@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 验证码校验请求
  */
 
-public final class CheckVerifyCodePresenter extends BasePresenter {
+public final class CheckVerifyCodePresenter extends BasePresenter<FinishCallback> {
     public CheckVerifyCodePresenter(FinishCallback view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 获取扫码token请求
  */
 
-public final class QrTokenPresenter extends BasePresenter {
+public final class QrTokenPresenter extends BasePresenter<QrTokenCallback> {
     private final String TAG;
 
     public QrTokenPresenter(QrTokenCallback view) {

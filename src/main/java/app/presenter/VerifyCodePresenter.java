@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 验证码请求
  */
 
-public final class VerifyCodePresenter extends BasePresenter {
+public final class VerifyCodePresenter extends BasePresenter<StatusCallback> {
     public VerifyCodePresenter(StatusCallback view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DevicePresenter2 extends BasePresenter {
+public final class DevicePresenter2 extends BasePresenter<SimpleResultCallback> {
     public DevicePresenter2(SimpleResultCallback view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");

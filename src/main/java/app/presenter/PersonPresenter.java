@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 演员请求
  */
-public final class PersonPresenter extends BasePresenter {
+public final class PersonPresenter extends BasePresenter<PersonCallback> {
 
     /**
      * Handles for in-flight requests, so each can be cancelled from outside.

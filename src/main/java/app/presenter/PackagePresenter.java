@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 获取服务套餐
  */
 
-public final class PackagePresenter extends BasePresenter {
+public final class PackagePresenter extends BasePresenter<PackageCallback> {
     public PackagePresenter(PackageCallback view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");

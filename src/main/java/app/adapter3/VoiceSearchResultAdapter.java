@@ -73,7 +73,7 @@ public final class VoiceSearchResultAdapter extends BaseAdapter2 {
             );
             Drawable logoDrawable = DrawableUtils.getDrawable(getContext(), R.drawable.live_channel_default_icon);
 
-            ImageLoader2.instance
+            ImageLoader2.INSTANCE
                     .loadListAsyncDrawable(bean.getChannel() != null ? bean.getChannel().getPosterList() : null,
                             ImageLoader2.PosterType.Icon, ivPost, getContext(), logoDrawable,
                             0);
@@ -110,7 +110,7 @@ public final class VoiceSearchResultAdapter extends BaseAdapter2 {
             );
             Drawable placeholder = DrawableUtils.getDrawable(getContext(), R.drawable.bg_placehoder);
 
-           ImageLoader2.instance .loadListAsyncDrawable(
+           ImageLoader2.INSTANCE .loadListAsyncDrawable(
                     bean.getAssetList() != null ? bean.getAssetList().getPosterList() : null,
                     ImageLoader2.PosterType.Icon,
                     ivPost,
