@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Account, entitlement and cache settings returned by activation; times are seconds as text.
  */
-public final class ActiveData implements Serializable {
+public class ActiveData implements Serializable {
     private String userId;
     private String userToken;
     private String customer;
