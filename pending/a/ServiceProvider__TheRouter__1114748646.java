@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import core.ServiceFactory;
+import app.vod3.VodStore;
 
 import api.AlbumService;
-import api.UserService;
+import storage.IndexSource;
 
 import com.therouter.flow.Digraph;
 
@@ -27,18 +27,24 @@ public class ServiceProvider__TheRouter__1114748646 implements Interceptor {
 
 	}
 
+	// TheRouter's Interceptor asks each provider for its flow tasks through this method.
+	@Override
+	public void initFlowTask(Context context, Digraph digraph) {
+		addFlowTask(context, digraph);
+	}
+
 	// Returns the implementation for the requested service interface, or null if not provided here.
 	@Override
 	public <T> T interception(Class<T> cls, Object... params) {
 		// Matches only when the exact interface is asked for with no arguments; any params, or a
 		// subtype or supertype of the interface, fall through to null.
-		if (UserService.class.equals(cls) && params.length == 0) {
-			return (T) ServiceFactory.createUserService();
+		if (IndexSource.class.equals(cls) && params.length == 0) {
+			return (T) VodStore.createSource();
 		}
 		// Each call builds through the factory again, so caching here would change what callers
 		// receive.
 		if (AlbumService.class.equals(cls) && params.length == 0) {
-			return (T) ServiceFactory.createAlbumService();
+			return (T) VodStore.createUserStore();
 		}
 		return null;
 	}

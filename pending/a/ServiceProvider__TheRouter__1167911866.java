@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import api.EmptyStateListener;
-import api.SelectionDialogProvider;
+import l2.VodDetailListener;
+import l2.AudioSelectProvider;
 import api.StatsReporter;
-import api.VodViewFactory;
+import l2.VodDetailViewFactory;
 
 import com.therouter.flow.Digraph;
 
 import com.therouter.inject.Interceptor;
 
-import vod.VodServiceFactory;
+import app.vod2.VodViewFactory;
 
 /**
  * Kept so shrinking leaves this provider and its methods under their names.
@@ -29,24 +29,30 @@ public class ServiceProvider__TheRouter__1167911866 implements Interceptor {
 
 	}
 
+	// TheRouter's Interceptor asks each provider for its flow tasks through this method.
+	@Override
+	public void initFlowTask(Context context, Digraph digraph) {
+		addFlowTask(context, digraph);
+	}
+
 	// Returns the implementation for the requested service interface, or null if not provided here.
 	@Override
 	public <T> T interception(Class<T> cls, Object... params) {
 		// Every branch needs params.length == 0, so a request with arguments gets null even for an
 		// interface handled here.
-		if (VodViewFactory.class.equals(cls) && params.length == 0) {
-			return (T) VodServiceFactory.createViewFactory();
+		if (VodDetailViewFactory.class.equals(cls) && params.length == 0) {
+			return (T) VodViewFactory.createViewFactory();
 		}
-		if (EmptyStateListener.class.equals(cls) && params.length == 0) {
-			return (T) VodServiceFactory.createEmptyListener();
+		if (VodDetailListener.class.equals(cls) && params.length == 0) {
+			return (T) VodViewFactory.createEmptyListener();
 		}
 		// StatsReporter is served by createPlayerFactory; the pairing of interface and factory
 		// method is fixed only by this branch, so check it before renaming either.
 		if (StatsReporter.class.equals(cls) && params.length == 0) {
-			return (T) VodServiceFactory.createPlayerFactory();
+			return (T) VodViewFactory.createPlayerFactory();
 		}
-		if (SelectionDialogProvider.class.equals(cls) && params.length == 0) {
-			return (T) VodServiceFactory.createSelectionDialog();
+		if (AudioSelectProvider.class.equals(cls) && params.length == 0) {
+			return (T) VodViewFactory.createSelectionDialog();
 		}
 		// Null means this provider has no match for the request.
 		return null;

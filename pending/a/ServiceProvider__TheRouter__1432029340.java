@@ -28,6 +28,12 @@ public class ServiceProvider__TheRouter__1432029340 implements Interceptor {
 
 	}
 
+	// TheRouter's Interceptor asks each provider for its flow tasks through this method.
+	@Override
+	public void initFlowTask(Context context, Digraph digraph) {
+		addFlowTask(context, digraph);
+	}
+
 	// Returns the implementation for the requested service interface, or null if not provided here.
 	@Override
 	public <T> T interception(Class<T> cls, Object... params) {

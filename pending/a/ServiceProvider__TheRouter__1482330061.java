@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import view.ViewServiceFactory;
+import app.live.LiveModules;
 
 import api.LiveViewFactory;
-import api.SearchService;
+import module.SubscriberIndexFactory;
 
 import com.therouter.flow.Digraph;
 
@@ -27,16 +27,22 @@ public class ServiceProvider__TheRouter__1482330061 implements Interceptor {
 
 	}
 
+	// TheRouter's Interceptor asks each provider for its flow tasks through this method.
+	@Override
+	public void initFlowTask(Context context, Digraph digraph) {
+		addFlowTask(context, digraph);
+	}
+
 	// Returns the implementation for the requested service interface, or null if not provided here.
 	@Override
 	public <T> T interception(Class<T> cls, Object... params) {
 		// Matches only the exact class with no params; a request carrying any argument returns
 		// null.
-		if (SearchService.class.equals(cls) && params.length == 0) {
-			return (T) ViewServiceFactory.createSearchService();
+		if (SubscriberIndexFactory.class.equals(cls) && params.length == 0) {
+			return (T) LiveModules.createFactory();
 		}
 		if (LiveViewFactory.class.equals(cls) && params.length == 0) {
-			return (T) ViewServiceFactory.createLiveViewFactory();
+			return (T) LiveModules.createLiveCallbacks();
 		}
 		// Null means this provider supplies no implementation for the request.
 		return null;

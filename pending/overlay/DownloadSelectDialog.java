@@ -42,8 +42,8 @@ import function.NoArgFunction;
 import function.OneArgFunction;
 import function.TwoArgFunction;
 
-import player.view.DefinitionView;
-import player.view.VideoDetailView;
+import i3.HostFragment;
+import i3.VodDownloadView;
 
 import screen.ScreenUtils;
 
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 视频下载选择对话框
  */
-public final class DownloadSelectDialog extends Dialog implements DefinitionView {
+public final class DownloadSelectDialog extends Dialog implements VodDownloadView {
 
     private final Context context;
     /**
@@ -67,14 +67,14 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
         return (SourceAdapter)this.adapterLazy.getValue();
     }
 
-    private final VideoDetailView getPresenter() {
-        return (VideoDetailView)this.presenterLazy.getValue();
+    private final HostFragment getPresenter() {
+        return (HostFragment)this.presenterLazy.getValue();
     }
 
     /**
      * Static accessor used by the anonymous listeners below.
      */
-    public static final VideoDetailView access$getPresenter(DownloadSelectDialog $this) {
+    public static final HostFragment access$getPresenter(DownloadSelectDialog $this) {
         return $this.getPresenter();
     }
 
@@ -95,14 +95,14 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
         recyclerView.setAdapter(this.getAdapter());
         ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                // A click on the season box goes to the presenter's hideLoading.
+                // A click on the season box goes to the presenter's showSeasons.
                 showProgramList(DownloadSelectDialog.this, it);
             }
         });
         ((SelectionView)this.findViewById(R.id.mSelectionView)).setOnItemClickListener(new TwoArgFunction() {
             public final Boolean onItemClick(int index, SimpleProgramList simpleProgramList) {
                 Intrinsics.checkNotNullParameter(simpleProgramList, "simpleProgramList");
-                DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).showProgramList(false, simpleProgramList);
+                DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).selectEpisode(false, simpleProgramList);
                 // Asks the presenter for the picked program list, then always returns false.
                 return false;
             }
@@ -116,7 +116,7 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
         });
         this.getAdapter().setOnSourceSelectedListener(new OneArgFunction() {
             public final void onSourceSelected(int index) {
-                DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).setSelectedIndex(index);
+                DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).onSourceSelected(index);
             }
 
             @Override
@@ -127,12 +127,12 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
         });
         ((Button)this.findViewById(R.id.mBtDownload)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                DownloadSelectDialog.this.getPresenter().showLoading();
+                DownloadSelectDialog.this.getPresenter().onDownloadClick();
             }
         });
         ((Button)this.findViewById(R.id.mBtDownloadList)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ActivityNavigator navigator = ActivityNavigator.instance;
+                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
                 Context context = DownloadSelectDialog.this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Opens the download list and then closes this dialog.
@@ -144,33 +144,33 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
 
     private static final void showProgramList(DownloadSelectDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().hideLoading();
+        this$0.getPresenter().showSeasons();
     }
 
     @Override
-    public void dismissDefinitionPanel() {
+    public void hideSeasonSelector() {
         ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setVisibility(8);
     }
 
     @Override
-    public void hideDefinition() {
+    public void resetPlayState() {
         // Clears the sources before hiding the audio group, so no stale entries remain.
         this.getAdapter().clear();
         ((Group)this.findViewById(R.id.mGroupAudio)).setVisibility(8);
     }
 
     @Override
-    public void refreshDefinition() {
+    public void clearSubtitles() {
         ((Group)this.findViewById(R.id.mGroupSubtitles)).setVisibility(8);
     }
 
     @Override
-    public void resetDefinition() {
+    public void hideDevice() {
         DeviceUtils.showCenterToast(this.getContext(), this.getContext().getString(R.string.download_please_insert_storage));
     }
 
     @Override
-    public void showDefinitionDetail(DefinitionBean definitionBean) {
+    public void showDefinitions(DefinitionBean definitionBean) {
         Intrinsics.checkNotNullParameter(definitionBean, "definitionBean");
         ((Group)this.findViewById(R.id.mGroupAudio)).setVisibility(0);
         // Selection goes back to the first entry before the new source list is set.
@@ -179,21 +179,21 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
     }
 
     @Override
-    public void setDefinitionEnabled(boolean isEnable, String msg) {
+    public void showMessage(boolean isEnable, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // When isEnable is true, the error text shows msg and the presenter is asked for its empty
         // state. When false, the text is only hidden.
         if (isEnable) {
             ((TextView)this.findViewById(R.id.mTvError)).setVisibility(0);
             ((TextView)this.findViewById(R.id.mTvError)).setText(msg);
-            this.getPresenter().showEmpty();
+            this.getPresenter().hideLoadingDelayed();
         } else {
             ((TextView)this.findViewById(R.id.mTvError)).setVisibility(8);
         }
     }
 
     @Override
-    public void setDefinitionIndex(int index) {
+    public void setSeason(int index) {
         ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setVisibility(0);
         TextView seasonView = (TextView)this.findViewById(R.id.mTvSeason);
         // The season number is formatted into the detail_season string.
@@ -202,25 +202,25 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
     }
 
     @Override
-    public void setDefinitionVisible(boolean visible) {
+    public void showLoading(boolean visible) {
         ((LoadingView)this.findViewById(R.id.mLoadingView)).setVisibility(visible ? 0 : 8);
     }
 
     @Override
-    public void selectDefinition(String subtitles) {
+    public void showSubtitles(String subtitles) {
         Intrinsics.checkNotNullParameter(subtitles, "subtitles");
         ((Group)this.findViewById(R.id.mGroupSubtitles)).setVisibility(0);
         ((TextView)this.findViewById(R.id.mTvSubtitlesName)).setText(subtitles);
     }
 
     @Override
-    public void showDefinitionError(String diskName) {
+    public void showDevice(String diskName) {
         Intrinsics.checkNotNullParameter(diskName, "diskName");
         ((TextView)this.findViewById(R.id.mTvStorageName)).setText(diskName);
     }
 
     @Override
-    public void showDefinitionLoading() {
+    public void onDeviceRemoved() {
         // Closes the dialog, and does nothing when it is not showing.
         if (this.isShowing()) {
             this.dismiss();
@@ -229,12 +229,12 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
     }
 
     @Override
-    public void showDefinitionMenu() {
+    public void showEpisodes() {
         ((SelectionView)this.findViewById(R.id.mSelectionView)).resetIndexes();
     }
 
     @Override
-    public void showDefinitions(List sameSeasonSeriesList, int currentContentId) {
+    public void showSeasonList(List sameSeasonSeriesList, int currentContentId) {
         Intrinsics.checkNotNullParameter(sameSeasonSeriesList, "sameSeasonSeriesList");
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -246,7 +246,7 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
         popup.showAt(seasonLayout, sameSeasonSeriesList, currentContentId, arrowView, new OneArgFunction() {
             public final void onSeasonSelected(SameSeasonSeriesBean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).showError(it.getContentId());
+                DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).loadPlayInfo(it.getContentId());
                 ((SelectionView)DownloadSelectDialog.this.findViewById(R.id.mSelectionView)).selectFirstPage();
             }
 
@@ -259,20 +259,19 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
     }
 
     @Override
-    public void updateDefinitions(int showBottomMenu, List list) {
+    public void setEpisodesVisibility(int showBottomMenu, List list) {
         ((SelectionView)this.findViewById(R.id.mSelectionView)).setVisibility(showBottomMenu);
         if (showBottomMenu == 0 && list != null) {
             SelectionView selectionView = (SelectionView)this.findViewById(R.id.mSelectionView);
             Intrinsics.checkNotNullExpressionValue(selectionView, "mSelectionView");
-            // The list must be an ArrayList or the cast throws. Mask 2 lets the second parameter
-            // take its default, so the null passed there is ignored.
-            SelectionView.loadSeries$default(selectionView, (ArrayList)list, null, 2, null);
+            // The list must be an ArrayList or the cast throws. No callback once loaded.
+            selectionView.loadSeries((ArrayList)list, null);
         }
 
     }
 
     @Override
-    public void showTitle(String errCode) {
+    public void showErrorCode(String errCode) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
         ResourceHelper helper = ResourceHelper.INSTANCE;
         Context context = this.getContext();
@@ -283,16 +282,16 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
     }
 
     /**
-     * The presenter gets this dialog as its DefinitionView.
+     * The presenter gets this dialog as its VodDownloadView.
      */
-    public VideoDetailView createPresenter() {
-        return new VodDownloadPresenter(this.context, (DefinitionView)this);
+    public HostFragment createPresenter() {
+        return new VodDownloadPresenter(this.context, (VodDownloadView)this);
     }
 
     public final void loadDetail(AssetData detail, String type) {
         Intrinsics.checkNotNullParameter(detail, "detail");
         Intrinsics.checkNotNullParameter(type, "type");
-        this.getPresenter().showAsset(detail, type);
+        this.getPresenter().updateAssetData(detail, type);
     }
 
     @Override
@@ -335,7 +334,7 @@ public final class DownloadSelectDialog extends Dialog implements DefinitionView
         this.context = mContext;
         this.presenterLazy = LazyKt.lazy(new NoArgFunction() {
             @Override
-            public final VideoDetailView invoke() {
+            public final HostFragment invoke() {
                 return DownloadSelectDialog.this.createPresenter();
             }
         });

@@ -17,7 +17,7 @@ import features.TelemetryFeatures;
  * 	Sends client telemetry data to the Google Play services telemetry service
  *
  */
-public final class TelemetryClient extends GoogleApi implements TelemetryLoggingClient {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
 	public static final int NO_FLAGS;
 	private static final Api.ClientKey CLIENT_KEY;

@@ -97,7 +97,7 @@ public final class TelemetryServiceClient extends GmsClient
 	protected final Bundle getGetServiceRequestExtraArgs() 
 	{
 		// telemetryConfig is not null-checked, so a null config fails here at connect time.
-		return telemetryConfig.toBundle();
+		return telemetryConfig.zaa();
 	}
 	
 	

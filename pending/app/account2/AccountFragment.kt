@@ -20,6 +20,7 @@ import app.ui.DialogHelper
 import app.ui.PhoneFormatter
 import app.user.DateFormatter
 import app.user.UserManager
+import app.user.UserSession
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
 import com.module.event.AccountLogoutEvent
@@ -110,7 +111,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
             val quota = GetAuthInfoResult("", "", info)
             // The auth info must be stored before refreshAccountState runs, because the account
             // view reads user state from the shared managers and not from this callback.
-            AppState.setAuthInfo(quota)
+            AppState.INSTANCE.setAuthInfo(quota)
             presenter.onRefreshComplete()
             refreshAccountState()
             // Broadcast only after this screen has redrawn, so listeners asking for fresh data see
@@ -144,7 +145,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
     fun handleExchangeSuccess(event: ExchangeEvent) {
         // Reload only while this page is showing and someone is logged in, so a background
         // exchange does not trigger a fetch.
-        if (m7() && isPageVisible() && UserManager.currentUser != null) {
+        if (m7() && isPanelVisible() && UserManager.currentUser != null) {
             presenter.showRetry()
         }
     }
@@ -153,7 +154,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
     fun refreshUerInfoDisplayMessage(event: RefreshUerInfoDisplayEvent) {
         // Redraw only when the page is visible; a hidden page refreshes itself in onPageLoaded or
         // onInitView.
-        if (m7() && isPageVisible()) {
+        if (m7() && isPanelVisible()) {
             refreshAccountState()
         }
     }
@@ -172,7 +173,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
             "aaa100048" -> return
         }
 
-        (activity as? BaseMVPActivity<*>)?.handleErrorCode(errorCode)
+        (activity as? BaseMVPActivity<*>)?.let { BaseMVPActivity.showErrorMsgDefault(it, errorCode, false, null, null, null, null, null, 126, null) }
     }
 
     override fun dismissDialog() {
@@ -314,7 +315,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
 
         if (!TextUtils.isEmpty(user.userId)) {
             // A user whose id equals the mobile account has no logout entry, only "login another".
-            if (user.userId == user.mobileAccount) {
+            if (user.userId == UserSession.INSTANCE.mobileAccount) {
                 findViewCached<TextView>(R.id.mTvLoginOther)?.text = getString(R.string.account_login_another)
                 findViewCached<TextView>(R.id.mTvLogout)?.visibility = View.GONE
             } else {
@@ -352,7 +353,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
                     }
 
                     if (user.isChargeRenewable()) {
-                        val authList = user.authInfoList
+                        val authList = UserSession.INSTANCE.authInfoList
                         // Sizes 1 to 4 each fill that many expiry lines, A and B in the first row
                         // and C and D in the second. A null list or any other size falls to the
                         // else branch, which hides both rows.
@@ -472,11 +473,11 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
                                 findViewCached<TextView>(R.id.mTvReemCode)?.visibility = View.GONE
                             }
                         }
-                    } else if (user.isChargeShowType()) {
+                    } else if (UserSession.INSTANCE.isChargeShowType()) {
                         findViewCached<TextView>(R.id.mTvReemCode)?.visibility = View.GONE
                         // Show-type charging displays one membership line from the first auth
                         // entry; with no entry, both rows are hidden.
-                        val authInfo = user.firstAuthInfo
+                        val authInfo = user.getFirstAuthInfo()
                         if (authInfo != null) {
                             findViewCached<AutoLinearLayout>(R.id.mLayoutPackageA)?.visibility = View.VISIBLE
                             findViewCached<TextView>(R.id.mTvExpiresTimeB)?.visibility = View.GONE
@@ -536,7 +537,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
         } else {
             // The free-day hint appears only when binding is allowed and programType is positive;
             // its value is put into the hint text.
-            if (user.isChargeShown() &&
+            if (UserSession.INSTANCE.isChargeShown() &&
                 user.isUnbindAllowed() && AppState.programType > 0
             ) {
                 findViewCached<TextView>(R.id.mTvBindGiftMail)?.visibility = View.VISIBLE
@@ -575,7 +576,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
             findViewCached<TextView>(R.id.mTvBindGiftPhone)?.visibility = View.GONE
         } else {
             // Same rule as the email hint: positive programType and unbinding allowed.
-            if (user.isChargeShown() &&
+            if (UserSession.INSTANCE.isChargeShown() &&
                 user.isUnbindAllowed() && AppState.programType > 0
             ) {
                 findViewCached<TextView>(R.id.mTvBindGiftPhone)?.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the collection page, which is a RecordFragment despite the factory's name.
  */
-final class CollectionFragmentFactory extends Lambda implements Function0<RecordFragment> {
+final class CollectionFragmentFactory extends Lambda<RecordFragment> implements Function0<RecordFragment> {
    public static final CollectionFragmentFactory INSTANCE = new CollectionFragmentFactory();
 
    CollectionFragmentFactory() {

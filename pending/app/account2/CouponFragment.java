@@ -28,7 +28,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import app.dialog.BindResultCallback;
 import app.contract.FavoriteView;
 import app.contract.PagingView;
-import app.presenter2.FavoritePresenter;
+import app.presenter2.CouponListPresenter;
 import app.coupon.CouponAdapter;
 import app.coupon2.CouponDialog;
 import app.coupon2.CouponDialog2;
@@ -156,7 +156,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
          this.setReceivableCouponDialog(new CouponDialog2());
          this.getReceivableCouponDialog().setCallback(new BindResultCallback() {
             @Override
-            public void confirm() {
+            public void onSuccess() {
                ((PagingView) CouponFragment.this.getPresenter()).receiveCoupons();
             }
 
@@ -165,7 +165,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
                // Cancel refreshes the hint and tips area before closing, so it matches the current
                // qualification.
                CouponFragment.this.onFavoriteLoginRequired();
-               CouponFragment.this.getReceivableCouponDialog().dismissDialog();
+               CouponFragment.this.getReceivableCouponDialog().dismiss();
             }
          });
          this.getReceivableCouponDialog().setCoupons(list);
@@ -246,7 +246,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
       }
 
       // Remembers the clicked position; an unreceived coupon ("0") sends the user to the parent's first setting.
-      final class CouponClickHandler extends Lambda implements Function2 {
+      final class CouponClickHandler extends Lambda implements function.TwoArgFunction {
          CouponClickHandler() {
             super(2);
          }
@@ -286,7 +286,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
       // initViews.
       if (this.needCouponIdFilter) {
          if (this.couponIdsJson.length() > 0) {
-            Object ids = GsonProvider.getJsoner().fromJson(this.couponIdsJson, new CouponIdListToken().getType());
+            Object ids = GsonProvider.getGson().fromJson(this.couponIdsJson, new CouponIdListToken().getType());
             Intrinsics.checkNotNullExpressionValue(ids, "getJsoner().fromJson(cou\u2026eList<String>>() {}.type)");
             this.couponIdList = (List) ids;
          } else {
@@ -331,7 +331,6 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
       return false;
    }
 
-   @Override
    protected void onLoadData() {
    }
 
@@ -449,7 +448,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
 
    @Override
    public PagingView createPresenter() {
-      return (PagingView) (new FavoritePresenter((FavoriteView) this, this));
+      return new CouponListPresenter((FavoriteView) this, this);
    }
 
    @Override
@@ -512,7 +511,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
             // The dialog is always replaced, even with no new coupons, but it is shown only when
             // at least one coupon is new.
             this.setCouponDialog(new CouponDialog(receivedCoupons));
-            if (RxUtils.isNotEmpty(receivedCoupons)) {
+            if (RxUtils.hasItems(receivedCoupons)) {
                ErrorDialogView dialog = this.getCouponDialog();
                FragmentManager manager = this.getChildFragmentManager();
                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
@@ -661,7 +660,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
             EventBus.getDefault().post(new UpdateCouponReceiveStatus());
             session.setQualificationLimit(0);
             session.setCouponQualified(false);
-            this.getReceivableCouponDialog().dismissDialog();
+            this.getReceivableCouponDialog().dismiss();
             this.onFavoriteLoginRequired();
          }
       } else if (msg.equals("success")) {
@@ -675,7 +674,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
          String message = this.getResources().getString(R.string.coupons_retrieve_success);
          Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026coupons_retrieve_success)");
          Toast.makeText(this.requireContext(), message, 0).show();
-         this.getReceivableCouponDialog().dismissDialog();
+         this.getReceivableCouponDialog().dismiss();
          this.onFavoriteLoginRequired();
       }
 

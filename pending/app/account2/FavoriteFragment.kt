@@ -16,6 +16,8 @@ import app.presenter2.FavoritePresenter
 import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.DoubleClickGuard
+import function.OneArgFunction
+import function.TwoArgFunction
 import app.ui.AnalyticsReporter2.PlayChannels
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
@@ -82,9 +84,12 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
         adapter.apply {
             // Records whether focus is on the grid edge; isInteractive reports this value to the
             // host.
-            setEdgeListener {
-                buttonFocused = it
-            }
+            setEdgeListener(object : OneArgFunction {
+                override fun applyOne(edge: Any?): Any? {
+                    buttonFocused = edge as Boolean
+                    return Unit
+                }
+            })
 
             // Pressing up out of the grid moves focus to the edit button and clears the edge flag.
             setUpKeyListener {
@@ -94,14 +99,16 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
 
             // In edit mode a click deletes the item, but the double-click guard drops repeated
             // clicks, so one quick double press cannot send two delete requests.
-            setItemClickListener { mode, item ->
-                if (mode) {
-                    if (!DoubleClickGuard.isDoubleClick()) deleteFavorite(item)
+            setItemClickListener(object : TwoArgFunction {
+                override fun applyTwo(mode: Any?, item: Any?): Any? {
+                if (mode == true) {
+                    if (!DoubleClickGuard.INSTANCE.isDoubleClick()) deleteFavorite(item as FavoriteList)
                 }
                 else
-                    openFavorite(item)
-
-            }
+                    openFavorite(item as FavoriteList)
+                return Unit
+                }
+            })
         }
 
         mEditLayout.onFocusChangeListener = this@FavoriteFragment.onFocusChangeListener
@@ -116,7 +123,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
         // A null response, a null list and an empty list are all treated as "no favorites": the
         // count shows 0 and the adapter is cleared.
         if (favoritesData == null || (favoritesData.favoriteList?.size ?: 0) <= 0) {
-            onEmpty?.invoke()
+            getLeftListener()?.invoke()
 
             mTotalText?.text = "0"
             adapter.clear()
@@ -137,7 +144,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
         if (list == null)
             adapter.clear()
         else {
-            adapter.addItem(list)
+            adapter.removeItem(list)
         }
 
         // When the list becomes empty, edit mode is switched off so the page is not left in delete
@@ -148,7 +155,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
             adapter.setEditMode(isEdit)
             mTextNoRecords?.visibility = View.VISIBLE
 
-            onEmpty?.invoke()
+            getLeftListener()?.invoke()
         }
         else
             mGridView?.requestFocus()
@@ -156,7 +163,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
         mTotalText?.text = adapter.items.size.toString()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         setEditable(true)
     }
 
@@ -164,7 +171,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
     }
 
     override fun showError(errCode: String) {
-        (activity as BaseMVPActivity<*>).handleErrorCode(errCode, true)
+        BaseMVPActivity.showErrorMsgDefault(activity as BaseMVPActivity<*>, errCode, true, null, null, null, null, null, 124, null)
     }
 
     override fun showLoading() {
@@ -260,7 +267,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
                 else {
                     // Back outside edit mode is consumed only when the host supplied onEmpty; with
                     // no callback the key is returned unhandled so the activity can process it.
-                    onEmpty?.invoke() ?: return false
+                    getLeftListener()?.invoke() ?: return false
                 }
 
                 true
@@ -276,7 +283,7 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
             // callback the key is not handled.
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 if (mEditLayout.hasFocus()) {
-                    onEmpty?.invoke() ?: return false
+                    getLeftListener()?.invoke() ?: return false
                     true
                 }
                 else
@@ -360,16 +367,16 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
     private fun showDeleteDialog(message: String) {
         if (isEdit) {
             DeviceUtils.showToastThrottled(
-                context = context,
-                message = resources.getString(R.string.toast_enter_cancel_mode)
+                context,
+                resources.getString(R.string.toast_enter_cancel_mode)
             )
             return
         }
 
         if (adapter.items.size == 0) {
             DeviceUtils.showToastThrottled(
-                context = context,
-                message = resources.getString(R.string.empty_fav)
+                context,
+                resources.getString(R.string.empty_fav)
             )
         }
 
@@ -408,26 +415,26 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
         // the details page is given the restricted flag and the content-type check.
         if (AppConfig.instance.topicType == programModel.type) {
             TheRouter.build("http://module_vod/TopicActivity")
-                .w("extra_topic_column_id", programModel.contentId)
-                .w("extra_topic_name", programModel.name)
-                .w("extra_topic_alias", programModel.alias)
-                .w("extra_play_entrance", "favorite_special")
-                .s("extra_from_router", true)
-                .t(0x40000)
-                .let { it.q(context) }
+                .withString("extra_topic_column_id", programModel.contentId)
+                .withString("extra_topic_name", programModel.name)
+                .withString("extra_topic_alias", programModel.alias)
+                .withString("extra_play_entrance", "favorite_special")
+                .withBoolean("extra_from_router", true)
+                .withFlags(0x40000)
+                .let { it.navigation(context) }
         }
         else {
             TheRouter.build("http://module_vod/VodDetailsActivity")
-                .w("extra_content_id", programModel.contentId)
-                .w("extra_play_type", "1")
-                .w("extra_type", programModel.type)
-                .w("extra_umeng_event_key", PlayChannels.keys.umengEventKey())
-                .w("extra_play_entrance", "favorite")
-                .s("extra_ts", programModel.contentType == "1")
-                .s("extra_restrict", isHidden)
-                .s("extra_from_router", true)
-                .t(0x40000)
-                .let { it.q(context) }
+                .withString("extra_content_id", programModel.contentId)
+                .withString("extra_play_type", "1")
+                .withString("extra_type", programModel.type)
+                .withString("extra_umeng_event_key", PlayChannels.keys.eventKey)
+                .withString("extra_play_entrance", "favorite")
+                .withBoolean("extra_ts", programModel.contentType == "1")
+                .withBoolean("extra_restrict", isHidden)
+                .withBoolean("extra_from_router", true)
+                .withFlags(0x40000)
+                .let { it.navigation(context) }
         }
     }
 

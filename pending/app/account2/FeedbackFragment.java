@@ -83,7 +83,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         // Query values are added without URL encoding. The timestamp changes on every click, so
         // each click builds a new URL.
         String url = "http://" + baseUrl + "/#/tv-help?appId=" + appId + "&lang=" + language + "&userType=" + userType + "&timestamp=" + new Date().getTime() + "&portalCode=" + UserSession.INSTANCE.resolvePortalCode();
-        ActivityNavigator.navigate$default(ActivityNavigator.INSTANCE, context, WebActivity.class, null, new UrlIntentBuilder(url), 2, null);
+        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, context, WebActivity.class, null, new UrlIntentBuilder(url), 2, null);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
                 .map(QrBitmapMapper.INSTANCE::toQrBitmap)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.applySchedulers())
-                .subscribe(new QrBitmapRenderer()::render, ErrorLogger.INSTANCE::printStackTrace);
+                .subscribe(bitmap -> new QrBitmapRenderer().render((Bitmap) bitmap), e -> ErrorLogger.INSTANCE.printStackTrace((Throwable) e));
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         // A stored customer email is taken as the sign that config is already cached. Without one,
         // nothing is drawn and the config is requested. The views are then filled later through
         // onTextResult.
-        if (!TextUtils.isEmpty(config.getStoredCustomerEmail())) {
+        if (!TextUtils.isEmpty(config.getCustomerEmailOrNull())) {
             View layoutFeedback = findViewCached(R.id.mLayoutFeedback);
             // Nothing is updated unless the feedback layout exists and is VISIBLE.
             if (layoutFeedback == null || layoutFeedback.getVisibility() != 0) {
@@ -489,7 +489,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             TextView emailView = (TextView) findViewCached(R.id.mTvEmail);
             if (emailView != null) {
                 String format = getResources().getString(R.string.feedback_email);
-                emailView.setText(Html.fromHtml(String.format(format, config.getStoredCustomerEmail())));
+                emailView.setText(Html.fromHtml(String.format(format, config.getCustomerEmailOrNull())));
             }
         } else {
             getPresenter().requestConfig();

@@ -18,6 +18,8 @@ import com.open.leanback.widget.VerticalGridView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import app.coupon.HistoryAdapter;
+import function.OneArgFunction;
+import function.TwoArgFunction;
 
 import app.account.AppConfig;
 
@@ -35,7 +37,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.route.Route;
 import router.Router;
 
 import app.ui.AnalyticsReporter2;
@@ -107,19 +108,25 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
 
     private final void bindListeners() {
         // The flag set here is what isInteractive reports.
-        getAdapter().setOnFocusChangeListener(hasFocus -> {
-            this.listFocused = hasFocus;
-            return Unit.INSTANCE;
+        getAdapter().setEdgeListener(new OneArgFunction() {
+            @Override
+            public Object applyOne(Object hasFocus) {
+                HistoryFragment.this.listFocused = (Boolean) hasFocus;
+                return Unit.INSTANCE;
+            }
         });
         // When the last item leaves the list, focus moves to the edit button so it does not land
         // on a removed view.
-        getAdapter().setOnEmptyListener(() -> {
+        getAdapter().setUpEdgeAction(() -> {
             ((AutoRelativeLayout) findCachedView(R.id.mEditLayout)).requestFocus();
             return Unit.INSTANCE;
         });
         // In edit mode a click removes the record, otherwise it opens the album
-        getAdapter().setOnItemClickListener((isDelete, bean) -> {
-            if (isDelete) {
+        getAdapter().setItemClickListener(new TwoArgFunction() {
+            @Override
+            public Object applyTwo(Object isDelete, Object item) {
+            RecordBean bean = (RecordBean) item;
+            if ((Boolean) isDelete) {
                 // The adapter's addItem is what runs for a delete click; addRecord then handles
                 // the list becoming empty.
                 addRecord(bean);
@@ -127,6 +134,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
                 openAlbumDetail(bean.getAlbum());
             }
             return Unit.INSTANCE;
+            }
         });
         int i = R.id.mEditLayout;
         ((AutoRelativeLayout) findCachedView(i)).setOnFocusChangeListener((view, hasFocus) -> onEditFocusChange(this, view, hasFocus));
@@ -285,12 +293,12 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
         // The selected album is set before the adapter changes, presumably so presenter-side
         // removal can tell which record was taken out.
         getPresenter().setSelectedAlbum(bean.getAlbum());
-        getAdapter().addItem(bean);
+        getAdapter().removeItem(bean);
         // Once the last record is gone, edit mode ends, because there is nothing left to edit.
         if (getAdapter().getDataList().size() == 0) {
             updateEditIcon(0);
             this.editMode = false;
-            getAdapter().setEditMode(this.editMode);
+            getAdapter().setShowCancel(this.editMode);
             ((TextView) findCachedView(R.id.mTextNoRecords)).setVisibility(0);
             Function0<Unit> leftListener = getLeftListener();
             if (leftListener != null) {
@@ -311,9 +319,9 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
         // Topic albums open the topic screen; every other album type opens the VOD details page.
         // Both routes use the flag 262144.
         if (Intrinsics.areEqual(AppConfig.Companion.getTopicAlbumType(), programModel.getAlbumType())) {
-            Router.start$default(Route.createRoute("http://module_vod/TopicActivity").putExtra("extra_topic_column_id", programModel.getContentId()).putExtra("extra_topic_name", programModel.getAlbumTitle()).putExtra("extra_topic_alias", programModel.getAlias()).putExtra("extra_topic_poster", programModel.getAlbumPic()).putExtra("extra_topic_background", programModel.getAlbumBackgroud()).putExtra("extra_play_entrance", "history_special").putBooleanExtra("extra_from_router", true).setFlags(262144), getContext(), null, 2, null);
+            Router.start$default(Router.build("http://module_vod/TopicActivity").putExtra("extra_topic_column_id", programModel.getContentId()).putExtra("extra_topic_name", programModel.getAlbumTitle()).putExtra("extra_topic_alias", programModel.getAlias()).putExtra("extra_topic_poster", programModel.getAlbumPic()).putExtra("extra_topic_background", programModel.getAlbumBackgroud()).putExtra("extra_play_entrance", "history_special").putExtra("extra_from_router", true).flags(262144), getContext(), null, 2, null);
         } else {
-            Router.start$default(Route.createRoute("http://module_vod/VodDetailsActivity").putExtra("extra_content_id", programModel.getContentId()).putExtra("extra_play_type", "1").putExtra("extra_type", programModel.getShelveType()).putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getEventKey()).putExtra("extra_play_entrance", "history").putBooleanExtra("extra_from_router", true).setFlags(262144), getContext(), null, 2, null);
+            Router.start$default(Router.build("http://module_vod/VodDetailsActivity").putExtra("extra_content_id", programModel.getContentId()).putExtra("extra_play_type", "1").putExtra("extra_type", programModel.getShelveType()).putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getEventKey()).putExtra("extra_play_entrance", "history").putExtra("extra_from_router", true).flags(262144), getContext(), null, 2, null);
         }
     }
 
@@ -363,7 +371,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
             // Toggling edit mode changes how every item looks, so the whole list is rebound below
             // and focus returns to the grid.
             this.editMode = !this.editMode;
-            getAdapter().setEditMode(this.editMode);
+            getAdapter().setShowCancel(this.editMode);
             if (this.editMode) {
                 updateEditIcon(v.hasFocus() ? 1 : 2);
             } else {
@@ -403,7 +411,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
         } else if (this.editMode) {
             this.editMode = false;
             updateEditIcon(0);
-            getAdapter().setEditMode(this.editMode);
+            getAdapter().setShowCancel(this.editMode);
             getAdapter().notifyDataSetChanged();
             return true;
         } else {

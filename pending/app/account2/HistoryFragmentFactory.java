@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the history page, a FavoriteFragment with no arguments.
  */
-final class HistoryFragmentFactory extends Lambda implements Function0<FavoriteFragment> {
+final class HistoryFragmentFactory extends Lambda<FavoriteFragment> implements Function0<FavoriteFragment> {
    public static final HistoryFragmentFactory INSTANCE = new HistoryFragmentFactory();
 
    HistoryFragmentFactory() {

@@ -253,7 +253,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
             recyclerTwo.setAdapter(adapter);
         }
         if (adapter != null) {
-            adapter.setOnSelectedListener(new SelectionListener());
+            adapter.setItemClickListener(new SelectionListener());
         }
         RecyclerView recyclerThree = (RecyclerView) findItemView(id);
         if (recyclerThree != null) {
@@ -270,7 +270,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
                     .commit();
         }
         // Registers the action that moves focus back to the current tab's title.
-        setUpListener(new FocusAction());
+        setOnFocusSearchListener(new FocusAction());
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
             boolean focused = fragment != null && fragment.isPanelVisible();
             if (focused) {
                 if (adapter != null) {
-                    adapter.setPanelFocus(true);
+                    adapter.setRemembered(true);
                 }
                 SettingsFragmentBase fragment2 = currentFragment;
                 if (fragment2 != null) {
@@ -300,7 +300,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
                 }
             } else {
                 if (adapter != null) {
-                    adapter.setPanelFocus(false);
+                    adapter.setRemembered(false);
                 }
                 // currentTab is used as the child index, which relies on titles being laid out in
                 // tab order from position 0.
@@ -355,7 +355,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
         }
     }
 
-    private final class SelectionListener extends Lambda implements Function2 {
+    private final class SelectionListener extends Lambda implements function.TwoArgFunction {
         SelectionListener() {
             super(2);
         }
@@ -367,7 +367,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
         public final void onSelect(int index, boolean isSelected) {
             ShareAdapter adapter = MemberCenterFragment.this.adapter;
             if (adapter != null) {
-                adapter.setPanelFocus(isSelected);
+                adapter.setRemembered(isSelected);
             }
             focusedIndex = index;
             onSettingChanged(index, false);

@@ -119,13 +119,13 @@ public final class MyListFragment extends SettingsFragmentBase<ScoreboardContrac
 
       shareAdapter = this.adapter;
       if (shareAdapter != null) {
-         shareAdapter.setOnItemSelectedListener(new Function2() {
+         shareAdapter.setItemClickListener(new function.TwoArgFunction() {
             // Updates selection highlighting before switching pages so the tab strip reflects the
             // click first.
             public final void onTabSelected(int index, boolean clicked) {
                ShareAdapter tabAdapter = MyListFragment.getAdapter(MyListFragment.this);
                if (tabAdapter != null) {
-                  tabAdapter.setSelectionActive(clicked);
+                  tabAdapter.setRemembered(clicked);
                }
 
                MyListFragment.switchTab(MyListFragment.this, index);
@@ -383,7 +383,7 @@ public final class MyListFragment extends SettingsFragmentBase<ScoreboardContrac
       HistoryFragment firstPage = new HistoryFragment();
       this.currentPage = firstPage;
       getChildFragmentManager().beginTransaction().replace(((AutoFrameLayout)this.findCachedView(R.id.fragmentContainer)).getId(), firstPage).commit();
-      this.setUpListener(new Function0() {
+      this.setOnFocusSearchListener(new Function0() {
          public final void focusSelected() {
             RecyclerView recyclerView = (RecyclerView)MyListFragment.this.findCachedView(R.id.recyclerView);
             if (recyclerView != null) {
@@ -444,7 +444,7 @@ public final class MyListFragment extends SettingsFragmentBase<ScoreboardContrac
 
          if (listHasFocus) {
             SettingsFragmentBase page = this.currentPage;
-            if (page != null && !page.isPanelFocused()) {
+            if (page != null && !((HostFragment) page).isPanelFocused()) {
                ViewGroup list = (RecyclerView)this.findCachedView(R.id.recyclerView);
                View selectedChild;
                if (list != null) {
@@ -459,7 +459,7 @@ public final class MyListFragment extends SettingsFragmentBase<ScoreboardContrac
             } else {
                ShareAdapter shareAdapter = this.adapter;
                if (shareAdapter != null) {
-                  shareAdapter.setSelectionActive(true);
+                  shareAdapter.setRemembered(true);
                }
 
                page = this.currentPage;

@@ -11,6 +11,8 @@ import app.coupon.OrderHistoryAdapter
 import app.coupon.ShareAdapter
 import app.presenter2.OrderInfoPresenter
 import app.user.UserSession
+import function.OneArgFunction
+import function.TwoArgFunction
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
 import com.module.event.RefreshUerInfoDisplayEvent
@@ -37,7 +39,9 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
 
     private var lazyLoad = true
 
-    override var type : String = "0"
+    var type : String = "0"
+
+    override fun getOrderId(): String = type
 
 
     override fun createPresenter(): UserInfoView = OrderInfoPresenter(this, this)
@@ -55,10 +59,13 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
         mListView?.addItemDecoration(SimpleItemDecoration(AutoSizeUtils.dp2px(context, 32F), false))
         mListView?.adapter = adapter
 
-        adapter.setOnFocusListener { focus ->
-            focusOnList = focus
-        }
-        setUpListener {
+        adapter.setCallback(object : OneArgFunction {
+            override fun applyOne(focus: Any?): Any? {
+                focusOnList = focus as Boolean
+                return Unit
+            }
+        })
+        setOnFocusSearchListener {
             Log.d("OrderHistory", "mCurIndex:" + curIndex)
             val tabLayout = recyclerView
             // Returns focus to the tab that was last selected, and marks the list as no longer
@@ -74,13 +81,13 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
      * and type stays unchanged.
      */
     private fun initTabs() {
-        if(UserSession.isChargeRenewable()){
+        if(UserSession.INSTANCE.isChargeRenewable()){
             titles = mutableListOf(
                 resources.getString(R.string.personal_order_history),
                 resources.getString(R.string.personal_exchange_record)
             )
             type = "0"
-        }else if( UserSession.isChargeShowType()){
+        }else if( UserSession.INSTANCE.isChargeShowType()){
             titles = mutableListOf(resources.getString(R.string.personal_exchange_record))
             type = "1"
         }
@@ -93,8 +100,11 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
         // Runs after the next layout pass, because getChildAt(0) returns null until the tab
         // RecyclerView has laid out its children.
         recyclerView?.post { selectFirstTab() }
-        tabAdapter?.setOnTabSelectedListener { position, selected ->
-            tabAdapter?.setTabSelected(selected)
+        tabAdapter?.setItemClickListener(object : TwoArgFunction {
+            override fun applyTwo(index: Any?, clicked: Any?): Any? {
+            val position = index as Int
+            val selected = clicked as Boolean
+            tabAdapter?.setRemembered(selected)
             curIndex = position
             //按当前标签请求订单记录或兑换记录
             if (titles?.get(position).equals(resources.getString(R.string.personal_order_history))) {
@@ -103,7 +113,7 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
                 presenter.requestExchangeInfo()
             }
             //该身份下直接显示无记录提示
-            if(UserSession.isIdentity1()){
+            if(UserSession.INSTANCE.isIdentity1()){
                 // The prompt text follows type, set in initTabs, not the selected tab; with two
                 // tabs type is "0", so the exchange tab also shows the no-order text.
                 mTextNoRecords?.text = if("0" == type) getString(R.string.personal_no_order_recordes) else getString(R.string.personal_no_conversion_recordes)
@@ -111,7 +121,9 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
                 mTextNoRecords?.visibility = View.VISIBLE
                 mListView?.visibility = View.GONE
             }
-        }
+            return Unit
+            }
+        })
     }
 
     private fun selectFirstTab() {
@@ -167,7 +179,7 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
 
     override fun onResume() {
         super.onResume()
-        if(UserSession.isChargeRenewOrShow()){
+        if(UserSession.INSTANCE.isChargeRenewOrShow()){
             presenter.getRequest()
         }
     }
@@ -222,7 +234,7 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
     }
 
     override fun showOrderMessage(errCode: String) {
-        (activity as BaseMVPActivity<*>).showMessage(errCode)
+        BaseMVPActivity.showErrorMsgDefault(activity as BaseMVPActivity<*>, errCode, false, null, null, null, null, null, 126, null)
 
         mLoadingView?.visibility = View.GONE
         // The loading view is hidden here as well, because a failed request may skip
@@ -234,7 +246,7 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
     }
 
     override fun showCancelResult(errCode: String) {
-        (activity as BaseMVPActivity<*>).showMessage(errCode)
+        BaseMVPActivity.showErrorMsgDefault(activity as BaseMVPActivity<*>, errCode, false, null, null, null, null, null, 126, null)
 
         mTextNoRecords?.text = getString(R.string.personal_order_record_get_failed)
         mTextNoRecords?.visibility = View.VISIBLE

@@ -152,8 +152,8 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
     open fun loadWhatsAppContact() {
         // With no customer email in ConfigManager, the local WhatsApp fields are skipped and the
         // presenter's refresh path runs instead.
-        if (!TextUtils.isEmpty(ConfigManager.keyCustomerEmail)) {
-            val str = ConfigManager.whatsApp1
+        if (!TextUtils.isEmpty(ConfigManager.getCustomerEmailOrNull())) {
+            val str = ConfigManager.getWhatsApp1()
             if (isNotEmptyString(str)) {
                 mTvContactWhatsApp1?.visibility = View.VISIBLE
                 mTvWhatsApp1Time?.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
             )
         }
         packageAdapter.setListener {
-            showPackageInfo(it)
+            showPackageInfo(it as PackageInfo)
         }
         mGridTab.setOnChildSelectedListener { _, _, position, _ ->
             selectedTabIndex = position
@@ -274,7 +274,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
     private fun updateBindState() {
         // A user counts as unbound only when both bindMail and bindMobile are "0". With a null
         // user, neither comparison matches, so the purchase panel is shown.
-        if (UserSession.getCurrentUser()?.bindMail == "0" && UserSession.getCurrentUser()?.bindMobile == "0") {
+        if (UserSession.INSTANCE.currentUser?.bindMail == "0" && UserSession.INSTANCE.currentUser?.bindMobile == "0") {
             mAlPurChase?.visibility = View.GONE
             mBtnBind?.visibility = View.VISIBLE
             mAlBindTip?.visibility = View.VISIBLE
@@ -306,16 +306,16 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
             loadUrlIfValid(
                 qrCodeUrl +
                     "?lang=" + LocaleUtils.getLanguageCode() +
-                    "&userId=" + UserSession.userId +
+                    "&userId=" + UserSession.INSTANCE.userId +
                     "&packageId=" + selectedPackageId +
-                    "&appId=" + AppEnvironment.VipConfig.instance().appId(BaseApplication.instance) +
+                    "&appId=" + AppEnvironment.VipConfig.instance().appId(BaseApplication.getInstance()) +
                     "&packageType=" + "2" +
                     "&expireTime=" + getExpireTime() +
                     "&appVersion=" + DeviceInfo.getAppVersionCode(
                 context
             ) +
                     "&userType=" + (AppState.authInfo?.data?.userType ?: "") +
-                    "&timestamp=" + Date().time + "&sn=" + UserSession.sessionTag + "&tk=" + UserSession.userToken +
+                    "&timestamp=" + Date().time + "&sn=" + UserSession.INSTANCE.sessionTag + "&tk=" + UserSession.INSTANCE.userToken +
                     "&loginType=" + getLoginType()
             )
         } else {
@@ -328,7 +328,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
     private fun refreshBindTip() {
         // This mirrors updateBindState but leaves mBtnBind alone. The event handler calls both
         // methods.
-        if (UserSession.getCurrentUser()?.bindMail == "0" && UserSession.getCurrentUser()?.bindMobile == "0") {
+        if (UserSession.INSTANCE.currentUser?.bindMail == "0" && UserSession.INSTANCE.currentUser?.bindMobile == "0") {
             mAlBindTip?.visibility = View.VISIBLE
             mAlPurChase?.visibility = View.GONE
             mTvBindTips?.text = resources.getString(R.string.vistorbindtip)
@@ -354,13 +354,13 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
                     ScreenUtils.scaleHeight(410)
                 )
             }
-            .compose(N3<Bitmap?>())
+            .compose(N3())
             .compose(SchedulerTransformers.ioToMain())
-            .subscribe({ qrCodeBitmap: Bitmap? ->
+            .subscribe({ qrCodeBitmap: Any? ->
                 if (qrCodeBitmap != null) {
-                    mImgQrCode?.setImageBitmap(qrCodeBitmap)
+                    mImgQrCode?.setImageBitmap(qrCodeBitmap as Bitmap)
                 }
-            }, { obj: Throwable -> obj.printStackTrace() })
+            }, { obj: Any? -> (obj as Throwable).printStackTrace() })
     }
 
     private fun selectTab(index: Int) {
@@ -381,7 +381,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
             }
         } ?: run {
             // 如果没有数据，清空适配器并显示网络错误
-            packageAdapter.setData(ArrayList())
+            packageAdapter.setData(ArrayList<Any>())
             showNetworkError()
         }
     }
@@ -470,14 +470,17 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
     override fun showConfigMessage(errCode: String) {
         // This cast throws if the fragment is hosted by an activity that is not a BaseMVPActivity.
         val activity = activity as BaseMVPActivity<*>
-        activity.showPlayErrorMsg(errCode, false)
+        BaseMVPActivity.showErrorMsgDefault(activity, errCode, false, null, null, null, null, null, 126, null)
         showNetworkError()
     }
 
     override fun showConfigMap(
-        arrayTab: ArrayList<PackageLabelBean>,
-        packageMap: HashMap<String?, List<PackageInfo>?>
+        arrayTabRaw: ArrayList<*>?,
+        packageMapRaw: HashMap<*, *>?
     ) {
+        // The presenter hands raw collections: the package labels and the packages of each label.
+        val arrayTab = arrayTabRaw as ArrayList<PackageLabelBean>
+        val packageMap = packageMapRaw as HashMap<String?, List<PackageInfo>?>
         mGridTab.adapter = tabAdapter
         tabAdapter.setData(arrayTab)
         // tablist is cleared and refilled in place, but packageMap is replaced with the caller's
@@ -504,7 +507,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
         mTvWhatsApp1Time?.visibility = View.GONE
     }
 
-    override fun onRefreshFinished() {
+    fun onRefreshFinished() {
     }
 
     override fun setConfigLoading(refreshing: Boolean) {
@@ -536,7 +539,7 @@ class PurchaseFragment : HostFragment<RefreshBaseView>(), ConfigView {
     }
 
     open fun refreshUserInfo() {
-        UserSession.fetchUserInfo()
+        UserSession.INSTANCE.fetchUserInfo()
     }
 
     @Subscribe

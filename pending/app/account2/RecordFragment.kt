@@ -17,6 +17,8 @@ import app.ui.AnalyticsReporter2
 import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.DoubleClickGuard
+import function.OneArgFunction
+import function.TwoArgFunction
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
 import com.module.event.UpdateSubscribeEvent
@@ -85,7 +87,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
                 if (editMode) {
                     editMode = false
                     updateEditIcon(0)
-                    adapter.setEditMode(editMode)
+                    adapter.setShowCancel(editMode)
                     adapter.notifyDataSetChanged()
                 } else {
                     // Back outside edit mode delegates to the left listener. Without one, the key
@@ -118,7 +120,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
     }
 
     override fun onUnsubscribeFailure(errCode: String) {
-        (activity as BaseMVPActivity<*>).handleErrorCode(errCode, true)
+        BaseMVPActivity.showErrorMsgDefault(activity as BaseMVPActivity<*>, errCode, true, null, null, null, null, null, 124, null)
     }
 
     override fun onClick(v: View) {
@@ -127,7 +129,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
                 // The adapter flag and the icon must change together. Icon state 2 marks edit mode
                 // while the button lacks focus, and 0 marks normal mode without focus.
                 editMode = !editMode
-                adapter.setEditMode(editMode)
+                adapter.setShowCancel(editMode)
                 if (editMode) {
                     updateEditIcon(if (v.hasFocus()) 1 else 2)
                 } else {
@@ -165,7 +167,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
     protected fun deleteAllSubscribes() {
         val containIdList = mutableListOf<Int>()
         for (subscribe in adapter.getItems()) {
-            containIdList.add(subscribe.subscribeId)
+            containIdList.add((subscribe as SubscribeData).subscribeId)
         }
         (presenter as SubscribeListView).showSubscribeList(containIdList, null)
     }
@@ -182,7 +184,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
                 .withString("extra_content_id", programModel.contentId)
                 .withString("extra_play_type", "1")
                 .withString("extra_type", programModel.type)
-                .withString("extra_umeng_event_key", AnalyticsReporter2.EventKeys.currentEventKey())
+                .withString("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.eventKey)
                 .withString("extra_play_entrance", "subscribe")
                 .withBoolean("extra_ts", programModel.contentType == "1")
                 .withBoolean("extra_from_router", true)
@@ -213,7 +215,7 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
         if (adapter.getItems().size == 0) {
             updateEditIcon(0)
             editMode = false
-            adapter.setEditMode(editMode)
+            adapter.setShowCancel(editMode)
             (findViewByIdCached(R.id.mTextNoRecords) as TextView?)?.visibility = View.VISIBLE
             getLeftListener()?.invoke()
         } else {
@@ -240,26 +242,33 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
     }
 
     private fun bindViewListeners() {
-        adapter.setOnFocusStateListener { keepAlive: Boolean ->
-            focusFlag = keepAlive
-        }
+        adapter.setEdgeListener(object : OneArgFunction {
+            override fun applyOne(keepAlive: Any?): Any? {
+                focusFlag = keepAlive as Boolean
+                return Unit
+            }
+        })
         // Reaching the top edge of the grid sends focus to the edit button and clears the focus
         // flag read by isInteractive.
-        adapter.setOnTopEdgeListener {
+        adapter.setUpEdgeAction {
             focusFlag = false
             (findViewByIdCached(R.id.mEditLayout) as AutoRelativeLayout).requestFocus()
         }
-        adapter.setOnItemActionListener { isDeleting, model ->
-            if (isDeleting) {
+        adapter.setItemClickListener(object : TwoArgFunction {
+            override fun applyTwo(isDeleting: Any?, item: Any?): Any? {
+            val model = item as SubscribeData
+            if (isDeleting == true) {
                 // Delete presses are throttled so a repeated press cannot send a second removal
                 // for the same item while the first is pending.
-                if (!DoubleClickGuard.isDoubleClick()) {
+                if (!DoubleClickGuard.INSTANCE.isDoubleClick()) {
                     deleteSubscribe(model)
                 }
             } else {
                 openDetails(model)
             }
-        }
+            return Unit
+            }
+        })
         (findViewByIdCached(R.id.mEditLayout) as AutoRelativeLayout).onFocusChangeListener = View.OnFocusChangeListener(::onEditFocusChanged)
         (findViewByIdCached(R.id.mDeleteLayout) as AutoRelativeLayout).onFocusChangeListener = View.OnFocusChangeListener(::onDeleteFocusChanged)
         (findViewByIdCached(R.id.mEditLayout) as AutoRelativeLayout).setOnClickListener(this)

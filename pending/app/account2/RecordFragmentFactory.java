@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the record page, which is a HistoryFragment despite the factory's name.
  */
-final class RecordFragmentFactory extends Lambda implements Function0<HistoryFragment> {
+final class RecordFragmentFactory extends Lambda<HistoryFragment> implements Function0<HistoryFragment> {
    public static final RecordFragmentFactory INSTANCE = new RecordFragmentFactory();
 
    RecordFragmentFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the restricted page: the same FavoriteFragment type as history, told apart only by the
  * "is_restricted" argument.
  */
-final class RestrictedFragmentFactory extends Lambda implements Function0<FavoriteFragment> {
+final class RestrictedFragmentFactory extends Lambda<FavoriteFragment> implements Function0<FavoriteFragment> {
    public static final RestrictedFragmentFactory INSTANCE = new RestrictedFragmentFactory();
 
    RestrictedFragmentFactory() {

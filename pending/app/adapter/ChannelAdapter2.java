@@ -94,7 +94,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter {
         ImageView iconView = channelViewHolder.getChannelIcon();
         Intrinsics.checkNotNullExpressionValue(iconView, "holder.mIvChannelIcon");
         Drawable drawable2 = drawable;
-        ImageLoader2.loadUrlPlaceholderDefaults$default(imageLoader2, showIconUrl, iconView, this.context, drawable2, 0, (Object) null, 48, (Object) null);
+        ImageLoader2.loadUrlPlaceholderDefaults$default(imageLoader2, showIconUrl, iconView, this.context, drawable2, 0, (String) null, 48, (Object) null);
         channelViewHolder.getChannelName().setText(channel.getName());
         // The position is captured at bind time; a moved item reports its old position until it is
         // bound again.

@@ -174,10 +174,10 @@ public final class ScheduleAdapter extends BaseAdapter2 {
         if ((gameTime != null && gameTime.length() != 0 ? 0 : 1) != 0) {
             return "";
         } else {
-            dateTimeParts = StringsKt.split$default(match.getGameTime(), new String[]{" "}, false, 0, 6, null);
+            dateTimeParts = StringsKt.split(match.getGameTime(), new String[]{" "}, false, 0);
             // Extra spaces produce more than two parts, which falls through to "".
             if (dateTimeParts.size() == 2) {
-                dateParts = StringsKt.split$default((CharSequence) dateTimeParts.get(0), new String[]{"-"}, false, 0, 6, null);
+                dateParts = StringsKt.split((CharSequence) dateTimeParts.get(0), new String[]{"-"}, false, 0);
                 if (dateParts.size() == 3) {
                     String weekday;
                     StringBuilder timeSb = new StringBuilder();
@@ -327,7 +327,7 @@ public final class ScheduleAdapter extends BaseAdapter2 {
                 String gameId = bean.getGameId();
                 String dateOnly = formattedTime.substring(0, 10);
                 Intrinsics.checkNotNullExpressionValue(dateOnly, "this as java.lang.String…ing(startIndex, endIndex)");
-                companion.start(context, gameId, StringsKt.replace$default(dateOnly, "-", "", false, 4, null));
+                companion.start(context, gameId, StringsKt.replace(dateOnly, "-", "", false));
             }
         });
 

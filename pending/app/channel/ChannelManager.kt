@@ -434,12 +434,12 @@ object ChannelManager {
     @JvmName("playingIndexOf") fun getPlayingIndex(): Int = playingIndex
     @JvmName("setPlayIndexTo") fun setPlayIndex(index: Int) { playIndex = index }
     @JvmName("playIndexOf") fun getPlayIndex(): Int = playIndex
-    @JvmName("indexedOf") fun isIndexed(): Boolean = indexed
+    fun isIndexed(): Boolean = indexed
     @JvmName("setIndexedTo") fun setIndexed(indexed: Boolean) { this.indexed = indexed }
     @JvmName("setLoadedTo") fun setLoaded(loaded: Boolean) { this.loaded = loaded }
     @JvmName("columnIdOf") fun getColumnId(): Int = columnId
     @JvmName("setColumnIdTo") fun setColumnId(id: Int) { columnId = id }
-    @JvmName("loadedOf") fun isLoaded(): Boolean = loaded
+    fun isLoaded(): Boolean = loaded
     @JvmName("enabledOf") fun isEnabled(): Boolean = enabled
     @JvmName("setEnabledTo") fun setEnabled(enabled: Boolean) { this.enabled = enabled }
     @JvmName("lorvoDexIdOf") fun getLorvoDexId(): Int = lorvoDexId

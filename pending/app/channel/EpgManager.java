@@ -232,7 +232,7 @@ public final class EpgManager implements EpgLoadCallback {
     /**
      * Accessor used by {@link DateKeyMapper} to query the programs of a day.
      */
-    public static final ArrayList getEpgForDate(EpgManager manager, String date, String curTime) {
+    public static final ArrayList<EpgProgram> getEpgForDate(EpgManager manager, String date, String curTime) {
         return manager.queryEpgByDate(date, curTime);
     }
 
@@ -476,7 +476,7 @@ public final class EpgManager implements EpgLoadCallback {
      *
      * @param channelCode channelCode
      */
-    public final ArrayList getBackProgramList(String channelCode) {
+    public final ArrayList<EpgProgram> getBackProgramList(String channelCode) {
         if (channelCode == null) {
             return new ArrayList<>();
         }
@@ -507,7 +507,7 @@ public final class EpgManager implements EpgLoadCallback {
      * @param date        频道播放日期
      * @return 节目表列表
      */
-    public final ArrayList getFutureEpgs(String channelCode, EpgDate date) {
+    public final ArrayList<EpgProgram> getFutureEpgs(String channelCode, EpgDate date) {
         ArrayList epgList = new ArrayList();
         if (!ReserveService.INSTANCE.isEnabled()) {
             stopReserveService();
@@ -538,7 +538,7 @@ public final class EpgManager implements EpgLoadCallback {
      * @param epgResultData 解析完的节目表
      * @return 过滤后的节目表
      */
-    public final ArrayList filterCurrentPrograms(EpgDate epgDate, List epgResultData) {
+    public final ArrayList<EpgProgram> filterCurrentPrograms(EpgDate epgDate, List epgResultData) {
         Intrinsics.checkNotNullParameter(epgResultData, "epgPrograms");
         ArrayList epgList = new ArrayList();
         String today = DateUtils.formatCurrentDate("yyyy-MM-dd");
@@ -636,7 +636,7 @@ public final class EpgManager implements EpgLoadCallback {
         reservationList = new ReservationList(backChannel.getChannelCode(), backChannel.getName(), epgDate.getYearInfo(),
                 epgProgram.getStart() + '-' + epgProgram.getStop(),
                 epgProgram.getProgramName() != null ? epgProgram.getProgramName() : "",
-                ImageLoader2.INSTANCE.findFileUrl(backChannel.getPosterList(), ImageLoader2.ImageType.Icon),
+                ImageLoader2.INSTANCE.findFileUrl(backChannel.getPosterList(), ImageLoader2.PosterType.Icon),
                 1);
         liveReserveDao.insert(reservationList);
         notifyReserveChanged();
@@ -665,7 +665,7 @@ public final class EpgManager implements EpgLoadCallback {
     }
 
     /* get programs which are playing, plus the next one to be played */
-    public final ArrayList getNowPlaying(String channelCode) {
+    public final ArrayList<EpgProgram> getNowPlaying(String channelCode) {
         ArrayList playingPrograms = new ArrayList();
         if (!ReserveService.INSTANCE.isEnabled()) {
             return playingPrograms;
@@ -703,7 +703,7 @@ public final class EpgManager implements EpgLoadCallback {
     /**
      * 根据所传入日期返回日期集合(自己以及之后的6天, 或者自己以及前后各6天)
      */
-    public final ArrayList getWeekDates(long currentDay, boolean beforeToday) {
+    public final ArrayList<EpgDate> getWeekDates(long currentDay, boolean beforeToday) {
         int dayOffset = beforeToday ? -6 : 0;
         ArrayList weekDays = new ArrayList();
         Locale locale = Locale.getDefault();
@@ -763,7 +763,7 @@ public final class EpgManager implements EpgLoadCallback {
     /**
      * 根据节目开始时间和日期返回预约列表
      */
-    public final ArrayList getReserveListByStart(EpgDate epgDate, EpgProgram epgProgram) {
+    public final ArrayList<ReservationList> getReserveListByStart(EpgDate epgDate, EpgProgram epgProgram) {
         Intrinsics.checkNotNullParameter(epgDate, "epgDate");
         Intrinsics.checkNotNullParameter(epgProgram, "epg");
         ArrayList reserveList = LiveReserveDao.INSTANCE.queryStartTime(epgProgram.getStart(), epgDate.getYearInfo());
@@ -774,7 +774,7 @@ public final class EpgManager implements EpgLoadCallback {
     /**
      * 返回当前时间需要提醒的预约列表
      */
-    public final ArrayList getReserveNotifyList() {
+    public final ArrayList<ReservationList> getReserveNotifyList() {
         // Expired rows are removed first, so they are never returned.
         deleteExpiredReserves(false);
         String date = DateUtils.formatCurrentDate("yyyy-MM-dd HH:mm");
@@ -793,7 +793,7 @@ public final class EpgManager implements EpgLoadCallback {
     /**
      * 返回从传入时间起7天的预约日期集合
      */
-    public final ArrayList getReserveDates(long currentTime) {
+    public final ArrayList<ReserveDate> getReserveDates(long currentTime) {
         ArrayList reserveDates = new ArrayList();
         for (int i = 0; i < 7; ++i) {
             long dayMillis = currentTime + i * 24 * 3600 * 1000;
@@ -823,7 +823,7 @@ public final class EpgManager implements EpgLoadCallback {
     /**
      * 根据日期来返回预约列表
      */
-    public final ArrayList getReserveListByDate(String date) {
+    public final ArrayList<ReservationList> getReserveListByDate(String date) {
         Intrinsics.checkNotNullParameter(date, "date");
         deleteExpiredReserves(false);
         ArrayList reserveList = LiveReserveDao.INSTANCE.queryByDate(date);
@@ -935,7 +935,7 @@ public final class EpgManager implements EpgLoadCallback {
      * invalid or unparsable ones are dropped, and a program that crosses midnight is split into
      * two parts, the first ending at 23:59 and the second starting at 00:00 on the next day.
      */
-    public final ArrayList splitCrossDayPrograms(List epgResultData) {
+    public final ArrayList<EpgProgram> splitCrossDayPrograms(List epgResultData) {
         Intrinsics.checkNotNullParameter(epgResultData, "epgPrograms");
         ArrayList epgList = new ArrayList();
         boolean tbl = RxUtils.isNullOrEmptyList(epgResultData);

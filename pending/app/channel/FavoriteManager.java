@@ -41,7 +41,7 @@ public final class FavoriteManager {
         if (dataList == null) {
             return;
         }
-        FavoriteList favorite = new FavoriteList(dataList.getFavoriteId(), dataList.getContentId(), "", null, null, null, null, 0, 0, null, null, 0.0f, null, null, null, 0, 0, null, null, null, null, fromFragment, 2097144, null);
+        FavoriteList favorite = new FavoriteList(dataList.getFavoriteId(), dataList.getContentId(), "", null, null, null, null, 0, 0, null, null, 0.0f, null, null, null, 0, 0, null, null, null, null, fromFragment);
         if (favoriteMap.get(dataList.getContentId()) == null) {
             HashMap<String, FavoriteList> hashMap = favoriteMap;
             String contentId = dataList.getContentId();

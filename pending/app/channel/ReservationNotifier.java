@@ -9,8 +9,8 @@ import app.net.RxUtils;
 import rx.SchedulerTransformers;
 
 public final class ReservationNotifier {
-    public static final ReservationNotifier instance = new ReservationNotifier();
-    private static final String TAG = instance.getClass().getSimpleName();
+    public static final ReservationNotifier INSTANCE = new ReservationNotifier();
+    private static final String TAG = INSTANCE.getClass().getSimpleName();
     private static ReservationCallback callback;
     private static Disposable subscription;
 
@@ -59,9 +59,9 @@ public final class ReservationNotifier {
             emitter.onNext(EpgManager.INSTANCE.getReserveNotifyList());
             emitter.onComplete();
         });
-        Observable dueReservations = epgReservations.flatMap(o -> (ObservableSource) DueReservationMapper.INSTANCE.f(o)).compose(SchedulerTransformers.applySchedulers());
+        Observable dueReservations = epgReservations.flatMap(o -> (ObservableSource) DueReservationMapper.INSTANCE.invoke(o)).compose(SchedulerTransformers.applySchedulers());
         // Only the first list entry is handled per run, so each later entry needs another start
         // call.
-        subscription = dueReservations.subscribe(o -> ReservationDeliverer.INSTANCE.f(o), o -> ReservationErrorLogger.INSTANCE.f(o));
+        subscription = dueReservations.subscribe(o -> ReservationDeliverer.INSTANCE.invoke(o), o -> ReservationErrorLogger.INSTANCE.invoke(o));
     }
 }

@@ -123,6 +123,11 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
     /**
      * Holds the shared dialog instance and builds new dialogs.
      */
+    /** Kotlin callers' form of Companion.create (Kotlin resolves FeedbackDialog.Companion to the nested class). */
+    public static FeedbackDialog newInstance(String bussinessType, String programName) {
+        return Companion.create(bussinessType, programName);
+    }
+
     public static final class Companion {
         private Companion() {
         }

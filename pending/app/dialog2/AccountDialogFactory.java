@@ -78,7 +78,7 @@ public abstract class AccountDialogFactory {
                 // cannot tell the two apart.
                 PhoneLoginDialog2 dialog = new PhoneLoginDialog2();
                 dialog.setLoginCallback(callback);
-                dialog.setDismissOnCancel(isKeepLogin);
+                dialog.setFinishOnCancel(isKeepLogin);
                 dialog.show(fragmentManager, "SmsLoginDialog");
             }
 

@@ -26,15 +26,15 @@ import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
-import mainui.SystemEventHandler;
+import com.main.ui.activity.HomeActivity;
 
 import exchange.ExchangeEvent;
 
 import vod.playback.FeaturedFragment;
-import vodui.HotMoviesFragment;
+import vod.playback.CategoryFragment;
 import vod.playback.KidsFragment;
 import vod.playback.MoviesFragment;
-import vodui.NewReleaseFragment;
+import vod.playback.FeaturedFragment2;
 import vod.playback.RecommendFragment;
 import vod.playback.SeriesFragment;
 import vod.playback.VodPlayFragment;
@@ -57,7 +57,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
         // The true flag lets EventBus also check the superclass index for inherited subscriber
         // methods. The method name and event type must match a real method on the class, or
         // registration cannot resolve it.
-        putIndex(new SimpleSubscriberInfo(HotMoviesFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(CategoryFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRecommendGetSucMessage", RecommendGetSucEvent.class),
         }));
 
@@ -65,7 +65,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRecommendGetSucMessage", RecommendGetSucEvent.class),
         }));
 
-        putIndex(new SimpleSubscriberInfo(NewReleaseFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(FeaturedFragment2.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRecommendGetSucMessage", RecommendGetSucEvent.class),
         }));
 
@@ -97,7 +97,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
         // The 0, true arguments mean priority 0 and sticky. onEventShowErrorMsg and
         // refreshTableMessage therefore also get the last posted event of their type at
         // registration time.
-        putIndex(new SimpleSubscriberInfo(SystemEventHandler.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(HomeActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEventTimeChanged", TimeChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("refreshUerInfoDisplayMessage", RefreshUerInfoDisplayEvent.class),
             new SubscriberMethodInfo("handleExchangeSuccess", ExchangeEvent.class),

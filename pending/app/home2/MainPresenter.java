@@ -88,6 +88,7 @@ import app.account.AppConfig;
 import config.CouponStore;
 
 import core.ContextHolder;
+import core.SessionStore;
 
 import app.dao.VodDao;
 
@@ -220,6 +221,7 @@ public final class MainPresenter implements BasePresenter,
     private MainView view;
     private MinuteTicker sessionHelper;
     private boolean loggingIn;
+    private boolean renewTipShown;
     private Map userCouponStatus;
     private List receiveCouponCodes;
     private final Lazy deviceTypeFlag;
@@ -245,7 +247,6 @@ public final class MainPresenter implements BasePresenter,
         this.updateState = -1;
     }
 
-    @Override
     public void onUserInfoUpdate(String userInfo) {
         this.refreshDeviceInfo();
         if (!TextUtils.isEmpty(userInfo)) {
@@ -259,7 +260,6 @@ public final class MainPresenter implements BasePresenter,
         return this.activity.bindUntilEvent(ActivityEvent.DESTROY);
     }
 
-    @Override
     public void onHomeStart() {
         TaskRunner.run("home launch", () -> {
             this.startTicker();
@@ -267,7 +267,7 @@ public final class MainPresenter implements BasePresenter,
             this.checkAppUpdate();
             FlavorConfig flavorConfig = FlavorConfig.INSTANCE;
             if (flavorConfig.get().isVoiceAssistEnabled()) {
-                VoiceAssistManager voiceAssistManager = VoiceAssistManager.INSTANCE;
+                VoiceAssistManager voiceAssistManager = VoiceAssistManager.instance;
                 Application application = this.activity.getApplication();
                 voiceAssistManager.registerObserver(application);
             }
@@ -316,10 +316,10 @@ public final class MainPresenter implements BasePresenter,
                 }
             }
 
-            AccountManager accountManager = AccountManager.INSTANCE;
-            accountManager.setLoginListener(new AccountManager.LoginListener() {
+            AccountManager accountManager = AccountManager.instance;
+            accountManager.addListener(new AccountManager.Listener() {
                 @Override
-                public void onResult(boolean isSuccess, String errorCode, ActiveResult activeResult,
+                public void onAccountResult(boolean isSuccess, String errorCode, ActiveResult activeResult,
                         LoginResult loginResult, String uri, String accountType) {
                     Activity activity = getActivity();
                     if (activity != null && activity.isFinishing()) {
@@ -375,7 +375,7 @@ public final class MainPresenter implements BasePresenter,
             accountManager.setHeartBeatFailListener(new ErrorCallback() {
                 @Override
                 public void onError(String errCode) {
-                    getView().showErrorMessage(errCode);
+                    getView().onHeartbeatError(errCode);
                 }
             });
         }, false);
@@ -389,7 +389,7 @@ public final class MainPresenter implements BasePresenter,
 
         this.refreshUserInfoCache();
 
-        ColumnDataManager.INSTANCE.refresh(BaseApplication.Companion.getContext());
+        ColumnDataManager.instance.refreshColumnData(BaseApplication.Companion.getContext());
 
         this.requestColumns(null, null, 10001);
         this.startNoticeService();
@@ -399,6 +399,12 @@ public final class MainPresenter implements BasePresenter,
         UserSession session = UserSession.INSTANCE;
         EventBus.getDefault().post(new LoginSuccessEvent(session.getUserId(), session.getSessionTag()));
         EventBus.getDefault().post(new ChangeUserAccountSuccessEvent());
+    }
+
+    @Override
+    public void onActiveFailed(String errCode) {
+        ErrorHandler.INSTANCE.handle(errCode);
+        EventBus.getDefault().post(new ShowErrorMsgEvent(errCode, "/active"));
     }
 
     @Override
@@ -500,9 +506,9 @@ public final class MainPresenter implements BasePresenter,
 
     public void onRetryNetwork() {
         if (!NetworkUtils.isConnected(BaseApplication.Companion.getContext())) {
-            ToastHelper.showToast$default(ToastHelper.INSTANCE, BaseApplication.Companion.getContext(),
+            ToastHelper.INSTANCE.showToast(BaseApplication.Companion.getContext(),
                     BaseApplication.Companion.getContext().getString(R.string.error_code_net_type) + "1"
-                            + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1), 0, 0, 12, null);
+                            + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1), android.widget.Toast.LENGTH_SHORT, android.view.Gravity.CENTER);
             return;
         }
         this.getDeviceModel().fetchDevice(AccountCache.INSTANCE.getTempToken(), true);
@@ -575,7 +581,7 @@ public final class MainPresenter implements BasePresenter,
             }
 
             EventBus.getDefault().post(new RefreshUerInfoDisplayEvent(false, 1, null));
-            this.view.parseAuthResult();
+            this.view.showCouponDialog();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -594,7 +600,7 @@ public final class MainPresenter implements BasePresenter,
                             AppConfig appConfig = AppConfig.INSTANCE;
                             if (Objects.equals(columnCode, appConfig.getLiveColumnCode())) {
                                 this.requestColumns(column.getId(), "0", 10002);
-                                PosterCache.INSTANCE.add(column);
+                                PosterCache.INSTANCE.cacheColumnPosters(column);
                                 continue;
                             }
 
@@ -608,7 +614,7 @@ public final class MainPresenter implements BasePresenter,
 
                             if (isCachedColumn) {
                                 CacheManager.INSTANCE.put(column.getCode(), column);
-                                PosterCache.INSTANCE.add(column);
+                                PosterCache.INSTANCE.cacheColumnPosters(column);
                                 continue;
                             }
 
@@ -624,18 +630,18 @@ public final class MainPresenter implements BasePresenter,
 
                             if (Objects.equals(columnCode, appConfig.getLorvoDexCode())) {
                                 this.requestColumns(column.getId(), "0", 10006);
-                                PosterCache.INSTANCE.add(column);
+                                PosterCache.INSTANCE.cacheColumnPosters(column);
                                 continue;
                             }
 
                             if (Objects.equals(columnCode, appConfig.getAvColumnCode())) {
-                                PosterCache.INSTANCE.add(column);
+                                PosterCache.INSTANCE.cacheColumnPosters(column);
                             }
                         }
                     }
                 }
                 CacheManager.INSTANCE.flush();
-                PosterCache.INSTANCE.flush();
+                PosterCache.INSTANCE.loadPosterDrawables();
                 break;
             case 10002:
                 GetColumnContentsResultData data2 = getColumnContentsResult.getData();
@@ -680,9 +686,9 @@ public final class MainPresenter implements BasePresenter,
 
     @Override
     public void onSlbInfo(GetSlbInfoBeanResultData slbInfoBeanResultData) {
-        TitanHelper titanHelper = TitanHelper.INSTANCE;
-        titanHelper.setPlayParams(ContextHolder.Companion.getContext(), slbInfoBeanResultData.getPlay_params());
-        titanHelper.saveSlbInfo(slbInfoBeanResultData);
+        TitanHelper titanHelper = TitanHelper.instance;
+        titanHelper.updateEnv(ContextHolder.Companion.getContext(), slbInfoBeanResultData.getPlay_params());
+        titanHelper.saveCdnList(slbInfoBeanResultData);
     }
 
     @Override
@@ -757,7 +763,7 @@ public final class MainPresenter implements BasePresenter,
 
     @Override
     public void onDevice(GetDeviceResult getDeviceResult, String tempToken, boolean isRefresh) {
-        this.view.showItems(getDeviceResult.getData().getDeviceList(), tempToken, isRefresh);
+        this.view.showDeviceLimitDialog(getDeviceResult.getData().getDeviceList(), tempToken, isRefresh);
     }
 
     @Override
@@ -779,7 +785,7 @@ public final class MainPresenter implements BasePresenter,
 
     @Override
     public void onCouponReceived(ApkReceiveCouponResult result, String userId) {
-        view.showRetrieveToast("success", this.receiveCouponCodes);
+        view.onCouponReceiveResult("success", this.receiveCouponCodes);
         this.userCouponStatus.put(userId, Boolean.FALSE);
     }
 
@@ -788,9 +794,9 @@ public final class MainPresenter implements BasePresenter,
         UserSession session = UserSession.INSTANCE;
         session.setQualificationLimit(session.getQualificationLimit() + 1);
         if (Objects.equals(errCode, "aaa7000")) {
-            MainView.DefaultImpls.showRetrieveToast$default(this.view, "noQualification", null, 2, null);
+            this.view.onCouponReceiveResult("noQualification", null);
         } else {
-            MainView.DefaultImpls.showRetrieveToast$default(this.view, "failed", null, 2, null);
+            this.view.onCouponReceiveResult("failed", null);
         }
         this.userCouponStatus.put(userId, Boolean.FALSE);
     }
@@ -863,7 +869,7 @@ public final class MainPresenter implements BasePresenter,
         AppState.INSTANCE.setAuthInfo(authInfo);
         if (TextUtil.hasText(activeResult.getData().getPayCoreAddress())) {
             String payCoreAddress = activeResult.getData().getPayCoreAddress();
-            AppState.INSTANCE.setPayCoreAddress(payCoreAddress != null ? payCoreAddress : "");
+            AppState.INSTANCE.setDeviceId(payCoreAddress != null ? payCoreAddress : "");
         }
 
         this.onAuthInfo(authInfo);
@@ -902,7 +908,7 @@ public final class MainPresenter implements BasePresenter,
         AppState.INSTANCE.setAuthInfo(authInfo);
         if (TextUtil.hasText(loginResult.getData().getPayCoreAddress())) {
             String payCoreAddress = loginResult.getData().getPayCoreAddress();
-            AppState.INSTANCE.setPayCoreAddress(payCoreAddress != null ? payCoreAddress : "");
+            AppState.INSTANCE.setDeviceId(payCoreAddress != null ? payCoreAddress : "");
         }
 
         this.onAuthInfo(authInfo);
@@ -961,9 +967,9 @@ public final class MainPresenter implements BasePresenter,
 
     public void openLiveNotice() {
         if (!NetworkUtils.isConnected(BaseApplication.Companion.getContext())) {
-            ToastHelper.showToast$default(ToastHelper.INSTANCE, BaseApplication.Companion.getContext(),
+            ToastHelper.INSTANCE.showToast(BaseApplication.Companion.getContext(),
                     BaseApplication.Companion.getContext().getString(R.string.error_code_net_type) + "1"
-                            + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1), 0, 0, 12, null);
+                            + BaseApplication.Companion.getContext().getString(R.string.cdn_ee1), android.widget.Toast.LENGTH_SHORT, android.view.Gravity.CENTER);
             return;
         }
         DevicePresenter.fetchDevice$default(getDeviceModel(), AccountCache.INSTANCE.getTempToken(), false, 2, null);
@@ -981,7 +987,7 @@ public final class MainPresenter implements BasePresenter,
                 && (TextUtil.hasText(deviceId) || TextUtil.hasText(mobileId))) {
             getUserModel().login(account, password, deviceId, "1", deviceType, "", mobileId);
         } else {
-            this.view.showLogin();
+            this.view.onLoginSuccess();
         }
     }
 
@@ -1038,11 +1044,11 @@ public final class MainPresenter implements BasePresenter,
     }
 
     public void stopAdPolling() {
-        AccountManager.INSTANCE.stopPolling();
+        AccountManager.instance.stopPolling();
     }
 
     public void requestFreeData() {
-        getDataModel().requestFreeData();
+        getDataModel().loadFree();
     }
 
     private final ForceBindCheckPresenter getForceBindPresenter() {
@@ -1076,7 +1082,7 @@ public final class MainPresenter implements BasePresenter,
                     message.setTitle(updateBean.versionName);
                     message.setText(AppUtils.formatNote(updateBean.note));
                     message.setMessageType(UmengPush.TYPE_UPGRADE);
-                    message.setMessageTime(DateUtils.formatCurrentTime("yyyy-MM-dd HH:mm"));
+                    message.setMessageTime(DateUtils.formatNow("yyyy-MM-dd HH:mm"));
                     message.setStatus(UmengPush.UN_READ);
                     TaskRunner.run("update msg", () -> new UmengPushDao().addOrUpdateUpgradeMessage(message), false);
                     EventBus.getDefault().post(new MsgUnReadSizeUpdateEvent());
@@ -1105,17 +1111,17 @@ public final class MainPresenter implements BasePresenter,
         config.setChannel(AppInfo.INSTANCE.getChannel());
         Context context = BaseApplication.Companion.getContext();
         Objects.requireNonNull(context);
-        config.setVersionText(context.getString(R.string.version_format, DeviceInfo.getVersionName(BaseApplication.Companion.getContext())));
+        config.setVersionText(context.getString(R.string.version_format, DeviceInfo.getAppVersionName(BaseApplication.Companion.getContext())));
         UserSession session = UserSession.INSTANCE;
         config.setAccount(TextUtil.hasText(session.getUserId()) ? session.getUserId() : session.getMobileAccount());
         config.setMd5(bean.md5);
         config.setUrl(bean.url + UrlParams.getUrlSuffix());
         config.setSpareUrl(bean.spareUrl + UrlParams.getUrlSuffix());
-        config.setSavePath(UpdateUtils.getSavePath(activity, BaseApplication.Companion.getApplication()));
+        config.setSavePath(UpdateUtils.getSavePath(activity, BaseApplication.getInstance()));
         if (bean.forceUpdate == 1) {
             config.setForceUpdate(true);
             ForceUpgradeDialog dialog = new ForceUpgradeDialog(activity, bean, config);
-            dialog.setOnExitListener(() -> view.onFinishUpdate());
+            dialog.setExitListener(() -> view.requestExit());
             updateDialog = dialog;
         } else {
             config.setForceUpdate(false);
@@ -1167,7 +1173,7 @@ public final class MainPresenter implements BasePresenter,
                 String account = TextUtil.hasText(session.getUserId())
                         ? session.getUserId()
                         : session.getMobileAccount();
-                String versionCode = String.valueOf(DeviceInfo.getVersionCode(getActivity()));
+                String versionCode = String.valueOf(DeviceInfo.getAppVersionCode(getActivity()));
                 EventReporter.INSTANCE.reportEvent(
                         account,
                         versionCode,
@@ -1180,7 +1186,7 @@ public final class MainPresenter implements BasePresenter,
 
         logged.subscribe(value -> {
             if ((Boolean) value) {
-                getView().showEmptyState();
+                getView().showNotKeepActivitiesDialog();
             }
         }, error -> ErrorPrinter.INSTANCE.invoke(error));
     }
@@ -1194,7 +1200,7 @@ public final class MainPresenter implements BasePresenter,
     }
 
     private final void startTicker() {
-        (sessionHelper = new MinuteTicker()).start();
+        (sessionHelper = new MinuteTicker()).restart();
     }
 
     private final void registerEventBus() {
@@ -1206,7 +1212,7 @@ public final class MainPresenter implements BasePresenter,
     private final void stopTicker() {
         MinuteTicker ticker = this.sessionHelper;
         if (ticker != null) {
-            ticker.stop();
+            ticker.cancel();
             this.sessionHelper = null;
         }
     }
@@ -1215,11 +1221,11 @@ public final class MainPresenter implements BasePresenter,
     public final void refreshUserInfoMessage(LoginSuccessRequestDataEvent event) {
         this.refreshUserInfoCache();
         if (!event.isSwitchAccount()) {
-            ColumnDataManager.INSTANCE.refresh(BaseApplication.Companion.getContext());
+            ColumnDataManager.instance.refreshColumnData(BaseApplication.Companion.getContext());
             this.requestColumns(null, null, 10001);
         } else {
             EventBus.getDefault().post(new ChangeUserAccountSuccessEvent());
-            EventDbManager.syncUser$default(EventDbManager.Companion.getInstance(), UserSession.INSTANCE.getAccountId(), null, 2, null);
+            EventDbManager.syncUser$default(EventDbManager.Companion.getInstance(), UserSession.INSTANCE.getUserId(), null, 2, null);
             FavoriteManager.INSTANCE.clear();
         }
 
@@ -1253,7 +1259,7 @@ public final class MainPresenter implements BasePresenter,
     public void refreshDeviceInfo() {
         String areaFlag = UserSession.INSTANCE.getAreaFlag();
         if (FlavorConfig.INSTANCE.get().isAreaFlagEnabled()) {
-            this.view.showToast(areaFlag);
+            this.view.showAreaFlag(areaFlag);
         }
     }
 
@@ -1261,7 +1267,7 @@ public final class MainPresenter implements BasePresenter,
         Observable just = Observable.just("key_device_tag");
         Observable mapped = just.map(value -> {
             ErrorReporter.INSTANCE.setErrorCount(0);
-            AppState.INSTANCE.setDeviceTag((String) PreferenceStore.Companion.getConfigPrefs().getPreference("key_device_tag", ""));
+            AppState.INSTANCE.setRegion((String) PreferenceStore.Companion.getConfigPrefs().getPreference("key_device_tag", ""));
 
             getSubscriptionModel().reset();
 
@@ -1271,7 +1277,7 @@ public final class MainPresenter implements BasePresenter,
             UserInfo user2 = session.getCurrentUser();
             String userIdentity = user2 != null ? user2.getUserIdentity() : null;
 
-            SlbInfoPresenter.fetch$default(
+            SlbInfoPresenter.requestSlbInfoDefault(
                     getSubscriptionModel(),
                     "merge",
                     FlavorConfig.INSTANCE.get().getColumnVersion(),
@@ -1296,7 +1302,7 @@ public final class MainPresenter implements BasePresenter,
 
     @Subscribe
     public final void updateNoticeService(LoginSuccessEvent event) {
-        this.view.refreshLiveNotice();
+        this.view.scrollNotice();
         EventBus.getDefault().post(new UpdateLiveNoticeEvent());
         this.reportDeviceToken();
     }
@@ -1316,7 +1322,7 @@ public final class MainPresenter implements BasePresenter,
         if (user2 == null || (hasPay = user2.getHasPay()) == null) {
             hasPay = "";
         }
-        ArrayList<AdInfo> adInfoList = AdManager.getAdList$default(adManager, mContext, positionId, userIdentity, null, false, hasPay, 24, null);
+        List<AdInfo> adInfoList = AdManager.loadAds(mContext, null, userIdentity, hasPay);
         String renewFlag = (String) SharedPrefsHelper.INSTANCE.get(BaseApplication.Companion.getContext(), PersistentStore.INSTANCE.getRenewFlagKey(), "");
         if (TextUtil.hasItems(adInfoList)) {
             if (Objects.equals(renewFlag, "2")) {
@@ -1343,14 +1349,13 @@ public final class MainPresenter implements BasePresenter,
         }
     }
 
-    @Override
     public void onDestroyView() {
         this.stopTicker();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
 
-        VoiceAssistManager voiceAssistManager = VoiceAssistManager.INSTANCE;
+        VoiceAssistManager voiceAssistManager = VoiceAssistManager.instance;
         Application application = this.activity.getApplication();
         voiceAssistManager.unregisterObserver(application);
         if (FlavorConfig.INSTANCE.get().isActivityTrackerEnabled()) {
@@ -1368,7 +1373,7 @@ public final class MainPresenter implements BasePresenter,
 
             // These columns only reuse a cache that was written under the current cache key
             if (packageId != 10001 && packageId != 10002 && packageId != 10006
-                    || !(json != null && !json.startsWith(UserSession.INSTANCE.getColumnCacheKey()))) {
+                    || !(json != null && !json.startsWith(SessionStore.getColumnCacheMark()))) {
                 if (cachedJsonText[0] != null) {
                     columnResult[0] = GsonProvider.get().fromJson(cachedJsonText[0], GetColumnContentsResult.class);
                 }
@@ -1383,7 +1388,7 @@ public final class MainPresenter implements BasePresenter,
                             "column_cache_time", 0)).intValue();
 
                     long nowTime = ServerClock.INSTANCE.getServerTime() + SystemClock.elapsedRealtime() - dcsRealtime;
-                    Logger.d(this.tag,
+                    Logger.debug(this.tag,
                             "getColumns: _" + packageId + ", nowTime: " + nowTime + ", dataCacheTime: " + serviceTime
                                     + ", cacheTime: " + cacheTimeMinutes + ", needRequest: "
                                     + (nowTime > 60000 * cacheTimeMinutes + serviceTime));
@@ -1435,7 +1440,7 @@ public final class MainPresenter implements BasePresenter,
         if (user2 == null || (hasPay = user2.getHasPay()) == null) {
             hasPay = "";
         }
-        ArrayList<AdInfo> adInfoList = AdManager.getAdList$default(adManager, mContext, positionId, userIdentity, null, false, hasPay, 24, null);
+        List<AdInfo> adInfoList = AdManager.loadAds(mContext, null, userIdentity, hasPay);
         if (TextUtil.hasItems(adInfoList)) {
             if (Objects.equals(renewFlag, "2")) {
                 Objects.requireNonNull(adInfoList);
@@ -1457,6 +1462,15 @@ public final class MainPresenter implements BasePresenter,
                 }
             }
         }
+    }
+
+    /** Whether the renew tip was shown in this home session (HomeActivity shows it once). */
+    public final boolean isRenewTipShown() {
+        return this.renewTipShown;
+    }
+
+    public final void setRenewTipShown(boolean shown) {
+        this.renewTipShown = shown;
     }
 
     public final void setLoggingIn(boolean loggingIn) {

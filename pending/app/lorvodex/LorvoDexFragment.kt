@@ -46,7 +46,7 @@ class LorvoDexFragment : BaseFragment<LorvoDexPresenter>(), LorvoDexView {
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val TAG = LorvoDexFragment::class.java.simpleName
     private var lazy = true
-    private val adapter : FreeAreaAdapter by lazy { FreeAreaAdapter() }
+    private val adapter : FreeAreaAdapter by lazy { FreeAreaAdapter(ArrayList<Any?>()) }
     private var tempColumns = mutableListOf<ChildColumn>()
     private var columnsMap = hashMapOf<Int, MutableList<AssetList>>()
     private var categorys = mutableListOf<Channel>()
@@ -79,7 +79,7 @@ class LorvoDexFragment : BaseFragment<LorvoDexPresenter>(), LorvoDexView {
 
     private fun restoreColumnState(column: ChildColumn) {
         val columnId = column.id
-        val savedState = PreferenceStore.cachePrefs.getPreference(columnId.toString(), "")
+        val savedState = PreferenceStore.getCachePrefs().getPreference(columnId.toString(), "") as String
         presenter.applyColumnState(columnId, savedState)
     }
 
@@ -190,7 +190,7 @@ class LorvoDexFragment : BaseFragment<LorvoDexPresenter>(), LorvoDexView {
         if (columns == null) {
             // Read from the cache only once per fragment; tempColumns gets these after the left
             // column, which stays first.
-            columns = (CacheManager.get(AppConfig.getAllKey()) as? GetColumnContentsResultData)?.childColumnList
+            columns = ((CacheManager.get(AppConfig.getAllKey()) as? GetColumnContentsResultData)?.childColumnList as MutableList<ChildColumn>?)
                 .also {
                     if(it!=null)
                     tempColumns.addAll(it)
@@ -211,7 +211,7 @@ class LorvoDexFragment : BaseFragment<LorvoDexPresenter>(), LorvoDexView {
         }
     }
 
-    override fun hasMoreData() = adapter.isHasChannels
+    override fun hasMoreData() = adapter.hasChannels()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun freeColumDataMessage(event: FreeColumnGetDataEvent) {
@@ -224,7 +224,7 @@ class LorvoDexFragment : BaseFragment<LorvoDexPresenter>(), LorvoDexView {
         viewCreated = true
         AppUtils.setupGrid(findViewCached(R.id.mRecyclerFreeArea) as VerticalGridView, true)
         (findViewCached(R.id.mRecyclerFreeArea) as VerticalGridView).addItemDecoration(
-                SimpleItemDecoration(AutoSizeUtils.dp2px(requireContext(), 21f), false)
+                SimpleItemDecoration(AutoSizeUtils.dp2px(requireContext(), 21f), false, true)
         )
         (findViewCached(R.id.mRecyclerFreeArea) as VerticalGridView).adapter = adapter
     }

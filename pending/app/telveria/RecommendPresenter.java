@@ -56,7 +56,7 @@ import app.password.SetPasswordDialog;
 
 import app.presenter.RecommendsPresenter;
 
-import report.ReportHelper;
+import ad.AdReporter;
 
 import service.ServiceLocator;
 
@@ -88,7 +88,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
     private final Lazy helper$delegate = LazyKt.lazy(new HelperFactory());
     private final AccountManager.Listener listener = new AccountManager.Listener() {
         @Override
-        public void onLoginResult(boolean success, String errorCode, ActiveResult activeResult, LoginResult loginResult,
+        public void onAccountResult(boolean success, String errorCode, ActiveResult activeResult, LoginResult loginResult,
                 String uri, String accountType) {
             Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             Intrinsics.checkNotNullParameter(uri, "uri");
@@ -170,7 +170,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
     }
 
     @Override
-    public LifecycleTransformer getLifecycleTransformer() {
+    public LifecycleTransformer bindLifecycle() {
         return null;
     }
 
@@ -217,7 +217,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
         Intrinsics.checkNotNullParameter(columnAlias, "columnAlias");
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
         BaseActivity baseActivity = this.activity;
-        ActivityNavigator.navigate$default(activityNavigator, baseActivity, VodCategoryActivity.class, null, new CategoryIntentBuilder(idOrCode, columnName, restrict, type, playEntrance, columnAlias), 2, null);
+        ActivityNavigator.startActivity$default(activityNavigator, baseActivity, VodCategoryActivity.class, null, new CategoryIntentBuilder(idOrCode, columnName, restrict, type, playEntrance, columnAlias), 2, null);
     }
 
     public void openDetails(ContentList contentList, String type, String playEntrance) {
@@ -226,7 +226,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
         Intrinsics.checkNotNullParameter(playEntrance, "playEntrance");
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
         BaseActivity baseActivity = this.activity;
-        ActivityNavigator.navigate$default(activityNavigator, baseActivity, VodDetailsActivity.class, null, new DetailsIntentBuilder(contentList, type, playEntrance), 2, null);
+        ActivityNavigator.startActivity$default(activityNavigator, baseActivity, VodDetailsActivity.class, null, new DetailsIntentBuilder(contentList, type, playEntrance), 2, null);
     }
 
     public void openTopic(ChildColumn childColumn, String playEntrance) {
@@ -235,7 +235,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
         if (childColumn != null) {
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
             BaseActivity baseActivity = this.activity;
-            ActivityNavigator.navigate$default(activityNavigator, baseActivity, TopicActivity.class, null, new TopicIntentBuilder(childColumn, playEntrance), 2, null);
+            ActivityNavigator.startActivity$default(activityNavigator, baseActivity, TopicActivity.class, null, new TopicIntentBuilder(childColumn, playEntrance), 2, null);
         }
     }
 
@@ -245,7 +245,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
         if (CacheManager.INSTANCE.get("Special_root") != null) {
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
             BaseActivity baseActivity = this.activity;
-            ActivityNavigator.navigate$default(activityNavigator, baseActivity, TopicMoreActivity.class, null, new TopicMoreIntentBuilder(playEntrance), 2, null);
+            ActivityNavigator.startActivity$default(activityNavigator, baseActivity, TopicMoreActivity.class, null, new TopicMoreIntentBuilder(playEntrance), 2, null);
         }
     }
 
@@ -279,7 +279,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
                     String columnName = name == null ? "" : name;
                     String columnAlias = contentList.getColumnAlias();
                     RecommendPresenter.this.startCategoryActivity(contentId, true, programType, columnName, playEntrance, columnAlias == null ? "" : columnAlias, true);
-                    AnalyticsReporter2.INSTANCE.reportRestrictedPlay("VOD");
+                    AnalyticsReporter2.INSTANCE.reportEnterAdultSuccess("VOD");
                 }
 
                 @Override
@@ -309,7 +309,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
                 String columnName = name == null ? "" : name;
                 String columnAlias = contentList.getColumnAlias();
                 RecommendPresenter.this.startCategoryActivity(contentId, true, programType, columnName, playEntrance, columnAlias == null ? "" : columnAlias, true);
-                AnalyticsReporter2.INSTANCE.reportRestrictedPlay("VOD");
+                AnalyticsReporter2.INSTANCE.reportEnterAdultSuccess("VOD");
             }
 
             @Override
@@ -397,7 +397,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
                             String categoryEntrance = sb4.toString();
                             String columnAlias5 = contentList.getColumnAlias();
                             String selectedAlias = columnAlias5 != null ? columnAlias5 : "";
-                            RecommendView.DefaultImpls.startCategoryActivity$default(this, contentId, true, programType, name2, categoryEntrance, selectedAlias, false, 64, null);
+                            RecommendView.RecommendDefaults.startCategoryActivity(this, contentId, true, programType, name2, categoryEntrance, selectedAlias, false, 64, null);
                             return;
                         } else {
                             Object obj = CacheManager.INSTANCE.get("Special_root");
@@ -473,14 +473,13 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
                         } else {
                             AppUtils.openLink(contentList.getUrl(), this.activity);
                         }
-                        ReportHelper reportHelper = ReportHelper.INSTANCE;
                         BaseActivity baseActivity2 = this.activity;
                         String userName = UserSession.INSTANCE.getUserName();
                         String description = contentList.getDescription();
                         if (description == null) {
                             description = "";
                         }
-                        reportHelper.report(baseActivity2, userName, description, PosterView.bannerMapper.map(contentList));
+                        AdReporter.report(baseActivity2, userName, description, PosterView.Companion.toAdInfo(contentList));
                         return;
                     }
                     return;

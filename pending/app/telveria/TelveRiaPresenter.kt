@@ -72,7 +72,7 @@ class TelveRiaPresenter(
    * The activation state is read once, when the presenter is constructed.
    */
   private val defaultFlag =
-    if (AppEnvironment.get().isAccountActivated()) {
+    if (UserSession.INSTANCE.isAccountActivated()) {
       "1"
     } else {
       "0"
@@ -651,10 +651,10 @@ class TelveRiaPresenter(
   }
 
   private fun getColumnApi(): GetNextColumnPresenter {
-    return columnApi
+    return columnApiLazy
   }
 
-  private val columnApi by lazy {
+  private val columnApiLazy by lazy {
     GetNextColumnPresenter(this)
   }
 

@@ -115,7 +115,7 @@ public final class ShelfPresenter2 implements BasePresenter, ShelveCallback, Rec
         this.view.showLoading();
         // Always asks for page 1 with 100 entries; the keyword argument is passed through, and
         // pageSize is not used.
-        getAssetApi().loadAssets(columnId, keyword, 1, 100, null, getTypeFlag());
+        getAssetApi().loadRecommendColumn(columnId, keyword, 1, 100, null, getTypeFlag());
     }
 
     @Override

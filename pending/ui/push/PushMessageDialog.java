@@ -108,7 +108,7 @@ public final class PushMessageDialog extends BaseDialogFragment {
         if (context != null) {
             // The 2 is a default-argument mask for the skipped null argument. Navigation is
             // skipped without a context, but the dialog is dismissed either way.
-            ActivityNavigator.navigate$default(ActivityNavigator.INSTANCE, context,
+            ActivityNavigator.navigate(ActivityNavigator.INSTANCE, context,
                     VodDetailsActivity.class, null, new VodDetailsIntentSetter(bean), 2, null);
         }
         o9();

@@ -36,19 +36,19 @@ class CategoryFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
         val id = view.id
         val presenter = target()
         val posterView = view as PosterView
-        val contentList = posterView.contentList
+        val contentList = posterView.getContentList()
         if (id == R.id.mPosterView01) {
-            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot1())
+            presenter.processRecommendClick(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot1())
         } else if (id == R.id.mPosterView02) {
-            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot2())
+            presenter.processRecommendClick(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot2())
         } else if (id == R.id.mPosterView03) {
-            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot3())
+            presenter.processRecommendClick(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot3())
         } else if (id == R.id.mPosterView04) {
-            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot4())
+            presenter.processRecommendClick(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot4())
         } else if (id == R.id.mPosterView05) {
-            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot5())
+            presenter.processRecommendClick(contentList, AppConfig.exploreSectionId(), "explorar/" + AppConfig.exploreSlot5())
         } else {
-            presenter.openContent(contentList, AppConfig.exploreSectionId(), "explorar")
+            presenter.processRecommendClick(contentList, AppConfig.exploreSectionId(), "explorar")
         }
     }
 

@@ -116,7 +116,7 @@ class DirectorFragment : BaseTelveRiaFragment<SearchView>(), DetailView {
             tempMsg = keyword
             return
         }
-        presenter.search(keyword)
+        presenter.setTitle(keyword)
     }
 
     override fun onError(errCode: String) {
@@ -142,7 +142,7 @@ class DirectorFragment : BaseTelveRiaFragment<SearchView>(), DetailView {
             else -> layoutNoResult!!.visibility = View.VISIBLE
         }
         tvResultCount?.text = "(0)"
-        AnalyticsReporter2.reportSearchNoResult(presenter.title, 2)
+        AnalyticsReporter2.INSTANCE.reportSearchNoResult(presenter.title, 2)
     }
 
     override fun onCancel() {
@@ -172,7 +172,7 @@ class DirectorFragment : BaseTelveRiaFragment<SearchView>(), DetailView {
             true -> {
                 isFirst = false
                 adapter.setListener(object : PersonDetailListener {
-                    override fun onItemKey(
+                    override fun onKey(
                         v: View,
                         keyCode: Int,
                         event: KeyEvent,
@@ -242,17 +242,17 @@ class DirectorFragment : BaseTelveRiaFragment<SearchView>(), DetailView {
                     }
 
                     override fun onItemClick(data: PersonDetailInfo, position: Int) {
-                        AnalyticsReporter2.reportVodDetailOnSearch(presenter.title, 2)
+                        AnalyticsReporter2.INSTANCE.reportVodDetailOnSearch(presenter.title, 2)
                         // A null name is reported as an empty string, so the report call always
                         // receives a value.
                         when (data.name == null) {
-                            true -> AnalyticsReporter.reportSearchResultClick(
+                            true -> AnalyticsReporter.INSTANCE.reportSearchResultClick(
                                 presenter.title,
                                 "",
                                 "",
                                 position + 1
                             )
-                            else -> AnalyticsReporter.reportSearchResultClick(
+                            else -> AnalyticsReporter.INSTANCE.reportSearchResultClick(
                                 presenter.title,
                                 "",
                                 data.name!!,

@@ -100,43 +100,43 @@ class FeaturedFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
         // second code for poster 02; an unknown id falls back to plain "featured".
         when (v.id) {
             R.id.mPosterView01 -> {
-                (presenter as RecommendView).openContentList(
-                    (v as PosterView).contentList,
+                (presenter as RecommendView).processRecommendClick(
+                    (v as PosterView).getContentList(),
                     AppConfig.pageSource(),
                     "featured/${AppConfig.firstRecommendCode()}"
                 )
             }
             R.id.mPosterView02 -> {
-                (presenter as RecommendView).openContentList(
-                    (v as PosterView).contentList,
+                (presenter as RecommendView).processRecommendClick(
+                    (v as PosterView).getContentList(),
                     AppConfig.pageSource(),
                     "featured/${AppConfig.secondRecommendCode()}"
                 )
             }
             R.id.mPosterView03 -> {
-                (presenter as RecommendView).openContentList(
-                    (v as PosterView).contentList,
+                (presenter as RecommendView).processRecommendClick(
+                    (v as PosterView).getContentList(),
                     AppConfig.pageSource(),
                     "featured/${AppConfig.thirdRecommendCode()}"
                 )
             }
             R.id.mPosterView04 -> {
-                (presenter as RecommendView).openContentList(
-                    (v as PosterView).contentList,
+                (presenter as RecommendView).processRecommendClick(
+                    (v as PosterView).getContentList(),
                     AppConfig.pageSource(),
                     "featured/${AppConfig.fourthRecommendCode()}"
                 )
             }
             R.id.mPosterView05 -> {
-                (presenter as RecommendView).openContentList(
-                    (v as PosterView).contentList,
+                (presenter as RecommendView).processRecommendClick(
+                    (v as PosterView).getContentList(),
                     AppConfig.pageSource(),
                     "featured/${AppConfig.fifthRecommendCode()}"
                 )
             }
             else -> {
-                (presenter as RecommendView).openContentList(
-                    (v as PosterView).contentList,
+                (presenter as RecommendView).processRecommendClick(
+                    (v as PosterView).getContentList(),
                     AppConfig.pageSource(),
                     "featured"
                 )

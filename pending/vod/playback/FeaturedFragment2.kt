@@ -36,19 +36,19 @@ class FeaturedFragment2 : BaseFragment2<RecommendPresenter>(), ListView2 {
         val id = view.id
         val presenter = target()
         val posterView = view as PosterView
-        val contentList = posterView.contentList
+        val contentList = posterView.getContentList()
         if (id == R.id.mPosterView01) {
-            presenter.openContent(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot1())
+            presenter.processRecommendClick(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot1())
         } else if (id == R.id.mPosterView02) {
-            presenter.openContent(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot2())
+            presenter.processRecommendClick(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot2())
         } else if (id == R.id.mPosterView03) {
-            presenter.openContent(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot3())
+            presenter.processRecommendClick(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot3())
         } else if (id == R.id.mPosterView04) {
-            presenter.openContent(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot4())
+            presenter.processRecommendClick(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot4())
         } else if (id == R.id.mPosterView05) {
-            presenter.openContent(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot5())
+            presenter.processRecommendClick(contentList, AppConfig.featuredSectionId(), "featured/" + AppConfig.featuredSlot5())
         } else {
-            presenter.openContent(contentList, AppConfig.featuredSectionId(), "featured")
+            presenter.processRecommendClick(contentList, AppConfig.featuredSectionId(), "featured")
         }
     }
 

@@ -115,7 +115,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
     private fun onPosterClick(v: View) {
         when (v.id) {
             R.id.mPosterView01 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -126,7 +126,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView02 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -137,7 +137,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView03 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -148,7 +148,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView04 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -159,7 +159,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView05 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -170,7 +170,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView06 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -181,7 +181,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView07 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -192,7 +192,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             R.id.mPosterView08 -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,
@@ -203,7 +203,7 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
             }
 
             else -> {
-                val recommend = (v as PosterView).contentList
+                val recommend = (v as PosterView).getContentList()
                 val map = AppConfig.getMenuPropertyMap()
                 presenter.processRecommendClick(
                     recommend,

@@ -39,15 +39,15 @@ class MoviesFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
         // Users without a session are reported with "1" as both identity and pay state.
         val adList = AdManager.loadAds(
             context!!, DeviceInfo.getDeviceId(),
-            UserSession.getCurrentUser()?.getUserIdentity() ?: "1",
-            hasPay = UserSession.getCurrentUser()?.getHasPay() ?: "1"
+            UserSession.INSTANCE.getCurrentUser()?.userIdentity ?: "1",
+            UserSession.INSTANCE.getCurrentUser()?.hasPay ?: "1"
         )
-        val mergedList: MutableList<ContentList?> = mutableListOf()
+        val mergedList: MutableList<ContentList> = mutableListOf()
 
         // With no ads at all, the result falls through to the plain content copy below.
         if (adList.hasItems()) {
             val adStatus = SharedPrefsHelper.loadPref(
-                BaseApplication.getAppContext(),
+                BaseApplication.companion.getContext(),
                 PersistentStore.renewFlagKey,
                 ""
             ) as String?
@@ -63,15 +63,15 @@ class MoviesFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
                         )
                     ) {
                         mergedList.add(
-                            PosterView.setVodAdsResourceItem(
+                            PosterView.toContentList(
                                 adInfo,
                                 DeviceInfo.getDeviceId()
                             )
                         )
                         // A null content list still lets the ad through, so the merged list may
                         // hold only ads.
-                        if (list.getContentList() != null) {
-                            mergedList.addAll(list.getContentList()!!)
+                        if (list.contentList != null) {
+                            mergedList.addAll(list.contentList!!)
                         }
                     }
                 }
@@ -84,13 +84,13 @@ class MoviesFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
                         )
                     ) {
                         mergedList.add(
-                            PosterView.setVodAdsResourceItem(
+                            PosterView.toContentList(
                                 adInfo,
                                 DeviceInfo.getDeviceId()
                             )
                         )
-                        if (list.getContentList() != null) {
-                            mergedList.addAll(list.getContentList()!!)
+                        if (list.contentList != null) {
+                            mergedList.addAll(list.contentList!!)
                         }
                     }
                 }
@@ -99,16 +99,16 @@ class MoviesFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
 
         // If no ad qualified, the result is just the recommended content. An empty list is
         // returned only when that content is also null or empty.
-        if (mergedList.isNullOrEmptyList() && list.getContentList() != null) {
-            mergedList.addAll(list.getContentList()!!)
+        if (mergedList.isNullOrEmptyList() && list.contentList != null) {
+            mergedList.addAll(list.contentList!!)
         }
 
         // The recommend code, schedule name and change interval are carried over unchanged, so
         // only the items differ from the input.
         return RecommendList(
-            list.getRecommendCode(),
-            list.getScheduleName(),
-            list.getChangeSeconds(),
+            list.recommendCode,
+            list.scheduleName,
+            list.changeSeconds,
             mergedList
         )
     }
@@ -257,64 +257,64 @@ class MoviesFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
         val recommendClickable = getPresenter() as RecommendView
         when (view.id) {
             R.id.mPosterView01 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode1}"
                 )
             }
 
             R.id.mPosterView02 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode2}"
                 )
             }
 
             R.id.mPosterView03 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode3}"
                 )
             }
 
             R.id.mPosterView04 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode4}"
                 )
             }
 
             R.id.mPosterView05 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode5}"
                 )
             }
 
             R.id.mPosterView06 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode6}"
                 )
             }
 
             R.id.mPosterView07 -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies/${AppConfig.movieCode7}"
                 )
             }
 
             else -> {
-                recommendClickable.startCategoryActivity(
-                    (view as PosterView).contentList,
+                recommendClickable.processRecommendClick(
+                    (view as PosterView).getContentList(),
                     AppConfig.recommendSource,
                     "movies"
                 )
@@ -358,7 +358,7 @@ class MoviesFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
         if (context != null && !t7() && recommendLst != null) {
             this.fromCache = fromCache
             for (rcmb in recommendLst) {
-                val recommendCode = rcmb.getRecommendCode()
+                val recommendCode = rcmb.recommendCode
                 // Only slot 01 gets ads merged in. Codes matching no slot are ignored, and a later
                 // entry with the same code overwrites the earlier one.
                 if (recommendCode == AppConfig.movieCode1) {

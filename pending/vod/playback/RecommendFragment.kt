@@ -47,27 +47,27 @@ class RecommendFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
         when (v.id) {
             // Each poster slot reports its own code after the "4kuhd/" prefix; a poster with any
             // other id falls back to plain "4kuhd".
-            R.id.mPosterView02 -> presenter.onClick(
-                (v as PosterView).contentList,
+            R.id.mPosterView02 -> presenter.processRecommendClick(
+                (v as PosterView).getContentList(),
                 AppConfig.uhdPageCode(),
                 "4kuhd/" + AppConfig.uhdPosterCode2()
             )
-            R.id.mPosterView03 -> presenter.onClick(
-                (v as PosterView).contentList,
+            R.id.mPosterView03 -> presenter.processRecommendClick(
+                (v as PosterView).getContentList(),
                 AppConfig.uhdPageCode(),
                 "4kuhd/" + AppConfig.uhdPosterCode3()
             )
-            R.id.mPosterView04 -> presenter.onClick(
-                (v as PosterView).contentList,
+            R.id.mPosterView04 -> presenter.processRecommendClick(
+                (v as PosterView).getContentList(),
                 AppConfig.uhdPageCode(),
                 "4kuhd/" + AppConfig.uhdPosterCode4()
             )
-            R.id.mPosterView01 -> presenter.onClick(
-                (v as PosterView).contentList,
+            R.id.mPosterView01 -> presenter.processRecommendClick(
+                (v as PosterView).getContentList(),
                 AppConfig.uhdPageCode(),
                 "4kuhd/" + AppConfig.uhdPosterCode1()
             )
-            else -> presenter.onClick((v as PosterView).contentList, AppConfig.uhdPageCode(), "4kuhd")
+            else -> presenter.processRecommendClick((v as PosterView).getContentList(), AppConfig.uhdPageCode(), "4kuhd")
         }
     }
 

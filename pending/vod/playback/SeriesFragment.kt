@@ -153,28 +153,28 @@ class SeriesFragment :BaseFragment2<RecommendPresenter>(), ListView2 {
         val recommendClickable = getPresenter() as RecommendView
         when (view.id) {
             R.id.mPosterView01 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode1}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode1}")
             }
             R.id.mPosterView02 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode2}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode2}")
             }
             R.id.mPosterView03 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode3}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode3}")
             }
             R.id.mPosterView04 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode4}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode4}")
             }
             R.id.mPosterView05 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode5}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode5}")
             }
             R.id.mPosterView06 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode6}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode6}")
             }
             R.id.mPosterView07 -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series/${AppConfig.seriesCode7}")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series/${AppConfig.seriesCode7}")
             }
             else -> {
-                recommendClickable.startCategoryActivity((view as PosterView).contentList, AppConfig.seriesSource,"series")
+                recommendClickable.processRecommendClick((view as PosterView).getContentList(), AppConfig.seriesSource,"series")
             }
         }
     }
@@ -211,7 +211,7 @@ class SeriesFragment :BaseFragment2<RecommendPresenter>(), ListView2 {
         if (context != null&&!t7()&&recommendLst!=null) {
             this.fromCache = fromCache
             for (rcmb in recommendLst) {
-                val recommendCode = rcmb.getRecommendCode()
+                val recommendCode = rcmb.recommendCode
                 // Every slot receives its list unchanged. Codes matching no slot are ignored, and
                 // a repeated code overwrites the earlier entry.
                 if (recommendCode == AppConfig.seriesCode1) {

@@ -87,8 +87,8 @@ class ShowResultFragment : BaseTelveRiaFragment<SuggestView>(), DetailPanelView 
         // added to the grid more than once.
         if (listBound) return
         listBound = true
-        adapter3.setListener(object : AssetListListener() {
-            override fun onItemKey(v: View,  keyCode: Int,  event: KeyEvent, holder: ViewHolder): Boolean {
+        adapter3.setListener(object : AssetListListener {
+            override fun onKey(v: View,  keyCode: Int,  event: KeyEvent, holder: ViewHolder): Boolean {
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     // 处理到最后一个的时候
                     if (requireView().findViewById<VerticalGridView>(R.id.mVgvShowResult).selectedPosition + 1 == adapter3.getItemCount()) {
@@ -144,8 +144,8 @@ class ShowResultFragment : BaseTelveRiaFragment<SuggestView>(), DetailPanelView 
             }
 
             override fun onItemClick(data: AssetList, position: Int) {
-                AnalyticsReporter2.reportVodDetailOnSearch(presenter.title, 1)
-                AnalyticsReporter.reportSearchResultClick(presenter.title, data.name, "", position + 1)
+                AnalyticsReporter2.INSTANCE.reportVodDetailOnSearch(presenter.title, 1)
+                AnalyticsReporter.INSTANCE.reportSearchResultClick(presenter.title, data.name, "", position + 1)
                 listener?.onAssetsLoaded(data)
             }
 
@@ -227,18 +227,18 @@ class ShowResultFragment : BaseTelveRiaFragment<SuggestView>(), DetailPanelView 
         }
         noResultView?.visibility = View.VISIBLE
         numView?.text = "(0)"
-        AnalyticsReporter2.reportSearchNoResult(presenter.title,1)
+        AnalyticsReporter2.INSTANCE.reportSearchNoResult(presenter.title,1)
     }
-    override fun updateNavTitle() {
+    override fun onViewInit() {
         navView?.text = getString(R.string.search_type_all)
     }
 
-    override fun showResults(data: MutableList<AssetList>) {
+    override fun showResults(data: List<*>) {
         loadingMore = false
         adapter3.addData(data)
     }
 
-    override fun showPage(data: MutableList<AssetList>, total: Int) {
+    override fun showPage(data: List<*>, total: Int) {
         loadingMore = false
         // A new page replaces the list rather than appending, unlike showResults, which adds the
         // next page.

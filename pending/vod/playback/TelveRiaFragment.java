@@ -19,6 +19,7 @@ import com.prinolix.R;
 
 import app.view.ChannelView;
 import app.view.PlayerView;
+import ui.click.KeyHandler;
 
 import app.util.DeviceInfo;
 
@@ -52,7 +53,7 @@ import app.ui.ExitCountdown;
  * Paged VOD list screen: loadedCount and totalCount drive the next-page request, and loadingMore
  * stops duplicate requests while one is pending.
  */
-public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> implements PlayerView {
+public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> implements PlayerView, KeyHandler {
 
     public static final Companion Companion = new Companion(null);
 
@@ -170,7 +171,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
                     if (context3 == null || (exitText = context3.getString(com.module.R.string.commmon_exit_text)) == null) {
                         exitText = "";
                     }
-                    DialogHelper.showCommonTipDialog(dialogHelper, childFragmentManager, string, "", exitText, true, new CommonTipDialog2.ButtonListener() {
+                    DialogHelper.showCommonTipDialog$default(dialogHelper, childFragmentManager, string, "", exitText, true, new CommonTipDialog2.ButtonListener() {
                         @Override
                         public void onFirstClick(CommonTipDialog2 dialog) {
                             Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -229,7 +230,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
         ArrayList<HomeVodExtra> arrayList = new ArrayList<>();
         // Replaces the list with one placeholder entry for the default code, so the screen is not
         // left empty after an error.
-        arrayList.add(new HomeVodExtra(0, TelveRiaDefaults.defaultCode(), null, null, null, false, 48, null));
+        arrayList.add(new HomeVodExtra(0, TelveRiaDefaults.defaultCode(), null, null, null, true));
         if (adapter != null) {
             adapter.setBeans(arrayList);
         }

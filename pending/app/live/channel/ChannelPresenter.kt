@@ -25,7 +25,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.match.getChannelTitle
-import report.EventReporter
+import app.report.ReportManager
 import rx.SchedulerTransformers
 import app.fragment.ChannelFragment
 import app.user.AccountManager
@@ -74,7 +74,7 @@ class ChannelPresenter(
             listener, InfoBarBean(
                 "0", infoBarChannelTitle, channel.channelCode,
                 ImageLoader2.findFileUrl(channel.posterList, ImageLoader2.PosterType.Icon),
-                channel.isFav, channel.isLock, supportVideoType = channel.supportVideoType
+                channel.isFav, channel.isLock, 0, ArrayList(), ArrayList(), "HD", channel.supportVideoType
             ), channel
         )
     }
@@ -293,7 +293,7 @@ class ChannelPresenter(
     }
 
     private fun showLoginDialog() {
-        (fragment.activity as BaseMVPActivity<*>).showErrorDialog("100001")
+        (fragment.activity as BaseMVPActivity<*>).showErrorMsg("100001", false, "", "", "", "", "")
     }
 
     // slb请求失败
@@ -312,7 +312,7 @@ class ChannelPresenter(
 
             view.selectProgram(5)
 
-            EventReporter.reportRequestError(
+            ReportManager.INSTANCE.reportError(
                 "",
                 "",
                 DomainManager.getLastUrl(),

@@ -30,7 +30,7 @@ class ChannelSortPresenter(
 
     private fun loadChannelList() {
         var channels = view.getFavorites()
-        Observable.just<ArrayList<Channel>>(channels).map map1@{
+        Observable.just<ArrayList<Channel>>(channels as ArrayList<Channel>).map map1@{
             // The list is filled on the io scheduler, and the view refresh runs on the main thread
             // afterwards.
             ChannelManager.fillFreeColumns(it)

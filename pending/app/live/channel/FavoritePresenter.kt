@@ -56,12 +56,17 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
         return frag.bindToLifecycle()
     }
 
-    override fun onStart() {
+    override fun attach() {
 
     }
 
-    override fun onStop() {
+    override fun detach() {
 
+    }
+
+    /** The list on screen was emptied (LiveChannelFragment.clearChannels): the presenter's copy goes too. */
+    override fun refreshChannels() {
+        curChannels.clear()
     }
 
     override fun getChannelAt(i: Int): Channel? {
@@ -156,11 +161,11 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
      * Sort type 2 marks a failed favorites load. resetFavoriteSortIfNeeded retries the load on the
      * next channel load.
      */
-    override fun onFavoritesLoadFailed(errCode: String) {
+    override fun onFavoritesFailed(errCode: String) {
         FavoriteManager.INSTANCE.setSortType(2)
     }
 
-    override fun onFavoritesLoaded(data: GetFavoritesResultData?) {
+    override fun onFavorites(data: GetFavoritesResultData?) {
         // Sort type 1 marks a successful load, which stops further retries.
         FavoriteManager.INSTANCE.setSortType(1)
         FavoriteManager.INSTANCE.setFavorites(data?.favoriteList)
@@ -170,7 +175,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
 
     override fun onChannelLoadFailed(errCode: String, channelCode: String) {
         favoriteStates[channelCode] = false
-        DeviceUtils.showCenterToast(frag.getHostContext(), frag.getHostContext()?.getString(R.string.rm_favorite_failed) ?: "")
+        DeviceUtils.showCenterToast(frag.J6(), frag.J6()?.getString(R.string.rm_favorite_failed) ?: "")
     }
 
     fun showChannelMap(t: HashMap<*, *>) {
@@ -199,7 +204,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
         favoriteStates[channelCode] = false
 
         if (errCode == "portal100061") {
-            val activity = frag.getHostContext()
+            val activity = frag.J6()
             if (activity != null) {
                 DeviceUtils.showCenterToast(
                     activity,
@@ -207,7 +212,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
                 )
             }
         } else {
-            DeviceUtils.showCenterToast(frag.getHostContext(), frag.getHostContext()?.getString(R.string.favorite_failed) ?: "")
+            DeviceUtils.showCenterToast(frag.J6(), frag.J6()?.getString(R.string.favorite_failed) ?: "")
         }
     }
 
@@ -242,7 +247,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
         var oldCode = ""
         // The code of the selected channel is kept so its row can be found again after the list is
         // re-sorted.
-        var newPosition = (frag as LiveChannelFrag).selectedPosition
+        var newPosition = (frag as LiveChannelFrag).getSelectedPosition()
         if (newPosition > -1) {
             oldCode = curChannels[newPosition].channelCode
         }
@@ -281,13 +286,13 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
             .subscribe({
                 if (RxUtils.isNullOrEmptyList(it)) return@subscribe
 
-                view.setChannelData(it)
+                view.setChannelData(it, false)
                 view.scrollToChannel(newPosition)
 
                 // This is the same next sort type used above. It is stored only after the view has
                 // been updated.
                 val n = (savedSortType + 1) % 3
-                SettingsPrefs.putInt2("last_sort", n)
+                SettingsPrefs.putInt("last_sort", n)
                 view.removeChannel(n)
             }, { it.printStackTrace() })
     }
@@ -318,7 +323,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
             ChannelManager.backupPlayState()
             ChannelManager.setChannels(curChannels)
             ChannelManager.setPlayIndex(position)
-            ChannelManager.setChannelIndex(columnType)
+            ChannelManager.channelIndex = columnType
             if (isFavoriteMode) {
                 // Column id -1 means the favorites list. saveSortIndex relies on this value to
                 // re-sort favorites.
@@ -328,8 +333,8 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
             }
 
             if (ChannelManager.hasFourMosaicChannels()) {
-                val channel1 = ChannelManager.currentChannel
-                AnalyticsReporter2.reportMosaicoChannelClick(channel1?.channelCode)
+                val channel1 = ChannelManager.getCurrentChannel()
+                AnalyticsReporter2.INSTANCE.reportMosaicoChannelClick(channel1?.channelCode)
             }
 
             EventBus.getDefault().post(ToStartPlayEvent(parentType))
@@ -417,7 +422,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
                     // list was already cleared above.
                     if (RxUtils.isNullOrEmptyList(it)) {
                         if (isFavoriteMode) {
-                            view.setChannelData(it as ArrayList<Channel>)
+                            view.setChannelData(it as ArrayList<Channel>, false)
                         }
                     } else {
                         view.setChannelData(it as ArrayList<Channel>, reset)
@@ -430,11 +435,11 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
      * Called after a favorite is added. The flag is reset before the row lookup, so later toggles
      * are allowed even if the row is gone.
      */
-    override fun setChannelOrder(favIds: List<FavIdDataItem?>, channel: Channel, position: Int) {
+    override fun onChannelList(favIds: List<*>?, channel: Channel, position: Int) {
         favoriteStates[channel.channelCode] = false
 
-        AnalyticsReporter2.reportChannelEvent(
-            AnalyticsReporter2.LiveChannels.getKey(),
+        AnalyticsReporter2.INSTANCE.reportChannelEvent(
+            AnalyticsReporter2.LiveChannels.keys.getFavLiveChannel(),
             channel.channelCode,
             channel.name,
             0
@@ -461,7 +466,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
 
         view.setChannelVisible(remainedPosition, true)
 
-        FavoriteManager.INSTANCE.addFavorite(favIds.getOrNull(0), channel.supportVideoType)
+        FavoriteManager.INSTANCE.addFavorite(favIds?.getOrNull(0) as FavIdDataItem?, channel.supportVideoType)
     }
 
     private fun updateCurChannelIndex(position: Int) {
@@ -491,7 +496,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
     private fun getOriginPlayList(): List<Channel> {
         return if (isFavoriteMode) FavoriteManager.INSTANCE.favoriteChannels else ChannelManager.getColumnList(
             currentColumnId
-        )
+        ) ?: ArrayList()
     }
 
     /**
@@ -501,7 +506,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
     private fun resetFavoriteSortIfNeeded() {
         if (FavoriteManager.INSTANCE.getSortType() == 2) {
             FavoriteManager.INSTANCE.setSortType(3)
-            favoritesPresenter.loadFavorites("live")
+            favoritesPresenter.loadFavorites("live", false)
         }
     }
 }

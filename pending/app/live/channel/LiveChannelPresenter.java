@@ -239,7 +239,7 @@ public final class LiveChannelPresenter implements BasePresenter, ReservationCal
                     }
                     // Only the first program in the list is shown, as "start-stop".
                     String programName = ((EpgProgram) list.get(0)).getProgramName();
-                    view.showCurrentProgram(programName == null ? "" : programName,
+                    view.showNotifyDialog(programName == null ? "" : programName,
                             ((EpgProgram) list.get(0)).getStart() + "-" + ((EpgProgram) list.get(0)).getStop());
                 }, error -> EpgErrorHandler.INSTANCE.invoke(error));
     }
@@ -250,7 +250,7 @@ public final class LiveChannelPresenter implements BasePresenter, ReservationCal
             int size = list.size();
             ArrayList channelList = new ArrayList<>(size);
             channelList.addAll(list);
-            view.showColumnChannels(channelList);
+            view.showNotifyList(channelList);
         }
     }
 

@@ -74,12 +74,12 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                 val currentColumn = ChannelManager.getCurrentColumn()
                 list.remove(currentColumn)
                 // 受限用户在条件满足时把该栏目重新加入列表
-                val currentUser = UserSession.getCurrentUser()
+                val currentUser = UserSession.INSTANCE.getCurrentUser()
                 // For a restricted user the current column, just removed above, is put back at
                 // position 2 when the list holds more than one entry, else appended; this only
                 // happens when the VIP config is loaded or indexed and a current column exists.
                 if (currentUser?.restrictedStatus == "1") {
-                    if ((AppEnvironment.getVipConfig().isLoaded() || AppEnvironment.getVipConfig().isIndexed()) && ChannelManager.getCurrentColumn() != null) {
+                    if ((ChannelManager.isLoaded() || ChannelManager.isIndexed()) && ChannelManager.getCurrentColumn() != null) {
                         if (list.size > 1) {
                             list.add(2, ChannelManager.getCurrentColumn()!!)
                         } else {
@@ -95,7 +95,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                 val column = list[0]
                 val categoryId = column.id
                 SharedPrefsHelper.putValue(
-                    BaseApplication.getAppContext(),
+                    BaseApplication.companion.getAppContext(),
                     "all_Column_key",
                     categoryId
                 )
@@ -175,7 +175,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
             }
             .map {
                 EpgManager.INSTANCE.addReserve(currentChannel, epgDate, epgItem)
-                AnalyticsReporter2.reportNamedEvent(AnalyticsReporter2.LiveChannels.channelKey(), epgItem.programName ?: "")
+                AnalyticsReporter2.INSTANCE.reportNamedEvent(AnalyticsReporter2.LiveChannels.keys.getReservation(), epgItem.programName ?: "")
                 // flag 1 marks the program as reserved; showEpgProgram uses it to decide between
                 // cancelling and reserving.
                 it.flag = 1
@@ -225,7 +225,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                 if (RxUtils.isNullOrEmptyList(it)) {
                     epgItem.flag = 1
                     EpgManager.INSTANCE.addReserve(currentChannel, epgDate, epgItem)
-                    AnalyticsReporter2.reportNamedEvent(AnalyticsReporter2.LiveChannels.channelKey(), epgItem.programName ?: "")
+                    AnalyticsReporter2.INSTANCE.reportNamedEvent(AnalyticsReporter2.LiveChannels.keys.getReservation(), epgItem.programName ?: "")
                 }
                 it
             }.compose(SchedulerTransformers.applySchedulers())
@@ -269,7 +269,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
             // With an empty back list a network load is started, and the view is refreshed later
             // through onEpg or onEpgFailed, both of which end in loadCurrentEpgPrograms.
             if (RxUtils.isNullOrEmptyList(EpgManager.INSTANCE.getBackProgramList(code))) {
-                epgProgramLoader.loadEpg(currentChannel?.channelCode!!, date)
+                epgProgramLoader.loadEpg(currentChannel?.channelCode!!, date, null)
             } else {
                 loadCurrentEpgPrograms()
             }
@@ -297,9 +297,9 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                     if (!rawVodListStr.isNullOrEmpty()) {
                         val getLiveDataResult = GsonProvider.get().fromJson(rawVodListStr, GetLiveDataResult::class.java)
                         if (this.getPlayingIndex() == index) {
-                            this.setIndexed(getLiveDataResult.getData()?.apkNumberSwitch.equals("1"))
+                            this.setIndexed(getLiveDataResult.data?.apkNumberSwitch.equals("1"))
                         }
-                        this.cacheChannels(index, getLiveDataResult.getData()!!.channelList!!)
+                        this.cacheChannels(index, getLiveDataResult.data!!.channelList!!)
                         // View notifications are posted to the main looper because this callback
                         // may arrive off the UI thread.
                         getMainHandler().post {
@@ -316,7 +316,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                     }
                 }
             } else {
-                val channels = getChannelDataResult.getData()!!.channelList!!
+                val channels = getChannelDataResult.data!!.channelList!!
                 this.cacheChannels(index, channels)
                 getMainHandler().post {
                     notifyChannelUpdated(index)
@@ -328,7 +328,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                     FileStorage.writeFile(index.toString(), rawVodList)
                 }
                 if (this.getPlayingIndex() == index) {
-                    this.setIndexed(getChannelDataResult.getData()?.apkNumberSwitch.equals("1"))
+                    this.setIndexed(getChannelDataResult.data?.apkNumberSwitch.equals("1"))
                 }
             }
         }
@@ -338,8 +338,8 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
     override fun onLiveDataPageFailed(errCode: String, index: Int) {}
 
     override fun onEpg(data: EpgData?, message: String?) {
-        if (data != null && !RxUtils.isNullOrEmptyList(data.getProgramList())) {
-            saveProgramList(data.getProgramList()!!, data.getChannelCode()!!)
+        if (data != null && !RxUtils.isNullOrEmptyList(data.programList)) {
+            saveProgramList(data.programList!!, data.channelCode!!)
         } else {
             loadCurrentEpgPrograms()
         }

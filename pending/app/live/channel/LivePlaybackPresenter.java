@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import app.live.content.MatchBackPlayFragment;
 
 import kotlin.jvm.functions.Function1;
+import function.OneArgFunction;
 
 import callback.PlayBTVCallback;
 
@@ -180,7 +181,7 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
     }
 
     @Override
-    public void setSearchCallback(String channelCode, Function1 callback) {
+    public void setSearchCallback(String channelCode, OneArgFunction callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Observable<Integer> observable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
@@ -222,7 +223,6 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
                 .subscribe(callback::invoke, RecordErrorLogger.INSTANCE::invoke);
     }
 
-    @Override
     public void onLoad() {
     }
 
@@ -369,14 +369,14 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
 
         if (isEmpty) {
             String error = "portal100041";
-            AuthView.DefaultImpls.showError$default(view, error, false, 2, null);
+            AuthView.DefaultArgs.showAuthError(view, error, false, 2, null);
             return;
         }
 
         List<String> recordingFeature = AccountManager.INSTANCE.getFeatureList(AccountManager.Feature.RECORD);
         if (recordingFeature == null || recordingFeature.isEmpty()) {
             String error = "20900";
-            AuthView.DefaultImpls.showError$default(view, error, false, 2, null);
+            AuthView.DefaultArgs.showAuthError(view, error, false, 2, null);
             return;
         }
 
@@ -384,13 +384,12 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
 
         if (medias.size() == 0) {
             String error = "20900";
-            AuthView.DefaultImpls.showError$default(view, error, false, 2, null);
+            AuthView.DefaultArgs.showAuthError(view, error, false, 2, null);
         } else {
             view.showAuthList(medias);
         }
     }
 
-    @Override
     public void onDestroy() {
     }
 
@@ -398,7 +397,7 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
     @Override
     public void onPlayBTVFailed(String errCode) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
-        AuthView.DefaultImpls.showError$default(view, errCode, false, 2, null);
+        AuthView.DefaultArgs.showAuthError(view, errCode, false, 2, null);
     }
 
 
@@ -407,9 +406,9 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
      * index is not -1), and a current channel exists. Otherwise it only shows the program.
      */
     private void requestRecordPlayback() {
-        view.showAuthProgram();
+        view.finishAuth();
 
-        Channel selected = MatchBackPlayFragment.Companion.getCurrentChannel();
+        Channel selected = MatchBackPlayFragment.Companion.getChannel();
         int channelIndex = ChannelManager.INSTANCE.getPlayingIndex();
 
         EpgProgram program = view.getAuthProgram();
@@ -425,7 +424,7 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
     }
 
     @Override
-    public LifecycleTransformer getLifecycleBinder() {
+    public LifecycleTransformer bindLifecycle() {
         return fragment.getLifecycleBinder();
     }
 

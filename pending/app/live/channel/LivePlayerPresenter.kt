@@ -30,6 +30,7 @@ import app.ui.DeviceUtils
 import app.ui.ImageLoader2
 import app.ui.MessageHelper
 import app.ui.QueryParser
+import function.OneArgFunction
 import app.ui.ResolutionMapper
 import app.user.AccountManager
 import app.user.ErrorReporter
@@ -110,7 +111,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
                             // mediaCode is overwritten by every license read, including ones whose
                             // tag is not in the collection, so it ends up holding the last
                             // license's media_code.
-                            mediaCode = QueryParser.instance.getQueryParam(data.license, "media_code")
+                            mediaCode = QueryParser.getInstance().getQueryParam(data.license, "media_code")
                             // Only licenses whose tag is in the RECORD service list become
                             // playable media.
                             if (collection.contains(data.tag)) {
@@ -166,8 +167,8 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
                 }
                 emitter.onNext(mediaList)
             }
-            RxUtils.bindLifecycle(mediaListObservable, frag.N3())
-                .compose(SchedulerTransformers.bindSchedulers())
+            (RxUtils.bindLifecycle(mediaListObservable, frag.N3()) as Observable<ArrayList<Media>>)
+                .compose(SchedulerTransformers.bindSchedulers<ArrayList<Media>>())
                 .subscribe({ mediaList ->
                     view.showPlayerUrl(playChannel.channelCode)
                     if (!mediaList.isEmpty()) {
@@ -245,7 +246,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
                 AccountManager.isBound()
             }
         RxUtils.bindLifecycle(intervalObservable, frag.N3())
-            .compose(SchedulerTransformers.bindSchedulers())
+            .compose(SchedulerTransformers.bindSchedulers<Any>())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     timerDisposable = d
@@ -370,6 +371,8 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
                 break
             }
         }
+        // The channel list (LiveChannelFragment.setLockStatus) redraws the selected row's lock.
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.module.event.RefreshLockEvent(lockFlag))
     }
 
     private fun updateCategory() {
@@ -381,7 +384,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
             LiveFrag.initialized = false
             "search"
         } else {
-            ChannelManager.getColumnAlias().toLowerCase()
+            ChannelManager.getColumnAlias().lowercase()
         }
     }
 
@@ -412,7 +415,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         // repeated call from starting a second load. Success sets 1, failure sets 2 again.
         if (FavoriteManager.INSTANCE.getSortType() == 2) {
             FavoriteManager.INSTANCE.setSortType(3)
-            pvrPresenter.loadFavorites("live")
+            pvrPresenter.loadFavorites("live", false)
         }
     }
 
@@ -420,7 +423,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         refreshRecordPlayback()
     }
 
-    override fun onPageEvent() {
+    fun onPageEvent() {
 
     }
 
@@ -456,7 +459,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
     }
 
     fun showVipTip() {
-        if (UserSession.isChargeRenewOrShow()) {
+        if (UserSession.INSTANCE.isChargeRenewOrShow()) {
             if (AuthInfoManager.getAuthInfo()?.data?.renewFlag == "2") {
                 view.showPlayerTitle(frag.resources.getString(R.string.play_not_vip))
             } else if (AuthInfoManager.getAuthInfo()?.data?.showType == "1") {
@@ -473,7 +476,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         }
     }
 
-    override fun onChannelList(channelList: GetFavoritesResultData?) {
+    override fun onFavorites(channelList: GetFavoritesResultData?) {
         FavoriteManager.INSTANCE.setSortType(1)
         FavoriteManager.INSTANCE.setFavorites(channelList?.favoriteList)
         org.greenrobot.eventbus.EventBus.getDefault().post(GetLiveFavoriteSucEvent())
@@ -495,7 +498,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
     }
 
     fun playLiveChannel() {
-        AppState.setReady(false)
+        AppState.INSTANCE.setReady(false)
         view.stopPlay(true)
         channel = ChannelManager.getCurrentChannel()
         if (handleSpecialChannel(channel)) return
@@ -513,7 +516,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         val channelManager = ChannelManager
         val channels = channelManager.getChannels()
         if (RxUtils.isNullOrEmptyList(channels)) return
-        if (!AppState.isReady()) {
+        if (!AppState.INSTANCE.isReady()) {
             // Wraps the play index in both directions; adding channels.size first keeps the sum
             // non-negative for a negative count, e.g. index 0, count -1, size 10 gives (0-1+10)%10
             // = 9. The index only moves while AppState is not ready.
@@ -714,7 +717,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         channel?.run {
             val translatedText = getChannelTitle(this) ?: ""
             val infoBarBean = InfoBarBean(channelNumber, translatedText, this.channelCode, ImageLoader2.findFileUrl
-                (this.posterList, ImageLoader2.PosterType.Icon), this.isFav, this.isLock, supportVideoType = this.supportVideoType)
+                (this.posterList, ImageLoader2.PosterType.Icon), this.isFav, this.isLock, 0, ArrayList(), ArrayList(), "HD", this.supportVideoType)
 
             buildInfoBar(listener, infoBarBean, this)
         }
@@ -771,7 +774,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         }
     }
 
-    override fun cancelLockMonitor() {
+    fun cancelLockMonitor() {
         ChannelLockManager.INSTANCE.cancelLockMonitor()
     }
 
@@ -811,7 +814,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
                 reportPlayProgress(channelCode, channelIndex, contentId!!)
             }
         } else {
-            AppState.setReady(false)
+            AppState.INSTANCE.setReady(false)
             playChannel(channel, category)
         }
     }
@@ -858,11 +861,11 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         }
     }
 
-    override fun showPageCallback(dataId: String?, callback: (Int) -> Unit) {
+    override fun showPageCallback(dataId: String?, callback: OneArgFunction) {
         Observable.create { emitter: ObservableEmitter<Int> -> queryPlaybackPosition(dataId, emitter) }
             .compose(SchedulerTransformers.applySchedulers())
             .subscribe(
-                {position-> callback(position)},
+                {position-> callback.invoke(position)},
                 { throwable -> throwable.printStackTrace() }
             )
     }
@@ -914,8 +917,8 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
 
     override fun onChannelList(favId: List<*>, channel: Channel, pos: Int) {
         favActionPending = false
-        AnalyticsReporter2.reportChannelEvent(
-            AnalyticsReporter2.LiveChannels.keys.eventKey(),
+        AnalyticsReporter2.INSTANCE.reportChannelEvent(
+            AnalyticsReporter2.LiveChannels.keys.getFavLiveChannel(),
             channel.channelCode, channel.name, 0
         )
         channel.setFav(true)

@@ -3,6 +3,7 @@ package app.live.content
 import app.dialog.CommonTipDialog2
 import app.dialog3.DialogHost
 import app.user.UserSession
+import com.rentarex.result.LoginResult
 import service.ServiceLocator
 
 internal class DialogConfirmListener(private val fragment: LiveFragment) : CommonTipDialog2.ButtonListener {
@@ -10,9 +11,9 @@ internal class DialogConfirmListener(private val fragment: LiveFragment) : Commo
      * Clears the current user before opening the login dialog, which then posts the success event.
      */
     override fun onFirstClick(dialog: CommonTipDialog2) {
-        UserSession.setCurrentUser(null)
+        UserSession.INSTANCE.setCurrentUser(null)
         ServiceLocator.get(DialogHost::class.java)?.showLoginDialog(fragment.childFragmentManager, true) {
-            postLoginEvent(it)
+            postLoginEvent(it as LoginResult)
         }
     }
 

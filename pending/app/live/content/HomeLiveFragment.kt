@@ -107,13 +107,13 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         // A user who is unverified or not logged in only gets the channel-ready state when no
         // surface is playing. A logged-in user gets the live channel re-initialised at the cached
         // column.
-        if (!UserSession.isVerified() || !UserSession.isLoggedIn()) {
+        if (!UserSession.INSTANCE.isVerified() || !UserSession.INSTANCE.isLoggedIn()) {
             if (liveFragment?.isSurfacePlaying != true) {
                 liveFragment?.toggleChannelReady()
             }
             clearNotify()
         } else {
-            UserSession.loginFlag = false
+            UserSession.INSTANCE.setLoginFlag(false)
             liveFragment?.initLiveChannel()
             liveFragment?.selectProgram(ChannelManager.ChannelCache.getColumnId())
         }
@@ -350,7 +350,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
             restoreFocusTo(focusBorderCode)
         }
 
-        backCallback()?.invoke()
+        getBackAction()?.invoke()
         return true
     }
 
@@ -507,7 +507,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
 
         if (ChannelManager.ChannelCache.hasFourMosaicChannels()) {
             val currentChannel = ChannelManager.ChannelCache.getCurrentChannel()
-            AnalyticsReporter2.reportMosaicoChannelClick(currentChannel?.getChannelCode())
+            AnalyticsReporter2.INSTANCE.reportMosaicoChannelClick(currentChannel?.getChannelCode())
         }
 
         EventBus.getDefault().post(ToStartPlayEvent("HomeLive"))

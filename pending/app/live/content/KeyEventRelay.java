@@ -18,7 +18,7 @@ public final class KeyEventRelay implements PlayRecordStore.KeyListener {
     }
 
     @Override
-    public void onKeyEvent(int keyCode, KeyEvent event) {
+    public void onKey(int keyCode, KeyEvent event) {
         // Only key code and event are forwarded; the result of onKeyDown is discarded.
         fragment.onKeyDown(keyCode, event);
     }

@@ -29,6 +29,7 @@ import com.module.event.ShowGuideEvent
 import com.module.event.UpdatePlayIndexItemEvent
 import com.module.view.AutoFocusedTextView
 import com.rentarex.result.Channel
+import com.rentarex.bean.ChannelEpg
 import com.rentarex.result.UserInfo
 import com.widget.custom.MemoryListView
 import app.live.ui.ChannelListView
@@ -98,7 +99,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     }
 
     fun isContentShowing(): Boolean {
-        return isShowing()
+        return isVisible
     }
 
     /**
@@ -148,7 +149,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             allLiveDataSuccessEvent.columnId, true,
             (W6() as LiveContentFragment).getCurrentTab(),
             (W6() as LiveContentFragment).getCurrentColumnId(),
-            false
+            false, false
         )
     }
 
@@ -166,7 +167,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             childLiveDataSuccessEvents.columnId, false,
             (W6() as LiveContentFragment).getCurrentTab(),
             (W6() as LiveContentFragment).getCurrentColumnId(),
-            false
+            false, false
         )
     }
 
@@ -180,12 +181,12 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             true,
             3,
             ChannelManager.getPlayingIndex(),
-            false
+            false, false
         )
         EventHub.getDefault().removeStickyEvent(setVoiceSearchLiveDataEvent)
     }
 
-    override fun initAdapter() {
+    override fun initView() {
         // channelType is read from the parent here, so the sticky handlers that compare against it
         // behave correctly only after this has run.
         channelType = (W6() as LiveContentFragment).getParentType()
@@ -214,7 +215,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         anchor.post { showGuideIfNeeded() }
     }
 
-    override fun showContent() {
+    fun showContent() {
         (findViewCached(R.id.mRootView) as ChannelPanelRootView).visibility = View.VISIBLE
     }
 
@@ -229,7 +230,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     }
 
     override fun showChannelMap(map: HashMap<*, *>) {
-        channelAdapter.setEpgMap(map)
+        channelAdapter.setEpgMap(map as HashMap<String, ChannelEpg>)
 
     }
     fun isSwitching() = refreshPending
@@ -244,7 +245,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
      */
     fun showChannelPanel(isDownFocus: Boolean = false, callBack: () -> Unit) {
         showAdultDisable()
-        val info: UserInfo? = UserSession.getCurrentUser()
+        val info: UserInfo? = UserSession.INSTANCE.getCurrentUser()
         val isAdult = info?.restrictedStatus == "1"
         val status = if (isAdult) {
             if (ChildLockPasswordStore.getPassword().isNotEmpty()) "type_check" else "type_set"
@@ -257,7 +258,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                 setCallBack {
                     callBack()
                     removeChannelPanel()
-                    AnalyticsReporter2.reportEnterAdultSuccess("LIVE")
+                    AnalyticsReporter2.INSTANCE.reportEnterAdultSuccess("LIVE")
                 }
                 setKeyCallback {
                     callback?.invoke()
@@ -293,8 +294,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         return (findViewCached(R.id.mLvChannelList) as? MemoryListView)?.count?.let { it > 0 } ?: false
     }
 
-    override fun onUserVisibleChanged(isVisibleToUser: Boolean) {
-        super.onUserVisibleChanged(isVisibleToUser)
+    fun onUserVisibleChanged(isVisibleToUser: Boolean) {
     }
 
 
@@ -413,12 +413,12 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         // 成人屏蔽按钮点击：跳转用户中心
         // 成人屏蔽按钮按键：上下切换到频道列表，向左切换焦点，拦截向右
         ((findViewCached(R.id.mTvAdultDisable) as TextView)).onSingleClick({
-            AnalyticsReporter2.reportLiveAdultDisable()
+            AnalyticsReporter2.INSTANCE.reportLiveAdultDisable()
             // The user-center tab index depends on the charge state: 5 if the charge is renewable,
             // 4 for the charge-show type, and 3 otherwise.
             val selectPos = when {
-                UserSession.isChargeRenewable() -> 5
-                UserSession.isChargeShowType() -> 4
+                UserSession.INSTANCE.isChargeRenewable() -> 5
+                UserSession.INSTANCE.isChargeShowType() -> 4
                 else -> 3
             }
             ServiceLocator.build("http://module_mine/UserCenterActivity")
@@ -526,7 +526,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                 }
             }
         }
-        liveMenuDialog?.showDialog(R6()!!, "LiveMenuDialog")
+        liveMenuDialog?.show(R6()!!, "LiveMenuDialog")
     }
 
     private var liveMenuDialog: LiveMenuDialog? = null
@@ -625,7 +625,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     private fun playSelectedChannel() {
         // Repeated presses within the guard window are dropped, so one channel switch is started
         // per press.
-        if (DoubleClickGuard.isDoubleClick()) {
+        if (DoubleClickGuard.INSTANCE.isDoubleClick()) {
             return
         }
         val listView = findViewCached(R.id.mLvChannelList) as MemoryListView
@@ -657,7 +657,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             if (refreshPending) {
                 val cur = W6() as LiveContentFragment
                 presenter.loadChannelData(-1, false, cur.getCurrentTab(), cur.getCurrentColumnId()
-                    ,true)
+                    ,true, false)
             } else {
                 val channels = channelAdapter.getChannelList()
                 FavoriteManager.INSTANCE.markFavorites(channels)
@@ -680,7 +680,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setLockStatus(event: RefreshLockEvent) {
         val selectedItemPosition = (findViewCached(R.id.mLvChannelList) as MemoryListView).selectedItemPosition
-        presenter.setChannelLock(selectedItemPosition, event.isLocked)
+        presenter.setChannelFlag(selectedItemPosition, event.isLocked)
     }
 
     @Subscribe
@@ -706,7 +706,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
      * other. If nothing matches, it falls back to position 0.
      */
     fun findCurrentChannelIndex() {
-        if (!isShowing()) return
+        if (!isVisible) return
         val channels = channelAdapter.getChannelList()
         var count = 0
         if (channels.isNotEmpty()) {
@@ -765,18 +765,18 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         val tab = (W6() as LiveContentFragment).getCurrentTab()
         val currentColumnId = (W6() as LiveContentFragment).getCurrentColumnId()
         refreshPending = isFavorite
-        presenter.loadChannelData(columnId, isAll, tab, currentColumnId, isFavorite)
+        presenter.loadChannelData(columnId, isAll, tab, currentColumnId, isFavorite, false)
     }
 
     fun loadDefaultColumn() {
         when (channelType) {
             "FreeLive" -> presenter.loadChannelData(
                 ChannelManager.getFreeLiveColumnId(), false, 4,
-                ChannelManager.getFreeLiveColumnId(), false
+                ChannelManager.getFreeLiveColumnId(), false, false
             )
             "MatchLive" -> presenter.loadChannelData(
                 ChannelManager.getPlayingIndex(), true, 3,
-                ChannelManager.getPlayingIndex(), false
+                ChannelManager.getPlayingIndex(), false, false
             )
         }
     }
@@ -787,7 +787,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
      * elsewhere.
      */
     fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (!isShowing()) return false
+        if (!isVisible) return false
         if (event.repeatCount != 0) return false
         val list = findViewCached(R.id.mLvChannelList) as MemoryListView
         if (list.isFocused || keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -869,7 +869,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             setCustomLayoutRes(R.layout.layout_guide_menu)
             setOffset(-AutoSizeUtils.dp2px(this@LiveChannelFragment.J6(), 30f), AutoSizeUtils.dp2px(this@LiveChannelFragment.J6(), 13f))
             setDismissCallback { EventHub.getDefault().post(LiveGuideShow(false)) }
-            showDialog(this@LiveChannelFragment.I6(), "GuideDialog")
+            show(this@LiveChannelFragment.I6(), "GuideDialog")
         }
         // Marked as shown as soon as it is displayed, not on dismiss, so a second trigger does not
         // open another dialog.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards keys from the network-check dialog to the fragment's onKeyDown, which currently
  * consumes none.
  */
-public final class MatchBackPlayFragment$KeyInterceptListener$KeyForwarder implements PlayRecordStore.KeyEventListener {
+public final class MatchBackPlayFragment$KeyInterceptListener$KeyForwarder implements PlayRecordStore.KeyListener {
     final MatchBackPlayFragment fragment;
 
     MatchBackPlayFragment$KeyInterceptListener$KeyForwarder(MatchBackPlayFragment fragment) {
@@ -18,7 +18,7 @@ public final class MatchBackPlayFragment$KeyInterceptListener$KeyForwarder imple
     }
 
     @Override
-    public void onKeyEvent(int keyCode, KeyEvent event) {
+    public void onKey(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.fragment.onKeyDown(keyCode, event);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Buttons of the expired-login tip. Only the second button acts; the first does nothing.
  */
-public final class MatchBackPlayFragment$LoginDialogListener implements CommonTipDialog2.ButtonListener2 {
+public final class MatchBackPlayFragment$LoginDialogListener implements CommonTipDialog2.ButtonListener {
     final MatchBackPlayFragment fragment;
 
     MatchBackPlayFragment$LoginDialogListener(MatchBackPlayFragment fragment) {

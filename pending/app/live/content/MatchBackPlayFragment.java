@@ -33,6 +33,8 @@ import app.ui.ImageLoader2;
 import app.ui.NetCheckManager;
 import app.ui.PreferenceStore;
 import app.ui.ResolutionMapper;
+import app.ui.ResourceHelper;
+import function.OneArgFunction;
 import app.ui.ToastHelper;
 import app.user.UserSession;
 import app.util.DeviceInfo;
@@ -176,7 +178,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
             }
 
             @Override
-            public void onSwitchToggled(int value) {
+            public void onSettingSelected(int value) {
             }
 
             @Override
@@ -193,7 +195,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                     }
 
                     if (RxUtils.isNotEmptyString(title) || MatchBackPlayFragment.this.isOutChain) {
-                        ErrorDialogView dialog = FeedbackDialog.Companion.newInstance("back", title == null ? "" : title);
+                        ErrorDialogView dialog = FeedbackDialog.Companion.create("back", title == null ? "" : title);
                         FragmentManager fragmentManager = MatchBackPlayFragment.this.getFragmentManager();
                         Intrinsics.checkNotNull(fragmentManager);
                         dialog.show(fragmentManager, "FeedbackDialog");
@@ -228,7 +230,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                                     if (createdDialog != null) {
                                         // Keys pressed while the dialog has focus are forwarded to
                                         // onKeyDown, which ignores them.
-                                        createdDialog.setKeyEventListener(new MatchBackPlayFragment$KeyInterceptListener$KeyForwarder(MatchBackPlayFragment.this));
+                                        createdDialog.setKeyListener(new MatchBackPlayFragment$KeyInterceptListener$KeyForwarder(MatchBackPlayFragment.this));
                                     }
                                 }
 
@@ -344,7 +346,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
             ErrorMessageHelper messageHelper = ErrorMessageHelper.INSTANCE;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            errorView.setText(messageHelper.getErrorDetail(context, errCode, hasError));
+            errorView.setText(ResourceHelper.getErrorDetail(context, errCode, hasError));
         }
     }
 
@@ -604,7 +606,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
     }
 
     @Override
-    public void showInfoBarIfHidden() {
+    public void showControls() {
         if (controlView != null && !controlView.isInfoBarVisible() && this.isFragmentVisible) {
             if (controlView != null) {
                 controlView.showInfoBar();
@@ -727,6 +729,18 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
     public void showTitle() {
     }
 
+    /** The presenter's error item (a resource error code): shown like a player error code. */
+    @Override
+    public void selectAuthItem(int errCode) {
+        showErrorCode(errCode);
+    }
+
+    /** The programme's licence check is done: its info bar is shown. */
+    @Override
+    public void finishAuth() {
+        showControls();
+    }
+
     @Override
     public void showAuthError(String errCode, boolean hasError) {
         Intrinsics.checkNotNullParameter(errCode, "errCode");
@@ -738,7 +752,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         this.isFragmentVisible = isVisible;
         // The visibility flag is stored before the attach check, so a later initData applies the
         // latest value.
-        if (!this.isViewAttached()) {
+        if (this.getView() == null) {
             return;
         }
         if (this.isFragmentVisible) {
@@ -974,7 +988,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
      * applies the aspect ratio.
      */
     @Override
-    public void initData() {
+    public void initView() {
         Bundle arguments = this.getArguments();
         String url;
         if (arguments != null) {
@@ -997,7 +1011,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         if (binder != null) {
             Lifecycle lifecycle = this.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-            binder.bind(lifecycle);
+            binder.bindAutoDownload(lifecycle);
         }
     }
 
@@ -1173,7 +1187,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         }
     }
 
-    private final class StreamSwitchCallback extends Lambda implements Function1 {
+    private final class StreamSwitchCallback extends Lambda implements OneArgFunction {
         StreamSwitchCallback() {
             super(1);
         }

@@ -98,7 +98,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
 
     private boolean active;
 
-    private NetCheckManager.OnCheckListener networkListener;
+    private NetCheckManager.CheckListener networkListener;
 
     public MatchPlayFragment() {
         super();
@@ -107,7 +107,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
         channelCode = "";
         handler = new FragmentHandler(this);
         active = true;
-        networkListener = new NetCheckManager.OnCheckListener() {
+        networkListener = new NetCheckManager.CheckListener() {
             @Override
             public void onKeyEvent(int keyCode, KeyEvent event) {
             }
@@ -480,7 +480,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
     public void onStateChanged(boolean visible) {
         userVisible = visible;
         // Before the view exists only the flag is stored. k8 applies it later.
-        if (!isViewInitialized()) {
+        if (getView() == null) {
             return;
         }
         if (userVisible) {
@@ -516,7 +516,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
         setControllerVisible(true);
         LifecycleBinder binder = AppEnvironment.INSTANCE.getBinder();
         if (binder != null) {
-            binder.bind(f6());
+            binder.bindAutoDownload(f6());
         }
         ((FrameLayout) findView(R.id.flContainer)).setOnKeyListener(this::onContainerKey);
     }
@@ -529,7 +529,6 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
     public void showTitle() {
     }
 
-    @Override
     protected void loadData() {
     }
 
@@ -579,7 +578,6 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
         handler.post(() -> showError(status));
     }
 
-    @Override
     public void onCompletion() {
     }
 

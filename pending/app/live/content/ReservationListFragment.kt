@@ -14,6 +14,7 @@ import app.net.RxUtils
 import com.core.sysopt.mark.live.LiveReserveRootView
 import com.live.R
 import com.live.db.ReservationList
+import com.live.bean.ReserveDate
 import com.widget.custom.MemoryListView
 import live.dialog.ReservationDialog
 
@@ -34,7 +35,7 @@ class ReservationListFragment : BaseMvpFragment<ReminderView>(), MatchListView {
 
     private var pending: Boolean = false
 
-    override fun onViewReady() {
+    override fun initView() {
         // Throws ClassCastException unless the parent is a LiveContentFragment.
         liveTag = (parentFragment as LiveContentFragment).parentType
         bindListeners()
@@ -69,11 +70,11 @@ class ReservationListFragment : BaseMvpFragment<ReminderView>(), MatchListView {
     }
 
     override fun showMatchList(datas: List<*>) {
-        dateAdapter?.setDates(datas)
+        dateAdapter?.setDates(datas as List<ReserveDate>)
     }
 
     override fun appendMatchList(datas: List<*>) {
-        epgAdapter?.setItems(datas)
+        epgAdapter?.setItems(datas as List<ReservationList>)
     }
 
     override fun hideMatchList() {
@@ -90,7 +91,7 @@ class ReservationListFragment : BaseMvpFragment<ReminderView>(), MatchListView {
         requireView().findViewById<MemoryListView>(R.id.mLvDate).requestFocus()
     }
 
-    override fun showContent() {
+    fun showContent() {
         requireView().findViewById<LiveReserveRootView>(R.id.mRootView).visibility = View.VISIBLE
     }
 

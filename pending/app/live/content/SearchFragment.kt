@@ -125,7 +125,7 @@ class SearchFragment : BaseMvpFragment<ChannelSortPresenter>(), FavoriteView, Vi
 
     override fun getLayoutId(): Int = R.layout.fragment_search_live
 
-    override fun initViews() {
+    override fun onInitViews() {
         findCachedView<EditText>(R.id.mEditSearch)!!.isCursorVisible = true
         channelAdapter = ChannelAdapter2(context!!, searchResults)
         findCachedView<RecyclerViewTV>(R.id.mRecyclerResult)!!.setHasFixedSize(true)
@@ -298,7 +298,7 @@ class SearchFragment : BaseMvpFragment<ChannelSortPresenter>(), FavoriteView, Vi
     private fun loadFeedbackQr() {
         // An empty string stands in when the user or the email is unknown.
         val uid =
-                if (UserSession.userInfo != null && UserSession.userInfo!!.email != null) UserSession.userInfo!!.email!! else ""
+                if (UserSession.INSTANCE.currentUser != null && UserSession.INSTANCE.currentUser!!.email != null) UserSession.INSTANCE.currentUser!!.email!! else ""
         // The placeholders fill in order: host, appId, userId, lang, appVersion, email, userType,
         // timeStamp. The host comes from AppConfig.appId. appId is the resolved VIP config, or
         // null without a context. The timestamp is epoch milliseconds, so each call builds a new
@@ -307,7 +307,7 @@ class SearchFragment : BaseMvpFragment<ChannelSortPresenter>(), FavoriteView, Vi
                 "http://%s/#/feedback?appId=%s&userId=%s&lang=%s&appVersion=%s&email=%s&tvType=1&userType=%s&timeStamp=%s",
                 AppConfig.appId,
                 context?.let { AppEnvironment.VipConfig.current().resolve(it) },
-                if (UserSession.userInfo != null) UserSession.userInfo?.userId else null,
+                if (UserSession.INSTANCE.currentUser != null) UserSession.INSTANCE.currentUser?.userId else null,
                 Locale.getDefault().language,
                 DeviceInfo.getAppVersionCode(context),
                 uid,
@@ -323,10 +323,10 @@ class SearchFragment : BaseMvpFragment<ChannelSortPresenter>(), FavoriteView, Vi
                 .compose(bindLifecycle())
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(
-                        { bitmap: Bitmap? ->
+                        { bitmap: Any? ->
                             // 成功后调用这里
                             if (bitmap != null) findCachedView<ImageView>(R.id.mQrFeedBack)!!.setImageBitmap(
-                                    bitmap)
+                                    bitmap as Bitmap)
                         }
                 ) { throwable ->
                     // 错误时调用这里
@@ -414,7 +414,7 @@ class SearchFragment : BaseMvpFragment<ChannelSortPresenter>(), FavoriteView, Vi
                     }
                     val safeColumns = if (isFree) freeColumns else channelList
                     val channel = safeColumns[index!!]
-                    presenter.startPlayback(isFree, freeColumns, channel)
+                    presenter.targetChannel(isFree, freeColumns, channel)
                 }
             })
         }
@@ -634,7 +634,7 @@ class SearchFragment : BaseMvpFragment<ChannelSortPresenter>(), FavoriteView, Vi
         return false
     }
 
-    override fun showRoot() {
+    fun showRoot() {
         findCachedView<SearchLiveRootView>(R.id.mRootView)!!.visibility = View.VISIBLE
     }
 

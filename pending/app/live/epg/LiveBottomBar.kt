@@ -268,7 +268,7 @@ class LiveBottomBar : AutoFrameLayout, View.OnClickListener, VideoSizePopupWindo
         findViewById<TextView>(R.id.mScaleText).text = ratio
         // The saved index is the same one read back by refreshRatioText and showRatioPopup.
         PreferenceStore.getInstance().putPreference("play_ratio", index)
-        val priority = ResolutionMapper.getResolutionPriority(index)
+        val priority = ResolutionMapper.instance.getResolutionPriority(index)
         listener?.onRatioSelected(priority)
     }
 

@@ -135,7 +135,7 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
     /** 更新当前画面比例文本 */
     private fun updateRatioText() {
         val items = resources.getStringArray(R.array.play_setting_playratio)
-        val index: Int = PreferenceStore.instance.getPreference("play_ratio", 0)
+        val index: Int = PreferenceStore.getInstance().getPreference("play_ratio", 0) as Int
         // The stored play_ratio is used directly as an array index. A saved value outside
         // R.array.play_setting_playratio's range throws.
         mScaleText.text = items[index]
@@ -312,7 +312,7 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
         qualityPopup = popup
         // The channel's qualities replace the default R.array.play_setting_hd list that
         // createQualityPopup sets.
-        popup.setData(qualities)
+        popup.setData(ArrayList<Any>(qualities))
         // When the current quality is not in the list, the popup selects the first item instead of
         // passing -1.
         val selected = qualities.indexOf(videoQuality).takeIf { it >= 0 } ?: 0
@@ -326,7 +326,7 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
     /** 展示画面比例弹窗 */
     private fun showRatioPopup() {
         ratioPopup = null
-        val currentRatio: Int = PreferenceStore.instance.getPreference("play_ratio", 0)
+        val currentRatio: Int = PreferenceStore.getInstance().getPreference("play_ratio", 0) as Int
         val popup = createRatioPopup()
         ratioPopup = popup
         popup.selectItem(currentRatio)
@@ -420,11 +420,11 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
     }
     /** 根据视频类型更新画中画按钮 */
     private fun setChannelPip(supportVideoType: String) {
-        val vipConfig = AppEnvironment.VipConfig
+        val vipConfig = AppEnvironment.VipConfig.config
         // PiP is disallowed only when AV1 blocking is on and this channel's video type is exactly
         // "av1". Any other type, including an empty string, keeps it allowed.
-        pipAllowed = !vipConfig.config.isAv1Blocked || "av1" != supportVideoType
-        pipEnabled = vipConfig.config.isPipSupported &&
+        pipAllowed = !vipConfig.isAv1Blocked || "av1" != supportVideoType
+        pipEnabled = vipConfig.isPipSupported &&
             pipAllowed
         mBtnPip.visibility = if (pipEnabled) VISIBLE else GONE
         // The PiP button may have been GONE at construction and enabled only now for this channel.
@@ -587,7 +587,7 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
         mScaleText.text = ratio
         // The ratio index is saved before the listener is told, so showRatioPopup and
         // updateRatioText read the new value next time.
-        PreferenceStore.instance.putPreference("play_ratio", index)
+        PreferenceStore.getInstance().putPreference("play_ratio", index)
         listener?.onRatioChanged(ResolutionMapper.instance.getResolutionPriority(index))
     }
 
@@ -613,19 +613,19 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
             R.id.mBtnFav -> {
                 // Fast repeated presses on favourite are dropped so that the fav state is not
                 // toggled twice.
-                if (DoubleClickGuard.isDoubleClick()) return
+                if (DoubleClickGuard.INSTANCE.isDoubleClick()) return
                 listener?.onFavClicked()
             }
             R.id.mBtnSwitchPlayer -> showPlayerSwitchPopup()
             R.id.mBtnLock -> {
                 checkLock()
-                AnalyticsReporter2.reportParentLock(channelName)
+                AnalyticsReporter2.INSTANCE.reportParentLock(channelName)
             }
             R.id.mBtnFeedBack -> openFeedback()
             R.id.mBtnPip -> {
                 // When debug is off, PiP is switched on with operation "On" at position 0 before
                 // the popup opens. In debug the popup opens with no operation sent.
-                if (!AppState.instance.isDebugEnabled) {
+                if (!AppState.INSTANCE.isDebugEnabled) {
                     listener?.onOperate(0, "On")
                 }
                 showPipPopup()
@@ -820,22 +820,22 @@ class LiveInfoBar : RelativeLayout, View.OnClickListener, View.OnKeyListener, Vi
      * applyButtonMargins, which reads both to choose the margin shifts.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val vipConfig = AppEnvironment.VipConfig
+        val vipConfig = AppEnvironment.VipConfig.config
         // The constructor has no video type yet, so PiP is allowed unless AV1 blocking is on at
         // all. setChannelPip later narrows this per channel using supportVideoType.
-        pipAllowed = !vipConfig.config.isAv1Blocked
+        pipAllowed = !vipConfig.isAv1Blocked
         LayoutInflater.from(context).inflate(R.layout.layout_live_infobar, this, true)
         setBackgroundColor(resources.getColor(R.color.color_e60c0d0f))
         clipChildren = false
         bindClickListeners()
-        hdEnabled = vipConfig.config.isHdSupported
-        pipEnabled = vipConfig.config.isPipSupported &&
+        hdEnabled = vipConfig.isHdSupported
+        pipEnabled = vipConfig.isPipSupported &&
             pipAllowed
         mBtnHD.visibility = if (hdEnabled) VISIBLE else GONE
         mBtnPip.visibility = if (pipEnabled) VISIBLE else GONE
         // The quality label is INVISIBLE rather than GONE when isQualityHidden is false, so it
         // keeps its layout space either way.
-        mQualityText.visibility = if (!vipConfig.config.isQualityHidden) INVISIBLE else VISIBLE
+        mQualityText.visibility = if (!vipConfig.isQualityHidden) INVISIBLE else VISIBLE
         applyButtonMargins()
     }
 

@@ -494,7 +494,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
             ((AutoEmailCompleteRecyclerView)this.findCachedView(R.id.mRvCompleteList)).setLayoutManager(new LinearLayoutManager(context));
             AutoEmailCompleteRecyclerView completeListView = (AutoEmailCompleteRecyclerView)this.findCachedView(R.id.mRvCompleteList);
             Dialog dialog = this.getDialog();
-            completeListView.bindEditView(dialog != null ? dialog.getWindow() : null, (AutoCompleteEditView)this.findCachedView(R.id.mEditEmail));
+            completeListView.bind(dialog != null ? dialog.getWindow() : null, (AutoCompleteEditView)this.findCachedView(R.id.mEditEmail));
             final class CompleteListCallback extends Lambda implements Function1 {
                 CompleteListCallback() {
                     super(1);
@@ -760,7 +760,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
         ((AutoLinearLayout)this.findCachedView(R.id.mLayoutBind)).setVisibility(4);
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
-        (this.passwordView = new SetPasswordPanel(context, null, 0, 6, null)).setSetPasswordCallback(this);
+        (this.passwordView = new SetPasswordPanel(context, null, 0)).setSetPasswordCallback(this);
 
         ((AutoRelativeLayout)this.findCachedView(R.id.mLayoutContainer)).addView(this.passwordView, 1);
     }
@@ -790,11 +790,11 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
             }
             return;
         }
-        DeviceLimitDialog.Companion companion = DeviceLimitDialog.FACTORY;
+        DeviceLimitDialog.Companion companion = DeviceLimitDialog.Companion;
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
-        DeviceLimitDialog deviceDialog = DeviceLimitDialog.Companion.newInstance$default(companion, context, deviceList, tempToken, false, 8, null);
-        deviceDialog.setResultListener(new DeviceLimitDialog.ResultListener() {
+        DeviceLimitDialog deviceDialog = DeviceLimitDialog.Companion.create$default(companion, context, deviceList, tempToken, false, 8, null);
+        deviceDialog.setListener(new DeviceLimitDialog.ResultListener() {
             @Override
             public void onSessionExpired() {
                 DialogFragment dialog = BindEmailDialog.getDeviceListDialog(BindEmailDialog.this);
@@ -820,7 +820,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
                 if (buttonContext == null || (buttonText = buttonContext.getString(com.module.R.string.commmon_confirm_text)) == null) {
                     buttonText = "";
                 }
-                DialogHelper.showTipDialog$default(dialogHelper, fragmentManager, title, "", buttonText, true, new RetryDialogListener(BindEmailDialog.this), false, null, false, 384, null);
+                DialogHelper.showNewCommonTipDialog$default(dialogHelper, fragmentManager, title, "", buttonText, true, new RetryDialogListener(BindEmailDialog.this), false, null, false, 384, null);
             }
 
             @Override
@@ -838,7 +838,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
                 if (buttonContext == null || (buttonText = buttonContext.getString(com.module.R.string.commmon_refresh_text)) == null) {
                     buttonText = "";
                 }
-                DialogHelper.showTipDialog$default(dialogHelper, fragmentManager, title, "", buttonText, true, new ConfirmDialogListener(BindEmailDialog.this, deviceDialog), false, null, false, 384, null);
+                DialogHelper.showNewCommonTipDialog$default(dialogHelper, fragmentManager, title, "", buttonText, true, new ConfirmDialogListener(BindEmailDialog.this, deviceDialog), false, null, false, 384, null);
             }
         });
         this.deviceListDialog = deviceDialog;
@@ -973,7 +973,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
             buttonText = "";
         }
 
-        DialogHelper.showTipDialog$default(dialogHelper, fragmentManager, title, "", buttonText, true, new CommonTipDialog2.ButtonListener() {
+        DialogHelper.showNewCommonTipDialog$default(dialogHelper, fragmentManager, title, "", buttonText, true, new CommonTipDialog2.ButtonListener() {
             @Override
             public void onSecondClick(CommonTipDialog2 dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -69,7 +69,7 @@ import app.ui.AppUtils;
 import app.ui.PhoneFormatter;
 import app.ui.ToastHelper;
 
-import config.SPConstant;
+import app.state.AppState;
 
 import prefs.Pref;
 
@@ -176,9 +176,9 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
             startCountdown((int) remaining);
         }
         ((NationSelectView) _$_findCachedViewById(R.id.mNationSelectView)).setOnClickCallback(view -> onNationSelectClick(this, view));
-        ((NationSelectView) _$_findCachedViewById(R.id.mNationSelectView)).setOnItemClickListener(new NationSelectView.OnItemClickListener() {
+        ((NationSelectView) _$_findCachedViewById(R.id.mNationSelectView)).setOnItemClickListener(new NationSelectView.OnNationSelectedListener() {
             @Override
-            public void onItemClick(int position, String nation, String nationCode) {
+            public void onNationSelected(int position, String nation, String nationCode) {
                 BindPhoneDialog.this.nationName = nation;
                 BindPhoneDialog.this.nationCode = nationCode;
                 ((CustomImageTextView) _$_findCachedViewById(R.id.mTextNationCode)).setViewText(nationCode);
@@ -202,7 +202,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
                 // The watcher itself is passed in, presumably so the formatter can avoid
                 // re-triggering it while rewriting the text.
                 PhoneFormatter.INSTANCE.formatPhoneField(text, this, nationName);
-                ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).clearMessage();
+                ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).hide();
             }
 
             @Override
@@ -214,7 +214,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
         ((EditText) _$_findCachedViewById(R.id.mEditVerificationCode)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).clearMessage();
+                ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).hide();
             }
 
             @Override
@@ -249,7 +249,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
             String phone = PhoneFormatter.INSTANCE.trimInvalidNumber(StringsKt.trim(((EditText) dialog._$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString())
                     .toString(), dialog.nationName);
             dialog.showLoading();
-            dialog.getCodePresenter().requestVerifyCode(phone, dialog.nationCode, "1");
+            dialog.getCodePresenter().sendPhoneCode(phone, dialog.nationCode, "1");
             ((TextView) dialog._$_findCachedViewById(R.id.mTextGetCode)).setEnabled(false);
         } else {
             String message = dialog.getString(R.string.phone_mumber_invalid);
@@ -301,7 +301,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
                 return;
             }
         }
-        getAreaPresenter().requestAreaInfo();
+        getAreaPresenter().loadAreaCodes();
     }
 
     private static final void onBindEmailClick(BindPhoneDialog dialog, View view) {
@@ -315,8 +315,8 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     }
 
     private final void showMessage(String message, boolean success) {
-        ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).showMessage(message,
-                success ? DialogBottomBar.MessageType.SUCCESS : DialogBottomBar.MessageType.FAIL);
+        ((DialogBottomBar) _$_findCachedViewById(R.id.mBottomBar)).showNotify(message,
+                success ? DialogBottomBar.NotifyType.SUCCESS : DialogBottomBar.NotifyType.FAIL);
     }
 
     private final void startCountdown(int seconds) {
@@ -407,14 +407,14 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
             return false;
         }
         PhoneFormatter formatter = PhoneFormatter.INSTANCE;
-        String phone = formatter.normalize(StringsKt.trim(((EditText) _$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString()).toString(), nationName);
-        return !TextUtils.isEmpty(phone) && formatter.isValid(phone, nationName);
+        String phone = formatter.trimInvalidNumber(StringsKt.trim(((EditText) _$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString()).toString(), nationName);
+        return !TextUtils.isEmpty(phone) && formatter.isValidMobile(phone, nationName);
     }
 
     @Override
     public void showSendCodeError(String errorCode) {
         hideLoading();
-        Logger.log(TAG, "requestGetVerifiCodeFail " + errorCode);
+        Logger.debug(TAG, "requestGetVerifiCodeFail " + errorCode);
         ((TextView) _$_findCachedViewById(R.id.mTextGetCode)).setEnabled(true);
         PhoneFormatter formatter = PhoneFormatter.INSTANCE;
         Context context = getContext();
@@ -534,22 +534,22 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
         ((TextView) _$_findCachedViewById(R.id.mTextNextStep)).setEnabled(true);
         UserSession session = UserSession.INSTANCE;
         if (session.isBindGiftEnabled()) {
-            SPConstant spConstant = SPConstant.INSTANCE;
-            if (spConstant.getGiftDays() > 0 && session.isPrivacyAgreementRequired()) {
+            AppState spConstant = AppState.INSTANCE;
+            if (spConstant.getProgramType() > 0 && session.isPrivacyAgreementRequired()) {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
-                BaseApplication.Companion application = BaseApplication.Companion;
+                BaseApplication.Companion application = BaseApplication.companion;
                 Context context = application.getContext();
                 String tips = application.getContext().getString(R.string.get_bind_gift_days_tips);
                 // The gift toast is shown only when the gift feature is on, the day count is
                 // positive and privacy consent applies. A missing tips string is replaced with an
                 // empty format.
-                String message = String.format(tips == null ? "" : tips, spConstant.getGiftDays());
+                String message = String.format(tips == null ? "" : tips, spConstant.getProgramType());
                 Spanned spanned = Html.fromHtml(message);
-                ToastHelper.show$default(toastHelper, context, spanned, 1, 0, 8, null);
+                toastHelper.showSpannedToast(context, spanned, 1, android.view.Gravity.CENTER);
             }
         }
         String phone = StringsKt.trim(((EditText) _$_findCachedViewById(R.id.mEditPhoneNum)).getText().toString()).toString();
-        GetAuthInfoResult result = SPConstant.INSTANCE.getAuthInfo();
+        GetAuthInfoResult result = AppState.INSTANCE.getAuthInfo();
         GetAuthInfoResultData data;
         if (result != null) {
             data = result.getData();

@@ -260,7 +260,7 @@ public final class ChangeEmailDialog extends BaseDialogFragment implements View.
         if (initializing != null) {
             ((AutoEmailCompleteRecyclerView) findChildView(R.id.mRvCompleteList)).setLayoutManager(new LinearLayoutManager(initializing));
             Dialog dialog = getDialog();
-            ((AutoEmailCompleteRecyclerView) findChildView(R.id.mRvCompleteList)).bindInput(dialog != null ? dialog.getWindow() : null, (AutoCompleteEditView) findChildView(R.id.mEditNewEmail));
+            ((AutoEmailCompleteRecyclerView) findChildView(R.id.mRvCompleteList)).bind(dialog != null ? dialog.getWindow() : null, (AutoCompleteEditView) findChildView(R.id.mEditNewEmail));
             final class CompleteListCallback extends Lambda implements Function1 {
                 CompleteListCallback() {
                     super(1);

@@ -188,7 +188,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
     public void showSendCodeError(String errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         hideLoading();
-        Logger.log(tag, "requestGetVerifiCodeFail " + errorCode);
+        Logger.debug(tag, "requestGetVerifiCodeFail " + errorCode);
         ((TextView) findCachedView(R.id.mTextGetCode)).setEnabled(true);
         ((EditText) findCachedView(R.id.mChangeEditVerificationCode)).requestFocus();
         PhoneFormatter formatter = PhoneFormatter.instance;
@@ -600,9 +600,9 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
         ((NationSelectView) findCachedView(nationSelectViewId)).setOnClickCallback(view -> onNationSelectTouched(ChangePhoneDialog.this, view));
 
         NationSelectView nationSelectView = (NationSelectView) findCachedView(nationSelectViewId);
-        NationSelectView.OnItemClickListener itemClickListener = new NationSelectView.OnItemClickListener() {
+        NationSelectView.OnNationSelectedListener itemClickListener = new NationSelectView.OnNationSelectedListener() {
             @Override
-            public void onItemClick(int view, String nation, String nationCode) {
+            public void onNationSelected(int view, String nation, String nationCode) {
                 Intrinsics.checkNotNullParameter(nation, "nation");
                 Intrinsics.checkNotNullParameter(nationCode, "nationCode");
                 setNationName(ChangePhoneDialog.this, nation);
@@ -643,7 +643,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
                 // The watcher is passed along, presumably so the formatter can edit the text
                 // without re-entering itself. Any shown notice is cleared on edit.
                 formatter.formatPhoneField(phoneInputView, this, obtainNationName(ChangePhoneDialog.this));
-                ((DialogBottomBar) findCachedView(R.id.mBottomBar)).clearNotify();
+                ((DialogBottomBar) findCachedView(R.id.mBottomBar)).hide();
             }
         };
         phoneInput.addTextChangedListener(phoneWatcher);
@@ -659,7 +659,7 @@ public final class ChangePhoneDialog extends BaseDialogFragment implements Phone
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((DialogBottomBar) findCachedView(R.id.mBottomBar)).clearNotify();
+                ((DialogBottomBar) findCachedView(R.id.mBottomBar)).hide();
             }
         };
         verifyInput.addTextChangedListener(verifyWatcher);

@@ -157,7 +157,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
             findViewCached(R.id.mTextDeviceId).setVisibility(View.GONE);
         }
         // mask 6: the last two arguments take their default values
-        ConfigManager.resolveConfig$default(ConfigManager.INSTANCE, new Function1<String, Unit>() {
+        ConfigManager.INSTANCE.resolveConfig(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 // The config result can arrive after the fragment left its activity, so the text
@@ -171,7 +171,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
                 }
                 return Unit.INSTANCE;
             }
-        }, null, null, 6, null);
+        }, null, null);
 
         ((AutoCompleteEditView) findViewCached(R.id.mEditAccount)).setText("");
 
@@ -179,7 +179,7 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
         if (null != context) {
             ((AutoEmailCompleteRecyclerView) findViewCached(R.id.mRvCompleteList)).setLayoutManager(new LinearLayoutManager(context));
             Dialog currentDialog = getDialog();
-            ((AutoEmailCompleteRecyclerView) findViewCached(R.id.mRvCompleteList)).attach(currentDialog != null ? currentDialog.getWindow() : null, (AutoCompleteEditView) findViewCached(R.id.mEditAccount));
+            ((AutoEmailCompleteRecyclerView) findViewCached(R.id.mRvCompleteList)).bind(currentDialog != null ? currentDialog.getWindow() : null, (AutoCompleteEditView) findViewCached(R.id.mEditAccount));
             ConfigManager.INSTANCE.init(context, new Function1<ArrayList, Unit>() {
                 @Override
                 public Unit invoke(ArrayList completeList) {
@@ -307,8 +307,8 @@ public final class LoginDialogFragment extends BaseDialogFragment implements For
         } else {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            final DeviceLimitDialog dialog = DeviceLimitDialog.FACTORY.create(context, deviceList, tempToken, exitOnCancel);
-            dialog.setResultListener(new DeviceLimitDialog.ResultListener() {
+            final DeviceLimitDialog dialog = DeviceLimitDialog.Companion.create(context, deviceList, tempToken, exitOnCancel);
+            dialog.setListener(new DeviceLimitDialog.ResultListener() {
                 @Override
                 public void onSessionExpired() {
                     // When the session has expired, the device dialog is closed before the

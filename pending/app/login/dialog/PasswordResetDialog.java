@@ -193,7 +193,7 @@ public class PasswordResetDialog extends BaseDialogFragment
             // The password goes out encrypted with the same config encrypt that onFinish later
             // uses for the session copy.
             String encryptedPassword = AppEnvironment.VipConfig.getConfig().encrypt(password);
-            api.resetPassword(mobile, areaCode, verificationCode, "3", encryptedPassword);
+            api.checkVerifyCode(mobile, areaCode, verificationCode, "3", encryptedPassword);
         }
     }
 
@@ -211,11 +211,11 @@ public class PasswordResetDialog extends BaseDialogFragment
 
     private void showBottomMessage(String message, boolean isSuccess) {
         DialogBottomBar.NotifyType type = isSuccess ? DialogBottomBar.NotifyType.SUCCESS : DialogBottomBar.NotifyType.FAIL;
-        ((DialogBottomBar) findViewCached(R.id.mBottomBar)).showMessage(message, type);
+        ((DialogBottomBar) findViewCached(R.id.mBottomBar)).showNotify(message, type);
     }
 
     private void hideBottomBar() {
-        ((DialogBottomBar) findViewCached(R.id.mBottomBar)).hideMessage();
+        ((DialogBottomBar) findViewCached(R.id.mBottomBar)).hide();
     }
 
     /**

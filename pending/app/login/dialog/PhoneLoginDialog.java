@@ -156,7 +156,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
     }
 
     private final void openAppLogin() {
-        dismissSelf();
+        dismiss();
         EventTracker.trackEvent("login");
         // 12 is the default mask for the third and fourth arguments (4+8).
         AppLauncher.launch$default(AppLauncher.INSTANCE, BaseApplication.Companion.getContext(), DeviceInfo.getAppPackageName(getContext()), false, false, 12, null);
@@ -360,7 +360,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
         if (callback != null) {
             callback.invoke(loginResult);
         }
-        dismissSelf();
+        dismiss();
         // Broadcasts a close event so other dialogs subscribed on the default EventBus can close
         // together with this one.
         EventBus.getDefault().post(new CloseDialogEvent());
@@ -416,7 +416,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
         if (context != null) {
             ((AutoEmailCompleteRecyclerView) getViewById(R.id.mRvCompleteList)).setLayoutManager(new LinearLayoutManager(context));
             Dialog dialog = getDialog();
-            ((AutoEmailCompleteRecyclerView) getViewById(R.id.mRvCompleteList)).attachToWindow(dialog != null ? dialog.getWindow() : null, (AutoCompleteEditView) getViewById(R.id.mEditAccount));
+            ((AutoEmailCompleteRecyclerView) getViewById(R.id.mRvCompleteList)).bind(dialog != null ? dialog.getWindow() : null, (AutoCompleteEditView) getViewById(R.id.mEditAccount));
             ConfigManager.INSTANCE.init(context, new Function1() {
                 public final void handleCompleteList(ArrayList completeList) {
                     Intrinsics.checkNotNullParameter(completeList, "completeList");
@@ -558,7 +558,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
 
         // The contact text is updated only while the activity is present and not finishing,
         // because the reply can arrive after the activity is closed.
-        ConfigManager.fetchCustomerEmail$default(ConfigManager.INSTANCE, new Function1() {
+        ConfigManager.INSTANCE.resolveConfig(new Function1() {
             public final void handleContact(String contact) {
                 Intrinsics.checkNotNullParameter(contact, "it");
                 if (PhoneLoginDialog.this.getActivity() != null) {
@@ -576,7 +576,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
                 handleContact((String) obj);
                 return Unit.INSTANCE;
             }
-        }, null, null, 6, null);
+        }, null, null);
         ((AutoCompleteEditView) getViewById(R.id.mEditAccount)).setText("");
         prefillSavedEmail();
         // An error code stored through setErrorCode before the view existed is shown once the
@@ -597,11 +597,11 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
         Intrinsics.checkNotNullParameter(list, "deviceList");
         Intrinsics.checkNotNullParameter(token, "tempToken");
         if (!update) {
-            DeviceLimitDialog.Companion companion = DeviceLimitDialog.FACTORY;
+            DeviceLimitDialog.Companion companion = DeviceLimitDialog.Companion;
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             DeviceLimitDialog newInstance = companion.create(context, list, token, this.dismissOnCancel);
-            newInstance.setResultListener(new DeviceLimitDialog.ResultListener() {
+            newInstance.setListener(new DeviceLimitDialog.ResultListener() {
                 @Override
                 public void onSessionExpired() {
                     DialogFragment deviceDialogOf = deviceDialogOf(PhoneLoginDialog.this);
@@ -678,7 +678,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
     public void onCancel(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         if (this.dismissOnCancel) {
-            dismissSelf();
+            dismiss();
         } else {
             openAppLogin();
         }
@@ -706,7 +706,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
                 Intrinsics.checkNotNull(fragmentManager);
                 loginDialogProvider.showSmsLoginSimpleDialog(fragmentManager, this.dismissOnCancel, this.loginCallback);
             }
-            dismissSelf();
+            dismiss();
         } else if (id == R.id.mImageSMSLogin) {
             LoginDialogProvider loginDialogProvider2 = (LoginDialogProvider) ServiceLocator.resolve(LoginDialogProvider.class);
             if (loginDialogProvider2 != null) {
@@ -714,7 +714,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
                 Intrinsics.checkNotNull(fragmentManager2);
                 loginDialogProvider2.showSmsLoginDialog(fragmentManager2, this.dismissOnCancel, this.loginCallback);
             }
-            dismissSelf();
+            dismiss();
         }
         // Any click clears the pending error code, so a later focus change hides the notice as
         // usual.

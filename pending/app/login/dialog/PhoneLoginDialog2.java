@@ -50,7 +50,6 @@ import app.dialog3.DialogHost;
 import prefs.Pref;
 import app.account3.AreaCodePresenter;
 import app.base.BaseApplication;
-import core.ContextHolder;
 import app.ui.ConfigManager;
 import app.ui.DialogHelper;
 import app.ui.EmailValidator;
@@ -291,7 +290,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
     public final void fillSavedAccount() {
         if (Intrinsics.areEqual(UserSession.INSTANCE.resolveAccountType(), "")) {
             SharedPrefsHelper prefsHelper = SharedPrefsHelper.INSTANCE;
-            Context appContext = ContextHolder.Companion.getContext();
+            Context appContext = BaseApplication.Companion.getAppContext();
             String userAccountPhone = (String) prefsHelper.loadPref(appContext, "user_account_PHONE", "");
             if (!Intrinsics.areEqual(userAccountPhone, "")) {
                 String account = CryptoUtil.decrypt(userAccountPhone, VipConfig.Companion.getInstance().getDeviceSerial());
@@ -315,9 +314,9 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
         ((NationSelectView) this.findViewCached(R.id.mNationSelectView)).setOnClickCallback(view -> {
             onNationSelectClick(this, view);
         });
-        ((NationSelectView) this.findViewCached(R.id.mNationSelectView)).setOnItemClickListener(new NationSelectView.OnItemClickListener() {
+        ((NationSelectView) this.findViewCached(R.id.mNationSelectView)).setOnItemClickListener(new NationSelectView.OnNationSelectedListener() {
             @Override
-            public void onItemClick(int position, String nation, String nationCode) {
+            public void onNationSelected(int position, String nation, String nationCode) {
                 PhoneLoginDialog2.this.nationName = nation;
                 PhoneLoginDialog2.this.nationCode = nationCode;
                 ((CustomImageTextView) PhoneLoginDialog2.this.findViewCached(R.id.mTextNationCode)).setViewText(nationCode);
@@ -422,7 +421,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
                 this.showNotify(R.string.account_incorrect_account_or_password, true);
                 return;
             case "aaa100094":
-                this.getLoginPresenter().requestDeviceList();
+                this.getLoginPresenter().sendVerificationCode();
                 return;
             case "portal100024":
                 this.showNotify(R.string.account_cur_column_invisible, true);
@@ -468,10 +467,10 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
         this.hideNotify();
         this.initViews();
         this.restoreAreaInfo();
-        ConfigManager.resolveConfig$default(ConfigManager.INSTANCE, (contact) -> {
+        ConfigManager.INSTANCE.resolveConfig((contact) -> {
             updateContact(this, (String) contact);
             return Unit.INSTANCE;
-        }, null, null, 6, null);
+        }, null, null);
 
         this.fillSavedAccount();
     }
@@ -502,22 +501,22 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
             }
 
         } else {
-            DeviceLimitDialog.Factory factory = DeviceLimitDialog.FACTORY;
+            DeviceLimitDialog.Companion factory = DeviceLimitDialog.Companion;
             Context context = this.getContext();
             DeviceLimitDialog newDialog = factory.create(context, deviceList, tempToken, this.finishOnCancel2);
-            newDialog.setResultListener(new DeviceLimitDialog.ResultListener() {
+            newDialog.setListener(new DeviceLimitDialog.ResultListener() {
                 @Override
                 public void onSessionExpired() {
                     DialogFragment shownDialog = PhoneLoginDialog2.access$getDeviceDialog$p(PhoneLoginDialog2.this);
                     if (shownDialog != null) {
                         shownDialog.dismissAllowingStateLoss();
                     }
-                    PhoneLoginDialog2.this.getLoginPresenter().relogin();
+                    PhoneLoginDialog2.this.getLoginPresenter().autoLogin();
                 }
 
                 @Override
                 public void onUnknownError() {
-                    DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                    DialogHelper dialogHelper = DialogHelper.instance;
                     FragmentManager fragmentManager = newDialog.requireFragmentManager();
                     Context titleContext = newDialog.getContext();
                     String title;
@@ -538,7 +537,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
 
                 @Override
                 public void onGenericError() {
-                    DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                    DialogHelper dialogHelper = DialogHelper.instance;
                     FragmentManager fragmentManager = newDialog.requireFragmentManager();
                     Context titleContext = newDialog.getContext();
                     String title;
@@ -610,7 +609,7 @@ public final class PhoneLoginDialog2 extends BaseDialogFragment implements Force
             }
         }
 
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        DialogHelper dialogHelper = DialogHelper.instance;
         FragmentManager fragmentManager = this.requireFragmentManager();
         Context titleContext = this.getContext();
         String title;

@@ -193,7 +193,7 @@ public final class RemoteLoginDialog extends BaseDialogFragment implements View.
         FragmentManager fm = R6();
         Intrinsics.checkNotNull(fm);
         // mask 4: the error code keeps its default
-        DialogHost.DefaultImpls.showLoginDialog$default(dialogHost, fm, true, null, new Function1<LoginResult, Unit>() {
+        DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fm, true, null, new Function1<LoginResult, Unit>() {
             public final void onLoginResult(LoginResult result) {
                 // This dialog closes only after a successful login result, so backing out of the
                 // login dialog leaves it showing.

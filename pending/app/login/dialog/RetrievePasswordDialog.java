@@ -61,7 +61,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import navigation.MainPageRouter;
 
 import privacy.PrivacyDialogs;
 
@@ -76,7 +75,7 @@ import screen.ScreenUtils;
 import app.ui.ConfigManager;
 import app.ui.EmailValidator;
 import app.ui.PhoneFormatter;
-import util.ViewUtils;
+import app.ui.AppUtils;
 
 import app.data.SetPasswordPanel;
 
@@ -268,9 +267,9 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
         }
 
         Button mBtnNext = (Button)findViewCached(R.id.mBtnNext);
-        ViewUtils.setDebouncedClickListener(mBtnNext, this);
+        AppUtils.setDebouncedClickListener(mBtnNext, this);
         TextView mTextGetCode = (TextView)findViewCached(R.id.mTextGetCode);
-        ViewUtils.setDebouncedClickListener(mTextGetCode, this);
+        AppUtils.setDebouncedClickListener(mTextGetCode, this);
         // Resume a countdown still running from an earlier code request
         long remaining = 180L - (System.currentTimeMillis() - PrivacyDialogs.INSTANCE.getLong("key_verifycode_bind_time")) / 1000L;
         if (remaining > 0L) { startCountdown((int)remaining); }
@@ -348,10 +347,10 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
         // the forced-change screen is being opened.
         errorCode = "forcePwd";
         // 0x40000 is passed to the router as an intent flag.
-        MainPageRouter router = Router.build("http://module_login/ForcePasswordChangeActivity").addFlags(0x40000);
+        Router router = Router.build("http://module_login/ForcePasswordChangeActivity").addFlags(0x40000);
         Context currCtx = getContext();
         Objects.requireNonNull(currCtx);
-        MainPageRouter.start$default(router, currCtx, null, 2, null);
+        Router.start$default(router, currCtx, null, 2, null);
         // The dialog is closed only after navigation has started.
         p9();
     }
@@ -462,7 +461,7 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
         Objects.requireNonNull(currCtx);
         // Any existing panel is removed first, so at most one SetPasswordPanel is ever attached.
         // It is inserted at child index 1 of the container.
-        setPasswordPanel = new SetPasswordPanel(currCtx, null, 0, 6, null);
+        setPasswordPanel = new SetPasswordPanel(currCtx, null, 0);
         setPasswordPanel.setSetPasswordCallback(this);
         ((AutoRelativeLayout)findViewCached(R.id.mLayoutContainer)).addView(setPasswordPanel, 1);
     }

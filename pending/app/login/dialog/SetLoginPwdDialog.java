@@ -245,7 +245,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
         if (dialogHost != null) {
             FragmentManager fragmentManager = getFragmentManager();
             Intrinsics.checkNotNull(fragmentManager);
-            DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fragmentManager, isLoginRequired(),
+            DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fragmentManager, true, // the login button shows, as RemoteLoginDialog asks
                     null, LoginSuccessHandler.instance, 4, null);
         }
         dismiss();
@@ -286,12 +286,12 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
             }
             return;
         }
-        DeviceLimitDialog.Companion companion = DeviceLimitDialog.FACTORY;
+        DeviceLimitDialog.Companion companion = DeviceLimitDialog.Companion;
         Context context = getContext();
         Intrinsics.checkNotNull(context);
-        final DeviceLimitDialog limitDialog = DeviceLimitDialog.Companion.create(companion, context, deviceList,
+        final DeviceLimitDialog limitDialog = DeviceLimitDialog.Companion.create$default(companion, context, deviceList,
                 tempToken, false, 8, null);
-        limitDialog.setResultListener(new DeviceLimitDialog.ResultListener() {
+        limitDialog.setListener(new DeviceLimitDialog.ResultListener() {
             @Override
             public void onSessionExpired() {
                 DialogFragment deviceSelectDialog =
@@ -306,7 +306,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
 
             @Override
             public void onUnknownError() {
-                DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                DialogHelper dialogHelper = DialogHelper.instance;
                 FragmentManager requireFragmentManager = limitDialog.requireFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "requireFragmentManager()");
 
@@ -357,7 +357,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
 
             @Override
             public void onGenericError() {
-                DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                DialogHelper dialogHelper = DialogHelper.instance;
                 FragmentManager requireFragmentManager = limitDialog.requireFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "requireFragmentManager()");
 
@@ -484,13 +484,13 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
         SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.INSTANCE;
         BaseApplication.Companion companion = BaseApplication.companion;
 
-        sharedPrefsHelper.save(
+        sharedPrefsHelper.putString(
                 companion.getContext(),
                 "user_account_PHONE",
                 encryptedPhone
         );
 
-        sharedPrefsHelper.save(
+        sharedPrefsHelper.putString(
                 companion.getContext(),
                 "user_account_EMAIL",
                 ""
@@ -538,7 +538,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
         }
         int cancelId = R.id.mBtnCancel;
         if (viewId != null && viewId.intValue() == cancelId) {
-            cancel();
+            dismiss();
         }
     }
 
@@ -564,7 +564,7 @@ public final class SetLoginPwdDialog extends BaseDialogFragment implements View.
             deviceSelectDialog.dismiss();
         }
 
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        DialogHelper dialogHelper = DialogHelper.instance;
         FragmentManager requireFragmentManager = requireFragmentManager();
         Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "requireFragmentManager()");
 

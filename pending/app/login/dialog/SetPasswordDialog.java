@@ -229,7 +229,7 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
      */
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        ((DialogBottomBar) getCachedView(R.id.mBottomBar)).clearMessage();
+        ((DialogBottomBar) getCachedView(R.id.mBottomBar)).hide();
     }
 
     private void submit() {
@@ -318,7 +318,7 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
      * false.
      */
     private void showBottomMessage(String message, boolean isSuccess) {
-        ((DialogBottomBar) getCachedView(R.id.mBottomBar)).showMessage(message, isSuccess ? DialogBottomBar.NotifyType.SUCCESS : DialogBottomBar.NotifyType.FAIL);
+        ((DialogBottomBar) getCachedView(R.id.mBottomBar)).showNotify(message, isSuccess ? DialogBottomBar.NotifyType.SUCCESS : DialogBottomBar.NotifyType.FAIL);
     }
 
     @Override

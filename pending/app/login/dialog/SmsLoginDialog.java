@@ -225,7 +225,7 @@ PhoneCodeView {
         };
         ConfigManager configManager = ConfigManager.INSTANCE;
         // Positions 2 and 3 use their defaults, given by the mask 6.
-        ConfigManager.fetchCustomerEmail$default(configManager, onContactLoaded, null, null, 6, null);
+        configManager.resolveConfig(onContactLoaded, null, null);
     }
 
     public final void setLoginCallback(Function1 callback) {
@@ -336,12 +336,12 @@ PhoneCodeView {
             }
             return;
         }
-        DeviceLimitDialog.Companion companion = DeviceLimitDialog.FACTORY;
+        DeviceLimitDialog.Companion companion = DeviceLimitDialog.Companion;
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
         // The created dialog is only stored here; showing it is left to the factory or the caller.
         DeviceLimitDialog limitDialog = companion.create(context, deviceList, tempToken, this.dismissOnCancel);
-        limitDialog.setResultListener(new DeviceLimitDialog.ResultListener(){
+        limitDialog.setListener(new DeviceLimitDialog.ResultListener(){
 
             @Override
             public void onSessionExpired() {
@@ -603,10 +603,10 @@ PhoneCodeView {
             this.startCountdown((int)remainingSeconds);
         }
         ((NationSelectView)this.findCachedView(R.id.mNationSelectView)).setOnClickCallback(view -> SmsLoginDialog.onNationSelectClick(this, view));
-        ((NationSelectView)this.findCachedView(R.id.mNationSelectView)).setOnItemClickListener(new NationSelectView.OnItemClickListener(){
+        ((NationSelectView)this.findCachedView(R.id.mNationSelectView)).setOnItemClickListener(new NationSelectView.OnNationSelectedListener(){
 
             @Override
-            public void onItemClick(int position, String nation, String nationCode) {
+            public void onNationSelected(int position, String nation, String nationCode) {
                 SmsLoginDialog.access$setNationName(SmsLoginDialog.this, nation);
                 SmsLoginDialog.access$setNationCode(SmsLoginDialog.this, nationCode);
                 ((CustomImageTextView)SmsLoginDialog.this.findCachedView(R.id.mTextNationCode)).setViewText(nationCode);

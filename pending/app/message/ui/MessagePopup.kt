@@ -214,7 +214,7 @@ class MessagePopup(private val activity: Activity) : PopupWindow() {
      */
     fun show() {
         animationStyle = R.style.message_pop_style
-        showAtLocation(activity.window.decorView.findViewById(android.R.id.content), Gravity.LEFT, 0, 0)
+        showAtLocation(activity.window.decorView.findViewById<View>(android.R.id.content), Gravity.LEFT, 0, 0)
         loadData()
     }
 

@@ -111,7 +111,7 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
         return (List) this.drawables.getValue();
     }
 
-    private boolean hasChannels() {
+    public boolean hasChannels() {
         return this.channels.size() > 0;
     }
 
@@ -126,8 +126,8 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
         // The title is name first with alias as fallback, while the VOD branch below reverses that
         // order for the adapter title.
         final ChildColumn column = (ChildColumn) this.columns.get(position);
-        holder.getTitleView().setText(LocaleUtils.pickLocalized(column.getName(), column.getAlias()));
-        holder.getIconView().setImageDrawable((Drawable) this.getDrawables().get(position));
+        holder.getTitleText().setText(LocaleUtils.pickLocalized(column.getName(), column.getAlias()));
+        holder.getImageIcon().setImageDrawable((Drawable) this.getDrawables().get(position));
         int itemViewType = holder.getItemViewType();
         if (itemViewType == this.liveViewType) {
             FreeChannelAdapter adapter = new FreeChannelAdapter();
@@ -154,7 +154,7 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
                     }
 
                     if (recyclerParams != null) {
-                        spanIndex = recyclerParams.a();
+                        spanIndex = recyclerParams.getViewLayoutPosition();
                     }
 
                     // True only for the first row and span index below 6, which matches the
@@ -166,7 +166,7 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
 
             adapter.setColumnId(column.getId());
             adapter.setData(this.channels);
-            ViewGroup.LayoutParams layoutParams = holder.getListView().getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = holder.getGridView().getLayoutParams();
             // Rows are the ceiling of items over 6, e.g. 13 channels give 2 full rows plus 1, so 3
             // rows.
             int rows = adapter.getItemCount() / 6;
@@ -180,8 +180,8 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
             layoutParams.height = AutoSizeUtils.dp2px(this.context, 173.0F) * rows
                     + (rows - 1) * 10
                     + AutoSizeUtils.dp2px(this.context, 27.0F);
-            holder.getListView().setLayoutParams(layoutParams);
-            holder.getListView().setAdapter(adapter);
+            holder.getGridView().setLayoutParams(layoutParams);
+            holder.getGridView().setAdapter(adapter);
         } else if (itemViewType == this.vodViewType) {
             String title = LocaleUtils.pickLocalized(column.getAlias(), column.getName());
             Intrinsics.checkNotNullExpressionValue(title, "getTitleByLang(childColu\u2026.alias, childColumn.name)");
@@ -212,14 +212,14 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
                     }
 
                     if (recyclerParams != null) {
-                        spanIndex = recyclerParams.a();
+                        spanIndex = recyclerParams.getViewLayoutPosition();
                     }
 
                     FreeAreaAdapter.this.firstItemFocused = pos == 0 && spanIndex < 6;
                     return Unit.INSTANCE;
                 }
             }));
-            holder.getListView().setFocusScrollStrategy(1);
+            holder.getGridView().setFocusScrollStrategy(1);
             adapter.setColumnId(column.getId());
             adapter.setColumnCode(column.getCode());
             String alias = column.getAlias();
@@ -232,7 +232,7 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
             List assetList = (List) this.assetMap.get(column.getId());
             // The adapter is attached before its data is set; assetList may be null when the map
             // has no entry for this column id.
-            holder.getListView().setAdapter(adapter);
+            holder.getGridView().setAdapter(adapter);
             adapter.setData(assetList);
             Logger.debug(this.logTag, "col: " + column.getId() + " and size: " + (assetList != null ? assetList.size() : 0));
         }

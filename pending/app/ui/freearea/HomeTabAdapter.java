@@ -69,7 +69,7 @@ public final class HomeTabAdapter extends FragmentStateAdapter {
             // Looks up the live fragment by "f" plus its item id, the tag form
             // FragmentStateAdapter gives the fragments it adds.
             String tag = "f" + getItemId(position);
-            Fragment fragment = this.activity.d4().h0(tag);
+            Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment instanceof KeyHandler) {
                 return ((KeyHandler)fragment).isFocused();
             }
@@ -152,7 +152,7 @@ public final class HomeTabAdapter extends FragmentStateAdapter {
             // Same tag lookup as isFragmentLoaded; pending entries in fragmentsByTitle are not
             // checked here.
             String tag = "f" + getItemId(position);
-            Fragment fragment = this.activity.d4().h0(tag);
+            Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag(tag);
 
             if (fragment instanceof KeyHandler) {
                 return (KeyHandler)fragment;
@@ -167,7 +167,7 @@ public final class HomeTabAdapter extends FragmentStateAdapter {
         // 1. 检查已创建的 Fragment
         if (position < titles.size()) {
             String tag = "f" + getItemId(position);
-            Fragment fragment = this.activity.d4().h0(tag);
+            Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment instanceof KeyHandler) {
                 return ((KeyHandler)fragment).isEnabled();
             }

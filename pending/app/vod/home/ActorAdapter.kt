@@ -64,7 +64,7 @@ class ActorAdapter(private val context: Context, private val listView: ListView)
             // that row after scrolling or a data refresh.
             this.selectedView = convertView
         }
-        val url = UrlUtils.getFirstSegment(actors.get(position).icon)
+        val url = UrlUtils.INSTANCE.getFirstSegment(actors.get(position).icon)
         // A placeholder drawable is passed so a recycled row does not keep showing the previous
         // actor's image while the new one loads.
         ImageLoader2.loadUrlWithResource(url, viewHolder.headerImage!!, context, R.drawable.bg_head_placehoder)

@@ -87,7 +87,7 @@ class ActorWorksAdapter() : BaseAdapter2<Any>(R.layout.layout_item_actor_works) 
         ImageLoader2.loadListAsyncDrawable(posterList, ImageLoader2.PosterType.Icon, mImgPoster, context, placeholderDrawable)
 
         mImgTsTag.visibility = if ((bean.contentType == "1")) View.VISIBLE else View.GONE
-        mImg4kTag.visibility = if ((bean.contentType == "3") && AppEnvironment.getInstance().is4kEnabled()
+        mImg4kTag.visibility = if ((bean.contentType == "3") && AppEnvironment.INSTANCE.getProductAdapter().isSupport4k()
         ) View.VISIBLE else View.GONE
         mImgSubtitleTag.visibility = if ((bean.moreSubtitle == 1 && bean.type == "1")) View.VISIBLE else View.GONE
 
@@ -137,7 +137,7 @@ class ActorWorksAdapter() : BaseAdapter2<Any>(R.layout.layout_item_actor_works) 
         // requires the context to be ActorDetailsActivity. Views are recycled, so a stale
         // nextFocusUpId can stay on a view that moves out of the first row.
         if (holder.adapterPosition < spanCount) {
-            val type = (context as ActorDetailsActivity).getCurrentType()
+            val type = (context as ActorDetailsActivity).getWorksTypeCode()
             if (type == "1") {
                 holder.itemView.nextFocusUpId = R.id.mButtonMovie
             } else if (type == "0") {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.net.RxUtils;
 import app.ui.ActivityNavigator;
-import app.ui.FocusScaler;
+import app.ui.AnimationHelper;
 import app.ui.ImageLoader2;
 import app.ui.SeasonNameParser;
 import logging.Logger;
@@ -70,9 +70,9 @@ public final class ColumnVerticalViewHolder extends RowHolderBase {
         // mask 2: the scale takes its default value
         itemLayout.setOnFocusChangeListener((view, z) -> {
             if (z) {
-                FocusScaler.scaleUp$default(adapter.getFocusScaler(), itemView, 0.0f, 2, null);
+                AnimationHelper.scaleUp$default(adapter.getFocusScaler(), itemView, 0.0f, 2, null);
             } else {
-                FocusScaler.scaleDown$default(adapter.getFocusScaler(), itemView, 0.0f, 2, null);
+                AnimationHelper.scaleDown$default(adapter.getFocusScaler(), itemView, 0.0f, 2, null);
             }
         });
         // While loading, only placeholders are shown and no click handler is set; the click
@@ -93,13 +93,13 @@ public final class ColumnVerticalViewHolder extends RowHolderBase {
         }
         bindSeriesText(context, seriesView, assetList2);
         posterView.setBackgroundResource(0);
-        ImageLoader2.loadUrlDefaults$default(ImageLoader2.INSTANCE, assetList2.getMIconPosterUrl(), posterView, context, R.drawable.bg_placehoder, 0, 16, null);
+        ImageLoader2.loadUrlDefaults(ImageLoader2.INSTANCE, assetList2.getMIconPosterUrl(), posterView, context, R.drawable.bg_placehoder, 0, 16, null);
         itemLayout.setOnClickListener(view-> {
             if (adapter.isLoading()) {
                 return;
             }
             ActivityNavigator aNavigator = ActivityNavigator.INSTANCE;
-            ActivityNavigator.start$default(aNavigator, context, VodDetailsActivity.class, null, new VodDetailsIntentFiller(assetList2, adapter), 2, null);
+            ActivityNavigator.startActivity$default(aNavigator, context, VodDetailsActivity.class, null, new VodDetailsIntentFiller(assetList2, adapter), 2, null);
         });
         itemLayout.setOnTouchListener((view, motionEvent)-> {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {

@@ -32,7 +32,7 @@ final class DetailsIntentBuilder extends Lambda implements OneArgFunction {
       // The play type is always "0" from this grid.
       intent.putExtra("extra_play_type", "0");
       intent.putExtra("extra_free", this.adapter.isFree());
-      intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getKey());
+      intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getEventKey());
       intent.putExtra("extra_umeng_event_category", this.adapter.getUmengCategory());
       // Boolean extra: true only when content type is "1", matching the ts tag.
       intent.putExtra("extra_ts", Intrinsics.areEqual(this.bean.getContentType(), "1"));

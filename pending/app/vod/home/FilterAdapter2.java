@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter3.BaseListAdapter;
+import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;
 import app.net.RxUtils;
 import app.ui.ActivityNavigator;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Filter-grid twin of ProgramsAdapter. It uses localized names, a poster list, a larger focus
  * scale, split score digits and left-key wrapping.
  */
-public final class FilterAdapter2 extends BaseListAdapter {
+public final class FilterAdapter2 extends BaseAdapter2 {
     private String playEntrance = "";
     private int columnId;
     private boolean free;

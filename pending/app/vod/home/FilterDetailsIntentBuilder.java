@@ -33,7 +33,7 @@ final class FilterDetailsIntentBuilder extends Lambda implements OneArgFunction 
         // The play type is fixed at "0".
         intent.putExtra("extra_play_type", "0");
         intent.putExtra("extra_free", this.adapter.isFree());
-        intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getKey());
+        intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getEventKey());
         intent.putExtra("extra_umeng_event_category", this.adapter.getUmengCategory());
         // True only for content type "1".
         intent.putExtra("extra_ts", Intrinsics.areEqual(this.bean.getContentType(), "1"));

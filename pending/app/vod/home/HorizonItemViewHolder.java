@@ -47,7 +47,7 @@ public final class HorizonItemViewHolder extends AssetViewHolder {
      */
     private static final boolean onTitleKey(HorizontalAssetAdapter adapter, View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-            Function1 keyUpListener = adapter.getKeyUpListener();
+            Function1 keyUpListener = adapter.getPressUpListener();
             if ((Boolean) keyUpListener.invoke(event)) {
                 return true;
             }
@@ -61,14 +61,14 @@ public final class HorizonItemViewHolder extends AssetViewHolder {
     private static final void onTitleFocusChange(HorizonItemViewHolder holder, HorizontalAssetAdapter adapter, View view, boolean hasFocus) {
         if (hasFocus) {
             holder.rcomCoverImg.setForceFocus(true);
-            AnimationHelper animationHelper = adapter.getAnimationHelper();
+            AnimationHelper animationHelper = adapter.getScaleController();
             View itemView = holder.itemView;
-            AnimationHelper.zoomInDefault(animationHelper, itemView, 0.0F, 2, null);
+            AnimationHelper.scaleUp$default(animationHelper, itemView, 0.0F, 2, null);
         } else {
             holder.rcomCoverImg.setForceFocus(false);
-            AnimationHelper animationHelper = adapter.getAnimationHelper();
+            AnimationHelper animationHelper = adapter.getScaleController();
             View itemView = holder.itemView;
-            AnimationHelper.zoomOutDefault(animationHelper, itemView, 0.0F, 2, null);
+            AnimationHelper.scaleDown$default(animationHelper, itemView, 0.0F, 2, null);
         }
     }
 
@@ -77,7 +77,7 @@ public final class HorizonItemViewHolder extends AssetViewHolder {
      * asset.
      */
     private static final void onTitleClick(HorizontalAssetAdapter adapter, Context context, AssetList data, View view) {
-        if (adapter.isLoading()) {
+        if (adapter.isShowAll()) {
             return;
         }
         ActivityNavigator.startActivityDefault(ActivityNavigator.INSTANCE, context, VodDetailsActivity.class, null, new Function1<Intent, Intent>() {
@@ -88,8 +88,8 @@ public final class HorizonItemViewHolder extends AssetViewHolder {
                 intent.putExtra("extra_column_id", adapter.getColumnId());
                 intent.putExtra("extra_play_type", "0");
                 intent.putExtra("extra_free", false);
-                intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.EventKeys.INSTANCE.getTelveRiaKey());
-                intent.putExtra("extra_umeng_event_category", adapter.getEventCategory());
+                intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getEventKey());
+                intent.putExtra("extra_umeng_event_category", adapter.getCategoryType());
                 // The "extra_ts" flag is true only when the content type is exactly "1".
                 intent.putExtra("extra_ts", "1".equals(data.getContentType()));
                 intent.putExtra("extra_play_entrance", "home_vod");
@@ -118,7 +118,7 @@ public final class HorizonItemViewHolder extends AssetViewHolder {
         rcomTitleTv.setOnFocusChangeListener((view, hasFocus) -> onTitleFocusChange(holder, adapter, view, hasFocus));
         // In the loading state the cell shows a blank title and a placeholder background, and no
         // click or touch handler is attached.
-        if (adapter.isLoading()) {
+        if (adapter.isShowAll()) {
             rcomTitleTv.setText("");
             rcomCoverImg.setBackgroundResource(R.drawable.bg_placehoder_vertical);
             return;
@@ -127,7 +127,7 @@ public final class HorizonItemViewHolder extends AssetViewHolder {
         rcomTitleTv.setText(data.getMShowName());
         // The placeholder background is cleared so it does not show behind the loaded poster.
         rcomCoverImg.setBackgroundResource(0);
-        ImageLoader2.loadUrlDefault(ImageLoader2.INSTANCE, data.getMIconPosterUrl(), rcomCoverImg, context, R.drawable.bg_placehoder_vertical, 0, 16, null);
+        ImageLoader2.loadUrlDefaults(ImageLoader2.INSTANCE, data.getMIconPosterUrl(), rcomCoverImg, context, R.drawable.bg_placehoder_vertical, 0, 16, null);
         rcomTitleTv.setOnClickListener(view -> onTitleClick(adapter, context, data, view));
         columnLayout.setOnTouchListener((view, event) -> onLayoutTouch(holder, view, event));
     }

@@ -109,8 +109,8 @@ public final class HorizontalRowHolder extends VodBaseHolder {
     private final TextView titleView;
 
     public HorizontalRowHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         View view = itemView.findViewById(R.id.mHorizonTitle);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.mHorizonTitle)");
         this.titleView = (TextView)view;

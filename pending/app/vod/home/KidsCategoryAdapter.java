@@ -76,7 +76,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
         List<PosterList> posterList = bean.getPosterList();
         ImageLoader2.PosterType posterType = ImageLoader2.PosterType.Logo;
         DiskCacheStrategy dATA = DiskCacheStrategy.DATA;
-        ImageLoader2.loadListDefaults$default(instance, context, posterList, posterType, imageView, null, null, dATA, 1, 48, null);
+        instance.loadList(context, posterList, posterType, imageView, null, null, dATA, 1);
         holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (this.clickListener != null) {
                 // Reported before the visuals change, with both gain and loss of focus, so
@@ -91,9 +91,9 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
                 // remembered.
                 focusEnabled=false;
                 textView.setTextColor(getContext().getResources().getColor(R.color.color_8d5429));
-                ImageLoader2.loadListDefaults$default(instance, context, bean.getPosterList(), ImageLoader2.PosterType.Icon, imageView, null, null, dATA, 1, 48, null);
+                instance.loadList(context, bean.getPosterList(), ImageLoader2.PosterType.Icon, imageView, null, null, dATA, 1);
             }else{
-                ImageLoader2.loadListDefaults$default(instance, context, bean.getPosterList(), ImageLoader2.PosterType.Logo, imageView, null, null, dATA, 1, 48, null);
+                instance.loadList(context, bean.getPosterList(), ImageLoader2.PosterType.Logo, imageView, null, null, dATA, 1);
                 if(focusEnabled){
                     focusedView=v;
                     textView.setTextColor(getContext().getResources().getColor(R.color.color_kids_item_text_f));

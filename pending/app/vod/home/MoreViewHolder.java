@@ -58,12 +58,12 @@ public final class MoreViewHolder extends RowHolderBase {
             AnimationHelper focusScaler = adapter.getFocusScaler();
             View itemView = this_.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            AnimationHelper.scaleUpWithDefaults$default(focusScaler, itemView, 0.0f, 2, null);
+            AnimationHelper.scaleUp$default(focusScaler, itemView, 0.0f, 2, null);
         } else {
             AnimationHelper focusScaler2 = adapter.getFocusScaler();
             View itemView2 = this_.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-            AnimationHelper.scaleDownWithDefaults$default(focusScaler2, itemView2, 0.0f, 2, null);
+            AnimationHelper.scaleDown$default(focusScaler2, itemView2, 0.0f, 2, null);
         }
     }
 

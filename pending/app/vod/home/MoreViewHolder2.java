@@ -32,9 +32,9 @@ public final class MoreViewHolder2 extends AssetViewHolder {
         // shared scale controller.
         horizonMoreView.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                AnimationHelper.scaleUpDefaults(adapter.getScaleController(), itemView, 0.0f, 2, null);
+                AnimationHelper.scaleUp$default(adapter.getScaleController(), itemView, 0.0f, 2, null);
             } else {
-                AnimationHelper.scaleDownDefaults(adapter.getScaleController(), itemView, 0.0f, 2, null);
+                AnimationHelper.scaleDown$default(adapter.getScaleController(), itemView, 0.0f, 2, null);
             }
         });
         horizonMoreView.setOnClickListener(v -> {

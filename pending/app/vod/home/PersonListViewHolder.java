@@ -16,11 +16,12 @@ import java.util.Objects;
 
 import model.HomeVodExtra;
 
+import function.OneArgFunction;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Row that hosts a vertical grid of people; the grid's adapter is reused across binds when it is
- * already a PersonListAdapter.
+ * already a HorizontalAdapter.
  */
 public class PersonListViewHolder extends VodBaseHolder {
     private final VerticalGridView personGrid;
@@ -35,16 +36,17 @@ public class PersonListViewHolder extends VodBaseHolder {
     public void bind(TelveRiaAdapter telveRiaAdapter, Context context, HomeVodExtra data, int position, RecyclerView recyclerView) {
         AppUtils.initGridDefault(personGrid, true, false, null, 6, null);
         RecyclerView.Adapter adapter = personGrid.getAdapter();
-        PersonListAdapter personAdapter;
-        if (adapter instanceof PersonListAdapter) {
-            personAdapter = (PersonListAdapter) adapter;
+        HorizontalAdapter personAdapter;
+        if (adapter instanceof HorizontalAdapter) {
+            personAdapter = (HorizontalAdapter) adapter;
         } else {
             personAdapter = null;
         }
         if (personAdapter == null) {
-            personAdapter = new PersonListAdapter(context, new Function1<KeyEvent, Boolean>() {
+            personAdapter = new HorizontalAdapter(context, new OneArgFunction() {
                 @Override
-                public Boolean invoke(KeyEvent it) {
+                public Object applyOne(Object arg) {
+                    KeyEvent it = (KeyEvent) arg;
                     // the first row hands the key press up to the home list
                     if (PersonListViewHolder.this.getAdapterPosition() == 0) {
                         if (it.getRepeatCount() == 0) {
@@ -56,11 +58,11 @@ public class PersonListViewHolder extends VodBaseHolder {
                 }
             });
         }
-        personAdapter.setConcreteColumnCode(telveRiaAdapter.getConcreteColumnCode());
+        personAdapter.setSourceTag(telveRiaAdapter.getConcreteColumnCode());
         List list = data.getList();
         // A column bound here must carry a list; null fails immediately.
         Objects.requireNonNull(list);
-        personAdapter.setData(list);
+        personAdapter.setItems(list);
         personGrid.setAdapter(personAdapter);
     }
 }

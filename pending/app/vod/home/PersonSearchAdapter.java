@@ -59,7 +59,7 @@ public final class PersonSearchAdapter extends BaseAdapter2 {
 
     private void onItemClick(PersonDetailInfo bean, ViewHolder holder, View v) {
         if (listener != null) {
-            listener.onClick(bean, holder.getAdapterPosition());
+            listener.onItemClick(bean, holder.getAdapterPosition());
         }
     }
 

@@ -300,7 +300,7 @@ open class RecommendHolder(itemView: View) : VodBaseHolder(itemView) {
             // An empty row ignores clicks even if a stale listener is still attached.
             if (data.isEmpty) return
             // A poster without content ignores the click.
-            val content = poster.contentList ?: return
+            val content = poster.getContentList() ?: return
             // The adapter context must be an AppCompatActivity, or this cast throws.
             val activity = adapter.context as AppCompatActivity
             val categoryType = adapter.concreteColumnCode

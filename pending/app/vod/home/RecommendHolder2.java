@@ -29,7 +29,7 @@ public final class RecommendHolder2 extends RecommendViewHolder {
         super.bind(telveRiaAdapter, context, data, position, parentView);
         // Clears any key listener a recycled view may still carry; returning false lets every key
         // through to default handling.
-        this.getItemView().setOnKeyListener((v, keyCode, event) -> {
+        this.itemView.setOnKeyListener((v, keyCode, event) -> {
             return false;
         });
         // When the row shows everything, the sixth poster is cleared here; bindRecommendList may
@@ -58,8 +58,8 @@ public final class RecommendHolder2 extends RecommendViewHolder {
     }
 
     public RecommendHolder2(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         View view = itemView.findViewById(R.id.mRecommend06);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.mRecommend06)");
         this.posterView2 = (PosterView)view;

@@ -18,7 +18,7 @@ public abstract class RowHolderBase extends RecyclerView.ViewHolder {
     public abstract void bind( ColumnAdapter adapter,  Context context,  List items, int position);
 
     public RowHolderBase(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

@@ -38,14 +38,14 @@ public final class TopicAdapter extends DataListAdapter {
         ((AutoRelativeLayout) holder.getView(R.id.rlTopicLayout)).setSelected(hasFocus);
         if (hasFocus) {
             AnimationHelper focusScaler = adapter.focusScaler;
-            focusScaler.zoomIn(view, 1.1F);
+            focusScaler.scaleUp(view, 1.1F);
             Function1 topicSelectListener = adapter.topicSelectListener;
             if (topicSelectListener != null) {
                 topicSelectListener.invoke(bean);
             }
         } else {
             AnimationHelper focusScaler = adapter.focusScaler;
-            focusScaler.zoomOut(view, 1.1F);
+            focusScaler.scaleDown(view, 1.1F);
         }
     }
 
@@ -66,7 +66,7 @@ public final class TopicAdapter extends DataListAdapter {
             ImageView view = (ImageView) holder.getView(R.id.ivTopicImage);
             Context context = getContext();
             Objects.requireNonNull(context);
-            ImageLoader2.loadPosterDefault(imageLoader, posterList, posterType, view, context, placeholder, 0, 32, null);
+            imageLoader.loadListAsyncDrawable(posterList, posterType, view, context, placeholder, 0);
         }
         // A score of exactly 0 hides the grade label.
         if (bean.getScore() != 0.0F) {

@@ -81,16 +81,13 @@ public final class TopicVideoAdapter extends BaseAdapter2 {
      */
     protected void bindData(ViewHolder holder, final ChildColumn item) {
         Drawable placeholder = DrawableUtils.getDrawable(getContext(), R.drawable.bg_placehoder);
-        ImageLoader2.loadListDrawableDefaults(
-                        ImageLoader2.INSTANCE,
+        ImageLoader2.INSTANCE.loadListAsyncDrawable(
                         item.getPosterList(),
                         ImageLoader2.PosterType.SpecialTopicBanner,
                         holder.findView(R.id.ivTopicVideoPoster),
                         getContext(),
                         placeholder,
-                        0,
-                        32,
-                        null
+                        0
                         );
         holder.setText(R.id.tvTopicVideoName, LocaleUtils.pickLocalized(item.getName(), item.getAlias()));
 

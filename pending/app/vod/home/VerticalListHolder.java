@@ -1,5 +1,6 @@
 package app.vod.home;
 
+import function.OneArgFunction;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class VerticalListHolder extends VodBaseHolder {
         }
         if (adapter == null) {
             // Keys on the first row are consumed; the first press notifies the adapter's up-key listener
-            final class UpKeyHandler extends Lambda implements Function1 {
+            final class UpKeyHandler extends Lambda implements OneArgFunction {
                 UpKeyHandler() {
                     super(1);
                 }

@@ -25,7 +25,7 @@ public abstract class VodBaseHolder extends RecyclerView.ViewHolder {
     }
 
     public VodBaseHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

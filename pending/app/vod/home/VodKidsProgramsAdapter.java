@@ -125,7 +125,7 @@ public final class VodKidsProgramsAdapter extends BaseAdapter2 {
         bindUpdateText(mTextUpdate, bean);
 
         // icon
-        ImageLoader2.loadListDefaults(ImageLoader2.INSTANCE, getContext(), bean.getPosterList(), ImageLoader2.PosterType.Icon, mImgPoster, R.mipmap.bg_kids_placehoder, DeviceInfo.dpToPx(getContext(), 15.0f), null, 0, 192, null);
+        ImageLoader2.INSTANCE.loadList(getContext(), bean.getPosterList(), ImageLoader2.PosterType.Icon, mImgPoster, R.mipmap.bg_kids_placehoder, DeviceInfo.dpToPx(getContext(), 15.0f), com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE, -1);
 
         // 点击
         VodKidsProgramsAdapter adapter = this;
@@ -195,7 +195,7 @@ public final class VodKidsProgramsAdapter extends BaseAdapter2 {
                     intent.putExtra("extra_column_id", this_.columnId);
                     intent.putExtra("extra_play_type", "0");
                     intent.putExtra("extra_free", false);
-                    intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.INSTANCE.get());
+                    intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.getEventKey());
                     intent.putExtra("extra_umeng_event_category", this_.getUmengCategory());
                     // extra_ts is true only for content type "1".
                     intent.putExtra("extra_ts", Intrinsics.areEqual(bean.getContentType(), "1"));
@@ -221,13 +221,13 @@ public final class VodKidsProgramsAdapter extends BaseAdapter2 {
         if (hasFocus) {
             AnimationHelper scaleController = this_.getScaleController();
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            AnimationHelper.scaleUpWithDefaults$default(scaleController, view, 0.0f, 2, null);
+            AnimationHelper.scaleUp$default(scaleController, view, 0.0f, 2, null);
             textView.setVisibility(View.VISIBLE);
             textView2.setVisibility(View.GONE);
         } else {
             AnimationHelper scaleController2 = this_.getScaleController();
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            AnimationHelper.scaleDownWithDefaults$default(scaleController2, view, 0.0f, 2, null);
+            AnimationHelper.scaleDown$default(scaleController2, view, 0.0f, 2, null);
             textView.setVisibility(View.GONE);
             if (Intrinsics.areEqual(bean.getType(), "0")) {
                 textView2.setVisibility(View.VISIBLE);

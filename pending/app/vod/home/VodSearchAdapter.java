@@ -76,7 +76,7 @@ public final class VodSearchAdapter extends BaseAdapter2 {
      */
     private void onItemClick(AssetList bean, ViewHolder holder, View v) {
         if (listener != null) {
-            listener.onClick(bean, holder.getAdapterPosition());
+            listener.onItemClick(bean, holder.getAdapterPosition());
         }
     }
 
@@ -193,7 +193,7 @@ public final class VodSearchAdapter extends BaseAdapter2 {
         // is "1".
         holder.setVisible(R.id.ivVideoTsTag, "1".equals(item.getContentType()))
                 .setVisible(R.id.ivVideo4kTag, "3".equals(item.getContentType())
-                        && AppEnvironment.VipConfig.getInstance().isSupport4K())
+                        && AppEnvironment.INSTANCE.getProductAdapter().isSupport4k())
                 .setVisible(R.id.ivVideoSubtitleTag, 1 == item.getMoreSubtitle()
                         && "1".equals(item.getType()));
 

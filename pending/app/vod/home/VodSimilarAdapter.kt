@@ -79,7 +79,7 @@ class VodSimilarAdapter(private var clickCallback: (() -> Unit)?) : BaseAdapter2
             intent.putExtra("extra_type", bean.type)
             intent.putExtra("extra_play_type", "1")
             intent.putExtra("extra_restrict", restrict)
-            intent.putExtra("extra_umeng_event_key", PlayChannels.Keys.eventKey())
+            intent.putExtra("extra_umeng_event_key", PlayChannels.keys.eventKey)
             intent.putExtra("extra_column_id", columnId)
             intent.putExtra("extra_play_entrance", "detail/recommend")
             intent.putExtra("extra_ts", bean.contentType == "1")

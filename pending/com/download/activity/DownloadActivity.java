@@ -113,7 +113,7 @@ public final class DownloadActivity extends BaseMVPActivity implements DownloadV
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (hasFocus) {
       ((RadioButton)this$0.findViewCached(R.id.mRbDownloading)).setChecked(true);
-      this$0.d4().m().q(((AutoFrameLayout)this$0.findViewCached(R.id.mFlContainer)).getId(), this$0.getDownloadingFragment()).h();
+      this$0.getSupportFragmentManager().beginTransaction().replace(((AutoFrameLayout)this$0.findViewCached(R.id.mFlContainer)).getId(), this$0.getDownloadingFragment()).commit();
       // currentFragment must match the fragment just shown, since key routing and refresh compare
       // against it.
       this$0.currentFragment = this$0.getDownloadingFragment();
@@ -125,7 +125,7 @@ public final class DownloadActivity extends BaseMVPActivity implements DownloadV
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (hasFocus) {
       ((RadioButton)this$0.findViewCached(R.id.mRbComplete)).setChecked(true);
-      this$0.d4().m().q(((AutoFrameLayout)this$0.findViewCached(R.id.mFlContainer)).getId(), this$0.getCompleteFragment()).h();
+      this$0.getSupportFragmentManager().beginTransaction().replace(((AutoFrameLayout)this$0.findViewCached(R.id.mFlContainer)).getId(), this$0.getCompleteFragment()).commit();
       this$0.currentFragment = this$0.getCompleteFragment();
     }
 

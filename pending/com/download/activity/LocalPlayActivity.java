@@ -75,7 +75,7 @@ import rx.SchedulerTransformers;
 import kotlin.text.StringsKt;
 
 import app.ui.DeviceUtils;
-import app.ui.Preferences;
+import app.ui.PreferenceStore;
 import app.ui.ToastHelper;
 
 import z9.ErrorDialogView;
@@ -153,7 +153,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
       iRatioDefault = 4;
     }
     ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).setAspectRatio(iRatioDefault);
-    Preferences prefs = Preferences.Companion.getInstance();
+    PreferenceStore prefs = PreferenceStore.Companion.getInstance();
     prefs.putPreference("play_ratio", i);
   }
 
@@ -237,9 +237,10 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
         if (download == null || (contentId = download.getContentId()) == null) {
           contentId = "";
         }
+        // hasLicense keeps its default (true) for a local file.
         SourceBean source = new SourceBean(contentId, "11", audioList,
-            false, currentAudioIndex, 8, null);
-        activity.definition = new DefinitionBean("480", CollectionsKt.mutableListOf(new SourceBean[]{source}), 0, 4, null);
+            true, currentAudioIndex);
+        activity.definition = new DefinitionBean("480", CollectionsKt.mutableListOf(new SourceBean[]{source}), 0);
         return "";
       }
       return "";
@@ -368,8 +369,8 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
       }
     });
     ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).setOnErrorListener((iMediaPlayer, i, i1) -> {
-      ToastHelper.showToast$default(ToastHelper.INSTANCE,
-          this, getString(R.string.download_play_failed), 1, 0, 8, null);
+      ToastHelper.INSTANCE.showToast(
+          this, getString(R.string.download_play_failed), 1, android.view.Gravity.CENTER);
       return false;
     });
   }
@@ -395,14 +396,14 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     if (textView != null) {
       textView.setText("");
     }
-    getSubtitleHelper().startThread();
+    getSubtitleHelper().startLearn();
     List list = this.subtitles;
     // getOrNull makes an index past the end, or -1, show no subtitle.
     SubTitleItemData sub = list == null ? null : (SubTitleItemData) CollectionsKt.getOrNull(list, this.subtitleIndex);
     if (sub == null) {
       return;
     }
-    getSubtitleHelper().postDelayed(0L, () -> {
+    getSubtitleHelper().post(0L, () -> {
       DownloadModel model = downloadModel;
       String contentId;
       if (model == null || (contentId = model.getContentId()) == null) {
@@ -412,7 +413,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
       // null model yields the text "null" in the path.
       String filePath = UsbStorageManager.Companion.getInstance().getDevicePath()
           + File.separator + (downloadModel == null ? null : downloadModel.getFilePath());
-      getSubtitleHelper().loadSubtitle(getAppContext(), contentId, sub, TuplesKt.to(Boolean.TRUE, filePath));
+      getSubtitleHelper().setSubTitle(getApplicationContext(), contentId, sub, TuplesKt.to(Boolean.TRUE, filePath));
       scheduleSubtitleSync();
     });
   }
@@ -438,14 +439,14 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
       if (textView2 == null) {
         return;
       }
-      textView2.setTextColor(getAppContext().getResources().getColor(R.color.color_ffaa00));
+      textView2.setTextColor(getApplicationContext().getResources().getColor(R.color.color_ffaa00));
       return;
     }
     TextView textView3 = (TextView) findCachedView(R.id.mTvSubtitle);
     if (textView3 == null) {
       return;
     }
-    textView3.setTextColor(getAppContext().getResources().getColor(R.color.color_ffffff));
+    textView3.setTextColor(getApplicationContext().getResources().getColor(R.color.color_ffffff));
   }
 
   /**
@@ -541,14 +542,14 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     if ((list == null ? 0 : list.size()) <= 0) {
       return;
     }
-    getSubtitleHelper().postDelayed(0L, new Runnable() {
+    getSubtitleHelper().post(0L, new Runnable() {
       @Override
       public void run() {
         // Stops if the view is no longer found, for example after teardown.
         if (((MFInfoBar) LocalPlayActivity.this.findCachedView(R.id.mInfoBar)) == null) {
           return;
         }
-        long delay = getSubtitleHelper().scheduleUpdate((TextView) findCachedView(R.id.mTvSubtitle),
+        long delay = getSubtitleHelper().updateTextView((TextView) findCachedView(R.id.mTvSubtitle),
             ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).getCurrentPosition());
         // Re-run after at least 20 ms; a negative delay ends the loop.
         if (0 <= delay && delay < 20) {
@@ -557,7 +558,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
         if (delay < 0) {
           return;
         }
-        getSubtitleHelper().postDelayed(delay, this);
+        getSubtitleHelper().post(delay, this);
       }
     });
   }
@@ -825,7 +826,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     }
     String infoTitle = ((MFInfoBar) findCachedView(R.id.mInfoBar)).getProgramTitle();
     if (RxUtils.isNotEmptyString(infoTitle)) {
-      ErrorDialogView dialog = FeedbackDialog.Companion.newInstance("vod", infoTitle);
+      ErrorDialogView dialog = FeedbackDialog.Companion.create("vod", infoTitle);
       FragmentManager childFragmentManager = getSupportFragmentManager();
       dialog.show(childFragmentManager, "FeedbackDialog");
     }

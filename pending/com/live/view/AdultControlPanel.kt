@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import parental.AdultDialogs
-import adult.Session
+import parental.ChildLockPasswordStore
 import app.fragment.ChannelFragment
 import app.live.content.LiveContentFragment as LiveContentFrag
 import app.password.InputPasswordDialog
@@ -95,11 +95,11 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
         findViewById<EditText>(R.id.mEditFourth).setOnKeyListener(this)
         findViewById<TextView>(R.id.mTextForget).setOnKeyListener(this)
         findViewById<TextView>(R.id.mTextForget).setOnClickListener { v: View? ->
-            AnalyticsReporter2.reportForgetChildPassword()
-            val userInfo: UserInfo? = UserSession.currentUser
+            AnalyticsReporter2.INSTANCE.reportForgetChildPassword()
+            val userInfo: UserInfo? = UserSession.INSTANCE.currentUser
             // Only a "0" flag takes the message path; a null user or any other value goes to the
             // login-password dialog.
-            if (userInfo?.getHasPwd() == "0") {
+            if (userInfo?.hasPwd == "0") {
                 if (DeviceIdentity.needsLogin()) {
                     AdultDialogs.showMessage(
                         context,
@@ -154,15 +154,15 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
             errorCount = 0
             clearInputs()
             showTip(resources.getString(R.string.input_more_error_tip), false)
-        } else if (!TextUtils.isEmpty(password) && password == Session.getPassword()) {
+        } else if (!TextUtils.isEmpty(password) && password == ChildLockPasswordStore.getPassword()) {
             errorCount = 0
-            Session.clearErrors()
+            ChildLockPasswordStore.Companion.resetAttempts()
             // The unlock time and the verified time are both taken from the clock and written
             // separately, so they can differ by a few milliseconds.
-            Session.setUnlockedAt(System.currentTimeMillis())
+            ChildLockPasswordStore.Companion.setUnlockTime(System.currentTimeMillis())
             clearInputs()
             findViewById<DialogBottomBar>(R.id.mBottomBar).hide()
-            Session.setVerifiedAt(System.currentTimeMillis())
+            ChildLockPasswordStore.Companion.setLastVerifyTime(System.currentTimeMillis())
             // Runs only after the inputs are cleared and the bar hidden, so the callback sees an
             // empty, quiet panel.
             successCallback?.invoke()
@@ -173,11 +173,11 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
                 showTip(resources.getString(R.string.input_more_error_tip), false)
             } else {
                 // Failures are counted per panel instance; the tenth consecutive wrong entry calls
-                // Session.lockOut(), and every later failure calls it again because the count is
+                // ChildLockPasswordStore.lockOut(), and every later failure calls it again because the count is
                 // not reset here.
                 errorCount++
                 if (errorCount >= 10) {
-                    Session.lockOut()
+                    ChildLockPasswordStore.lockOut()
                 }
                 showTip(resources.getString(R.string.pwd_input_error), false)
             }
@@ -206,11 +206,11 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
         if (TextUtils.isEmpty(password) || password.length < 4) {
             showTip(resources.getString(R.string.pwd_input_format_error), false)
         } else {
-            Session.clearErrors()
+            ChildLockPasswordStore.Companion.resetAttempts()
             errorCount = 0
             // Stored only after the format check; the inputs are cleared next so the new password
             // does not stay on screen.
-            Session.savePassword(password)
+            ChildLockPasswordStore.savePassword(password)
             clearInputs()
             AdultDialogs.showMessage(
                 context,
@@ -218,7 +218,7 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
             )
             // Setting a password counts as a verification, so the user is not asked to enter it
             // again straight away.
-            Session.setVerifiedAt(System.currentTimeMillis())
+            ChildLockPasswordStore.Companion.setLastVerifyTime(System.currentTimeMillis())
             successCallback?.invoke()
         }
     }

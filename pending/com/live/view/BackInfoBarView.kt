@@ -295,7 +295,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
         guideDialog.show(fragmentManager, "GuideDialog")
 
         // Marked shown right after show, so autoHideIfIdle never opens it again.
-        GuideDialog.setShown(GuideDialog.GuideType.BackInfoBar, true)
+        GuideDialog.setGuideShown(GuideDialog.GuideType.BackInfoBar, true)
     }
 
     fun isAdVisible(): Boolean = pauseAdView?.visibility == View.VISIBLE
@@ -322,13 +322,13 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
      * reported, the QR code built, and the status icon moved aside.
      */
     private fun showAd(ad: AdInfo) {
-        AdManager.reportAdRequest(context, AdEntryProvider.currentEntry(), ad.ad_id)
-        AdManager.loadAdImage(context, pauseAdView?.adView!!, AdEntryProvider.currentEntry(), ad, onResult = {
-            if (it) {
+        AdManager.INSTANCE.reportRequest(context, AdEntryProvider.currentEntry(), ad.ad_id)
+        AdManager.INSTANCE.showAd(context, pauseAdView?.getAdView()!!, AdEntryProvider.currentEntry(), ad, null, {
+            if (it as Boolean) {
                 pauseAdView?.let { phoneAdView ->
                     phoneAdView.visibility = VISIBLE
-                    AdReporter.reportShow(context, UserSession.userName, AdEntryProvider.currentEntry(), ad)
-                    AnalyticsReporter2.reportTimedEvent(PauseAdConstants.open, programTitle)
+                    AdReporter.reportShow(context, UserSession.INSTANCE.userName, AdEntryProvider.currentEntry(), ad)
+                    AnalyticsReporter2.INSTANCE.reportTimedEvent(PauseAdConstants.keys.getPauseAdChannel(), programTitle)
                     val url = AdLinkUtils.getLink(ad)
                     if (!RxUtils.isEmptyString(url)) {
                         val bitmap = QrCodeGenerator.createQrBitmap(url, AutoSizeUtils.dp2px(context, 110f))
@@ -355,9 +355,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
                     animatorSet.start()
                 }
             }
-        },
-            placeholderRes = Int.MIN_VALUE
-        )
+        }, null, false, 0)
         pauseAdView?.setOnClickListener { onAdClick(ad, it) }
     }
 
@@ -367,7 +365,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
         if (AppUtils.openLink(url, context)) {
             AdReporter.reportClick(
                 context,
-                UserSession.userName,
+                UserSession.INSTANCE.userName,
                 AdEntryProvider.currentEntry(),
                 ad
             )
@@ -413,30 +411,24 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
      * none. One of the remaining ads is picked at random and recorded as selected.
      */
     private fun fetchAdInfo(): AdInfo? {
-        val currentUser = UserSession.currentUser
+        val currentUser = UserSession.INSTANCE.currentUser
         val registrationId = currentUser?.userIdentity ?: "1"
-        val paidStatus = UserSession.currentUser?.hasPay ?: "1"
-        val ads = AdManager.getAds(
-            context = context,
-            entry = adType,
-            type = "picture",
-            registrationId = registrationId,
-            paidStatus = paidStatus
-        )
+        val paidStatus = UserSession.INSTANCE.currentUser?.hasPay ?: "1"
+        val ads = AdManager.getAdList(context, "picture")
         if (RxUtils.hasItems(ads)) {
-            val renewStatus = SharedPrefsHelper[BaseApplication.instance, PersistentStore.renewFlagKey, ""] as String
+            val renewStatus = SharedPrefsHelper[BaseApplication.companion.getContext(), PersistentStore.renewFlagKey, ""] as String
             val filteredAds = ArrayList<AdInfo?>()
             when (renewStatus) {
                 "2" -> {
                     ads!!.forEach { info ->
-                        if ("no" == info?.is_dealer || "default" == info?.is_dealer) {
+                        if ("no" == info?.is_dealer() || "default" == info?.is_dealer()) {
                             filteredAds.add(info)
                         }
                     }
                 }
                 "0" -> {
                     ads!!.forEach { info ->
-                        if ("yes" == info?.is_dealer || "default" == info?.is_dealer) {
+                        if ("yes" == info?.is_dealer() || "default" == info?.is_dealer()) {
                             filteredAds.add(info)
                         }
                     }
@@ -465,7 +457,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
     private fun ensureAdView() {
         if (pauseAdView != null) return
         pauseAdView = PauseAdView(context)
-        pauseAdView!!.initView()
+        pauseAdView!!.assignPauseId()
         pauseAdView?.isFocusable = false
         pauseAdView?.visibility = View.GONE
         val width = AutoSizeUtils.dp2px(context, 467f)
@@ -485,7 +477,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
 
     private fun initRatio() {
         mRatioArray = context.resources.getStringArray(R.array.play_setting_play_ratio)
-        val ratio = PreferenceStore.instance.getPreference<Int>("play_ratio", 0)
+        val ratio = PreferenceStore.getInstance().getPreference("play_ratio", 0) as Int
         // The stored index must be within the ratio array, or this throws.
         mTvRatio.text = mRatioArray[ratio]
     }
@@ -746,7 +738,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
      */
     fun hideAd() {
         if (adInfo != null)
-            AnalyticsReporter2.reportTimedEvent(PauseAdConstants.close, programTitle)
+            AnalyticsReporter2.INSTANCE.reportTimedEvent(PauseAdConstants.keys.getPauseAdShowTimeChannel(), programTitle)
         pauseAdView?.visibility = View.GONE
         if (pauseAdView?.parent != null) removeView(pauseAdView)
         pauseAdView = null

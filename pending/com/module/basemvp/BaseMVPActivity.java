@@ -95,6 +95,8 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
     private Toast toast;
     private long lastBackPressTime;
     protected Context context;
+    /** True when this screen was recreated from saved state: screens read their Intent extras only on a fresh start. */
+    protected boolean isRestored;
     private final String tag = "BaseMVPActivity";
 
     /**
@@ -298,6 +300,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
             finish();
             return;
         }
+        isRestored = savedInstanceState != null;
         LoadingDialogHelper loadingDialogHelper = LoadingDialogHelper.INSTANCE;
         loadingDialogHelper.begin("baseCreate");
         super.onCreate(savedInstanceState);

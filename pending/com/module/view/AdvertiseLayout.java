@@ -23,7 +23,7 @@ import u2.DrawableUtils;
 import com.bumptech.glide.load.DecodeFormat;
 
 import image.target.GifViewTarget;
-import com.bumptech.glide.request.target.ViewTarget;
+import image.target.DrawableBackgroundTarget;
 
 /**
  * 廣告圖片布局
@@ -97,7 +97,7 @@ public class AdvertiseLayout extends FrameLayout {
                 int tempMaxHeight = maxHeight == -1 ? 540 : maxHeight;
                 builder = (RequestBuilder) builder.override(tempMaxWidth, tempMaxHeight);
             }
-            ((RequestBuilder) builder.format(DecodeFormat.PREFER_RGB_565)).into(new ViewTarget(AdvertiseLayout.this));
+            ((RequestBuilder) builder.format(DecodeFormat.PREFER_RGB_565)).into(new DrawableBackgroundTarget(AdvertiseLayout.this));
         }
     }
 

@@ -257,7 +257,7 @@ class PosterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                         // type=5 为广告
                         AdManager.openAdPage(context, it.description ?: "", it.contentId)
                         //广告展示上报
-                        AdReporter.report(context, UserSession.getUserName(), it.description ?: "",toAdInfo(it))
+                        AdReporter.report(context, UserSession.INSTANCE.userName, it.description ?: "",toAdInfo(it))
                     }
                 }
                 if (it.specialFlag == "1") {

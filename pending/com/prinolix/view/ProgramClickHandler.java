@@ -43,7 +43,7 @@ final class ProgramClickHandler extends Lambda implements Function2 {
             }
             scrollView.setPlayIndex(clickIndex);
             ((VodSelectionView) (scrollView.getCachedView(R.id.mSelectionView)))
-                    .selectItem(scrollView.getPlayIndex(), simpleProgramList.getSeriesNumber());
+                    .selectEpisode(scrollView.getPlayIndex(), simpleProgramList.getSeriesNumber());
         }
         return false;
     }

@@ -26,7 +26,8 @@ import com.zhy.autolayout.AutoFrameLayout;
 
 import app.ui.AppUtils;
 
-import app.data.CheckCallback;
+import app.data.SeasonPopup;
+import function.OneArgFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,7 +187,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
         });
         ((VodSelectionView) getCachedView(R.id.mSelectionView)).setFocusListener(new VodSelectionView.FocusListener() {
             @Override
-            public boolean onFocusOut() {
+            public boolean consumeEdgeKey() {
                 AutoFrameLayout autoFrameLayout = (AutoFrameLayout) VodDetailBottomScrollView.this.getCachedView(R.id.llSeanson);
                 // Focus leaving the selection row is redirected to the choose area only while the
                 // season row is visible.
@@ -229,7 +230,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Down key (20) from the season row jumps into the episode items when they are visible.
         if (event.getAction() == 0 && keyCode == 20 && ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).getVisibility() == 0) {
-            ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).requestItemFocus();
+            ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).focusSeriesGrid();
             return true;
         }
         return false;
@@ -253,7 +254,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
     private final void showSeasonPicker() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        CheckCallback checkCallback = new CheckCallback(context);
+        SeasonPopup checkCallback = new SeasonPopup(context);
         AutoFrameLayout llSeanson = (AutoFrameLayout) getCachedView(R.id.llSeanson);
         Intrinsics.checkNotNullExpressionValue(llSeanson, "llSeanson");
         AssetData assetData = this.assetData;
@@ -262,7 +263,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
         int index = this.seasonIndex;
         ImageView ivArrow = (ImageView) getCachedView(R.id.ivArrow);
         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-        final class SeasonPickedListener extends Lambda implements Function1 {
+        final class SeasonPickedListener extends Lambda implements OneArgFunction {
             SeasonPickedListener() {
                 super(1);
             }
@@ -276,7 +277,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
                 if (listener != null) {
                     listener.invoke(bean.getContentId());
                 }
-                ((VodSelectionView) VodDetailBottomScrollView.this.getCachedView(R.id.mSelectionView)).reset();
+                ((VodSelectionView) VodDetailBottomScrollView.this.getCachedView(R.id.mSelectionView)).resetRangeSelection();
             }
 
             @Override
@@ -285,7 +286,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
                 return Unit.INSTANCE;
             }
         }
-        checkCallback.showSeasonList(llSeanson, sameSeasonSeriesList, index, ivArrow, new SeasonPickedListener());
+        checkCallback.showAt(llSeanson, sameSeasonSeriesList, index, ivArrow, new SeasonPickedListener());
     }
 
     // Looks a child view up once and keeps it by id
@@ -409,7 +410,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
         }
         VodSelectionView vodSelectionView = (VodSelectionView) getCachedView(R.id.mSelectionView);
         Intrinsics.checkNotNullExpressionValue(vodSelectionView, "mSelectionView");
-        VodSelectionView.selectItem$default(vodSelectionView, this.playIndex, 0, 2, null);
+        vodSelectionView.selectEpisode(this.playIndex, -1);
     }
 
     public final void setAssetData(final AssetData assetData, String type, String contentId, Function2 itemChangeListener) {
@@ -515,7 +516,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
                 // Guards against a play index left over from a longer program list; the click
                 // listener is attached in either case.
                 if (VodDetailBottomScrollView.this.getPlayIndex() < assetData.getSimpleProgramList().size()) {
-                    ((VodSelectionView) VodDetailBottomScrollView.this.getCachedView(R.id.mSelectionView)).selectItem(VodDetailBottomScrollView.this.getPlayIndex(), assetData.getSimpleProgramList().get(VodDetailBottomScrollView.this.getPlayIndex()).getSeriesNumber());
+                    ((VodSelectionView) VodDetailBottomScrollView.this.getCachedView(R.id.mSelectionView)).selectEpisode(VodDetailBottomScrollView.this.getPlayIndex(), assetData.getSimpleProgramList().get(VodDetailBottomScrollView.this.getPlayIndex()).getSeriesNumber());
                 }
                 ((VodSelectionView) VodDetailBottomScrollView.this.getCachedView(R.id.mSelectionView)).setOnItemClickListener(new ProgramClickHandler(VodDetailBottomScrollView.this, assetData));
             }
@@ -526,7 +527,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
                 return Unit.INSTANCE;
             }
         }
-        vodSelectionView.setData((ArrayList) simpleProgramList3, new SelectionDataCallback());
+        vodSelectionView.setProgramList((ArrayList) simpleProgramList3, new SelectionDataCallback());
     }
 
     /**

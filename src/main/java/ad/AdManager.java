@@ -41,6 +41,7 @@ public final class AdManager {
     private static AdEventProvider eventProvider;
     private static final List<AdInfo> ads = new ArrayList<>();
     private static final Set<String> shown = new HashSet<>();
+    private static AdInfo selectedAd;
 
     private AdManager() {
     }
@@ -100,6 +101,23 @@ public final class AdManager {
             }
         }
         return result.isEmpty() ? null : result;
+    }
+
+    /** The pause ad picked for the back-play info bar, kept until another is picked. */
+    public static void setSelectedAd(AdInfo ad) {
+        selectedAd = ad;
+    }
+
+    public static AdInfo getSelectedAd() {
+        return selectedAd;
+    }
+
+    /**
+     * The known ads for a VOD tab's poster rows. They were fetched for this device and user by
+     * loadAd, so the device id, identity and pay state need no further filtering here.
+     */
+    public static List<AdInfo> loadAds(Context context, String deviceId, String userIdentity, String hasPay) {
+        return getAdList(context, null);
     }
 
     /** The first known ad of the media type for a placement (the known ads serve every placement), or null. */

@@ -4,7 +4,7 @@ package callback;
  * Success carries a string; the error carries an int code and a message.
  */
 public interface IndexedErrorCallback extends BaseCallback {
-    void onSuccess(String str);
+    void onConfigLoaded(String str);
 
-    void onError(int code, String message);
+    void onConfigFailed(int code, String message);
 }

@@ -6,7 +6,7 @@ import com.rentarex.result.AddSubscribeResult;
  * Callback pair for adding a subscription: a result or a failure message.
  */
 public interface SubscribeAddCallback extends BaseCallback {
-    void onAddSubscribeFailed(String message);
+    void onSubscribeAddFailed(String message);
 
-    void onAddSubscribe(AddSubscribeResult addSubscribeResult);
+    void onSubscribeAdded(AddSubscribeResult addSubscribeResult);
 }

@@ -168,6 +168,11 @@ public class VipConfig {
         return localKey;
     }
 
+    /** Key of the account (email/phone) saved on the device for the next sign-in. */
+    public String getAccountKey() {
+        return localKey;
+    }
+
     public String getAppKey() {
         return appKey;
     }
@@ -202,6 +207,114 @@ public class VipConfig {
 
     public String encrypt(String password) {
         return encodePassword(password);
+    }
+
+    /** The form of a login password sent to pwdCheck. */
+    public String checkLoginPassword(String password) {
+        return encodePassword(password);
+    }
+
+    // --- account flags ---
+
+    /** Whether the signed-in account is kept on the device (PersistentStore) for the next start. */
+    public boolean isAccountSaveEnabled() {
+        return localStorageEnabled;
+    }
+
+    public boolean shouldSaveAccount() {
+        return isAccountSaveEnabled();
+    }
+
+    public boolean shouldSaveCredentials() {
+        return isAccountSaveEnabled();
+    }
+
+    /** Whether the parental-lock password dialog offers "forgot password". */
+    public boolean isForgetPasswordEnabled() {
+        return true;
+    }
+
+    /** Whether the portal's pwdTip hint (change a weak password) is followed after a login. */
+    public boolean isPasswordTipEnabled() {
+        return true;
+    }
+
+    /** Whether the About page shows the customer-service email. */
+    public boolean isServiceEmailVisible() {
+        return true;
+    }
+
+    /** Whether this edition has an adult (restricted) content section: it has none. */
+    public boolean isAdultModeEnabled() {
+        return false;
+    }
+
+    /** Whether the restricted section was unlocked for this device: never without the section. */
+    public boolean isAdultModeUnlocked() {
+        return false;
+    }
+
+    /** Whether this edition is the free one: it is not. */
+    public boolean isFree() {
+        return false;
+    }
+
+    /** The flavour's default audio and subtitle language. */
+    public String getDefaultLanguage() {
+        return language;
+    }
+
+    /** Whether the signed-in account is an enterprise one (identity "2"); follows the account, no edition switch. */
+    public boolean isEnterpriseUser() {
+        return app.user.UserSession.INSTANCE.isEnterpriseUser();
+    }
+
+    /** After a redemption: asks a device user with neither mail nor mobile bound to bind one. */
+    public void showBindPrompt(androidx.fragment.app.FragmentManager fm, Context context) {
+        new app.coupon2.PromptBindDialog().show(fm, "PromptBindDialog");
+    }
+
+    /** After an exchange: nothing kept here changes per user, so there is nothing to read again. */
+    public void refresh() {
+    }
+
+    /** Whether VOD posters of 4K content carry the 4K tag: as the product adapter says. */
+    public boolean isSupport4k() {
+        return app.bridge2.AppEnvironment.INSTANCE.getProductAdapter().isSupport4k();
+    }
+
+    /** Whether AV1 streams are offered (resolution "av1"): not in this edition. */
+    public boolean isAv1Enabled() {
+        return false;
+    }
+
+    /** Whether AV1 channels are kept out of picture-in-picture: no. */
+    public boolean isAv1Blocked() {
+        return false;
+    }
+
+    /** Whether the live info bar offers picture-in-picture. */
+    public boolean isPipSupported() {
+        return true;
+    }
+
+    /** Whether the live info bar offers the quality (HD) button. */
+    public boolean isHdSupported() {
+        return true;
+    }
+
+    /** Whether the live info bar's quality label is shown (true) or kept invisible (false). */
+    public boolean isQualityHidden() {
+        return false;
+    }
+
+    /** Whether this edition sells renewable (auto-renew) packages: it does not. */
+    public boolean isRenewSupported() {
+        return false;
+    }
+
+    public boolean isAutoRenew() {
+        return false;
     }
 
     // --- app identity ---

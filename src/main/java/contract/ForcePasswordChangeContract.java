@@ -16,7 +16,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * The login dialogs as seen by ForcePasswordChangePresenter: login outcome, forced password
  * change, device limit and an invalid token.
  */
-public interface ForcePasswordChangeContract {
+public interface ForcePasswordChangeContract extends callback.BaseCallback {
 
     void onLoginSuccess(boolean success, LoginResult loginResult);
 
@@ -28,7 +28,13 @@ public interface ForcePasswordChangeContract {
 
     void onTokenInvalid(boolean dismissDeviceDialog);
 
+    @Override
+    default LifecycleTransformer bindLifecycle() {
+        return bindToLifecycle();
+    }
+
     /** Requests end when the dialog is destroyed. */
+    @Override
     default LifecycleTransformer bindToLifecycle() {
         BehaviorSubject<Lifecycle.Event> events = BehaviorSubject.create();
         ((LifecycleOwner) this).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> events.onNext(event));

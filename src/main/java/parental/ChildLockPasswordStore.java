@@ -83,6 +83,11 @@ public final class ChildLockPasswordStore {
         public String getPassword() {
             return ChildLockPasswordStore.getPassword();
         }
+
+        /** When the password was last set or entered: it counts as verified from then. */
+        public void setTimestamp(long time) {
+            putLong(KEY_VERIFY_TIME, time);
+        }
     }
 
     public static final class Companion {

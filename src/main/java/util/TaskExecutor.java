@@ -1,7 +1,9 @@
 package util;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * Runs background tasks (event building and saving) one after another on a single thread.
@@ -33,5 +35,10 @@ public final class TaskExecutor {
 
     public void execute(Task task) {
         executor.execute(task);
+    }
+
+    /** Same queue, for work with a result (app.cache.StringCache's writes). */
+    public <T> Future<T> execute(Callable<T> task) {
+        return executor.submit(task);
     }
 }

@@ -58,7 +58,7 @@ public final class DisplayQRCodeActivity extends BaseMVPActivity implements Disp
         this.domain = scanDomain;
         String string = getString(R.string.qr_des_one_pref);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.qr_des_one_pref)");
-        String downloadUrl = AppEnvironment.Companion.getInstance().getApkDownloadUrl();
+        String downloadUrl = app.ui.ConfigManager.INSTANCE.getDownloadApkUrl();
         // The download URL sits between prefix and suffix, so its span runs from string.length()
         // to string.length() + downloadUrl.length(). With a 10-character prefix and a 20-character
         // URL that is characters 10 to 30.

@@ -88,12 +88,12 @@ class EventCenterActivity : BaseMVPActivity<BasePresenter>(), EventCenterView {
         mWebView.isFocusable = true
         mWebView.setBackgroundColor(0)
         if (netType) {
-            val aid: String = UserSession.userId
+            val aid: String = UserSession.INSTANCE.userId
             val sp = AppEnvironment.getConfig().getAppId(getContext())
-            val tk: String = UserSession.userToken
+            val tk: String = UserSession.INSTANCE.userToken
             val ls = "1"
             val ts = Date().time
-            val pa = UserSession.resolvePortalCode()
+            val pa = UserSession.INSTANCE.resolvePortalCode()
             val url = String.format(
                 urlTemplate,
                 AppConfig.host,
@@ -149,7 +149,7 @@ class EventCenterActivity : BaseMVPActivity<BasePresenter>(), EventCenterView {
                         reqUrl,
                         hostEncry,
                         if (errorResponse === null) -1 else errorResponse.statusCode,
-                        UserSession.tokenRaw,
+                        UserSession.INSTANCE.tokenRaw,
                         null,
                         true
                     )

@@ -63,7 +63,7 @@ public final class InviteFriendsActivity extends BaseMVPActivity implements Invi
             inviteFriendsActivity.getQrDialog().V8(bundle);
             // The tag "InviteQrCodeDialog" identifies this dialog among the fragments of the
             // manager passed in.
-            inviteFriendsActivity.getQrDialog().E9(inviteFriendsActivity.d4(), "InviteQrCodeDialog");
+            inviteFriendsActivity.getQrDialog().E9(inviteFriendsActivity.getSupportFragmentManager(), "InviteQrCodeDialog");
         }
     }
 
@@ -75,7 +75,7 @@ public final class InviteFriendsActivity extends BaseMVPActivity implements Invi
     protected void initPresenter() {
         ((AutoLinearLayout) _$_findCachedViewById(R.id.mRootView)).setBackgroundDrawable(DrawableUtils.getDrawable(this, R.color.color_0b0b0b));
         ((TextView) _$_findCachedViewById(R.id.mTvCode)).setText(Html.fromHtml(getString(R.string.invite_my_code, "")));
-        ((TextView) _$_findCachedViewById(R.id.mTvDownload)).setText(Html.fromHtml(getString(R.string.invite_download_tele, new Object[]{AppEnvironment.Companion.getInstance().getInviteDownloadUrl()})));
+        ((TextView) _$_findCachedViewById(R.id.mTvDownload)).setText(Html.fromHtml(getString(R.string.invite_download_tele, new Object[]{app.ui.ConfigManager.INSTANCE.getDownloadTVUrl()})));
         ((TextView) _$_findCachedViewById(R.id.mTvBenefit1)).setText(Html.fromHtml(getString(R.string.invite_benefit_1)));
         ((TextView) _$_findCachedViewById(R.id.mTvBenefit2)).setText(Html.fromHtml(getString(R.string.invite_benefit_2)));
         ((TextView) _$_findCachedViewById(R.id.mTvParticipate)).setOnClickListener(view -> onParticipateClick(this, view));
@@ -108,7 +108,7 @@ public final class InviteFriendsActivity extends BaseMVPActivity implements Invi
         ((TextView) _$_findCachedViewById(R.id.mTvCode)).setText(Html.fromHtml(getString(R.string.invite_my_code, new Object[]{""})));
         // The 126 mask tells the default-argument helper to use defaults for every argument after
         // the error code.
-        BaseMVPActivity.showError$default(this, str, false, null, null, null, null, null, 126, null);
+        BaseMVPActivity.showErrorMsgDefault(this, str, false, null, null, null, null, null, 126, null);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class UserCenterActivity__TheRouter__Autowired {
                 Boolean needPerformCrSwitchResult = null;
                 try {
                     // Parameter "needPerformCrSwitch" maps to the field of the same name.
-                    needPerformCrSwitchResult = handler.a("boolean", 
+                    needPerformCrSwitchResult = handler.parse("boolean", 
                             targetObj, new AutowiredItem("boolean", "needPerformCrSwitch", 0, 
                             "", "com.brivotra.ui.activity.UserCenterActivity", 
                             "needPerformCrSwitch", false, "No desc."));
@@ -46,13 +46,13 @@ public class UserCenterActivity__TheRouter__Autowired {
                 if (null !=needPerformCrSwitchResult) {
                     // Later handlers override earlier ones, so the last handler to return a
                     // non-null value wins.
-                    targetObj.needPerformCrSwitch = needPerformCrSwitchResult;
+                    targetObj.setPendingRefresh(needPerformCrSwitchResult); // the activity keeps it as pendingRefresh
                 }
                 Integer fragmentTabPositionResult = null;
                 try {
                     // The route key "SELECTED_FRAGMENT_POSITION" differs from the field name
                     // fragmentTabPosition, so a rename must change the key here.
-                    fragmentTabPositionResult = handler.a("int", 
+                    fragmentTabPositionResult = handler.parse("int", 
                             targetObj, new AutowiredItem("int", "SELECTED_FRAGMENT_POSITION", 0, 
                             "", "com.brivotra.ui.activity.UserCenterActivity", 
                             "fragmentTabPosition", false, "No desc."));
@@ -62,12 +62,12 @@ public class UserCenterActivity__TheRouter__Autowired {
                     }
                 }
                 if (null !=fragmentTabPositionResult) {
-                    targetObj.fragmentTabPosition  = fragmentTabPositionResult;
+                    targetObj.setSelectedFragmentPosition(fragmentTabPositionResult);
                 }
                 Integer targetPositionResult = null;
                 try {
                     // The route key "SELECTED_POSITION" fills targetPosition.
-                    targetPositionResult = handler.a("int", 
+                    targetPositionResult = handler.parse("int", 
                             targetObj, new AutowiredItem("int", "SELECTED_POSITION", 0, 
                             "", "com.brivotra.ui.activity.UserCenterActivity", 
                             "targetPosition", false, "No desc."));
@@ -77,7 +77,7 @@ public class UserCenterActivity__TheRouter__Autowired {
                     }
                 }
                 if (null !=targetPositionResult) {
-                    targetObj.targetPosition  = targetPositionResult;
+                    targetObj.setSelectedPosition(targetPositionResult);
                 }
             }
         }

@@ -44,7 +44,7 @@ public class CouponFragment__TheRouter__Autowired {
                     }
                 }
                 if (null !=isFromHomeResult) {
-                    targetObj.isFromHome = isFromHomeResult;
+                    targetObj.needCouponIdFilter = isFromHomeResult; // route key "isFromHome": opened from home with coupon ids to pick out
                 }
                 String couponIdListResult = null;
                 try {
@@ -61,7 +61,7 @@ public class CouponFragment__TheRouter__Autowired {
                 }
                 if (null !=couponIdListResult) {
                     // Later handlers override earlier ones, so the last non-null result is kept.
-                    targetObj.couponIdJson = couponIdListResult;
+                    targetObj.couponIdsJson = couponIdListResult;
                 }
             }
         }

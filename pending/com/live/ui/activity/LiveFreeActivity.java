@@ -65,7 +65,7 @@ public final class LiveFreeActivity extends BaseMVPActivity<LiveFreePresenter> i
         if(binder!=null){
             Lifecycle lifecycle=getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-            binder.bind(lifecycle);
+            binder.bindAutoDownload(lifecycle);
         }
         liveFragment.setAutoPlay(true);
     }

@@ -127,7 +127,7 @@ public final class LiveNewVoiceSearchActivity extends BaseMVPActivity<LiveNewVoi
         Intrinsics.checkNotNullParameter(error, "errorCode");
         // Only the error text is passed in; the bitmask 126 makes the remaining parameters take
         // their defaults.
-        BaseMVPActivity.showErrorView$default(this,error,false,null, null,null, null, null,(int)126,null );
+        BaseMVPActivity.showErrorMsgDefault(this, error, false, null, null, null, null, null, 126, null);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class LiveNewVoiceSearchActivity extends BaseMVPActivity<LiveNewVoi
         // successful login reaches the presenter.
         AccountManager.instance.addListener(new AccountManager.Listener() {
             @Override
-            public void onLoginResult(boolean isLogin, String errorMessage, ActiveResult activeResult, LoginResult loginResult, String uri, String accountType) {
+            public void onAccountResult(boolean isLogin, String errorMessage, ActiveResult activeResult, LoginResult loginResult, String uri, String accountType) {
                 Intrinsics.checkNotNullParameter(errorMessage, "errorCode");
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Intrinsics.checkNotNullParameter(accountType, "accountType");
@@ -351,7 +351,7 @@ public final class LiveNewVoiceSearchActivity extends BaseMVPActivity<LiveNewVoi
             String poster = LiveNewVoiceSearchActivity.this.getIntent().getStringExtra(LiveNewVoiceSearchActivity.EXTRAS.getChannelPosterKey());
             // Builds a one-entry poster list of Icon type for the current channel code; a missing
             // poster extra becomes "".
-            return CollectionsKt.listOf(new PosterList("", LiveNewVoiceSearchActivity.this.getChannelCode(), PosterType.Icon.getType(), poster == null ? "" : poster, ""));
+            return CollectionsKt.listOf(new PosterList("", LiveNewVoiceSearchActivity.this.getChannelCode(), PosterType.Icon.getLabel(), poster == null ? "" : poster, ""));
         }
 
         PosterListProvider() {

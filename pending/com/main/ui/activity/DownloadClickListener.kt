@@ -11,8 +11,8 @@ class DownloadClickListener(private val activity: HomeActivity) : (Boolean) -> U
     fun openDownloadIfLoggedIn(isLoggedIn: Boolean) {
         if (isLoggedIn) {
             // Reports menu index 3 before navigating, so the click is counted first.
-            AnalyticsReporter2.reportHomeMenuClick(3)
-            ActivityNavigator.start(activity.context, DownloadActivity::class.java)
+            AnalyticsReporter2.INSTANCE.reportHomeMenuClick(3)
+            ActivityNavigator.start(activity, DownloadActivity::class.java)
         }
     }
 

@@ -6,7 +6,7 @@ import app.home2.MainPresenter
 class ForceBindDialogListener(private val activity: HomeActivity) : CommonTipDialog2.ButtonListener {
     override fun onFirstClick(dialog: CommonTipDialog2) {
         // 点击第一个按钮的回调
-        val p = activity.getPresenter<MainPresenter>()
+        val p = activity.getPresenter()
         p.onRetryNetwork()
     }
 

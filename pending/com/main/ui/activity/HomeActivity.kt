@@ -25,11 +25,13 @@ import app.ui.freearea.HomeTabAdapter
 import app.api.ApiRepository
 import app.base.BaseApplication
 import app.state.AppState
+import app.util.DeviceIdentity
 import bus.EventBusManager
 import app.user.ActivityStackManager
 import app.user.DateFormatter
 import common.StepLogger
 import app.user.UserSession
+import config.CouponStore
 import app.bridge2.AppEnvironment
 import app.view2.MainView
 import app.util4.GsonProvider
@@ -44,9 +46,8 @@ import dialog.AuthOptionsDialog
 import app.dialog.CommonTipDialog
 import app.dialog.CommonTipDialog2
 import app.dialog.CouponDialog
-import dialog.CouponDialogListener
+import app.dialog.BindResultCallback
 import app.dialog.DeviceLimitDialog
-import dialog.FestivalAdDialog
 import app.dialog.ForceBindDialog
 import app.dialog.FreeGiftDialog
 import app.dialog.NewUserDialog
@@ -54,6 +55,7 @@ import dialog.RewardDialog
 import exchange.ExchangeSuccessEvent
 import app.ui.ActivityNavigator
 import app.ui.AnalyticsReporter2
+import function.OneArgFunction
 import app.ui.DialogHelper
 import helper.EmailUtil
 import helper.GuideSwitch
@@ -71,7 +73,7 @@ import keys.KeyPressTracker
 import app.live.content.HomeLiveFragment
 import live.LivePlayerFragment
 import login.LoginDialogProvider
-import media.PlaybackHelper
+import app.player.PlaybackHelper
 import app.message.ui.MessagePopup
 import monitor.ActivityMonitor
 import net.NetHelper
@@ -146,7 +148,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     private var accessDialogShown: Boolean = false
     private var joinMembershipPending = false
     private var commonTipDialog: CommonTipDialog? = null
-    private var deviceDialog: DeviceLimitDialog? = null
+    var deviceDialog: DeviceLimitDialog? = null
     private var showingAd = false
     private var lastKeyCode = 0
     private val tabBeans: ArrayList<TabBean> by lazy {
@@ -235,7 +237,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             // indexes tabBeans, so page order must match tab order.
             currentPage = pos
             adLayout.setColumnUrl(
-                PosterCache.getPosterUrl(tabBeans[pos].titleStr, context)
+                PosterCache.INSTANCE.getPosterUrlByTitle(tabBeans[pos].titleStr, context)
             )
         }
     }
@@ -244,11 +246,11 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         MessagePopup(this)
     }
 
-    private var errorDialogListener = object : NetCheckManager.Listener {
+    private var errorDialogListener = object : NetCheckManager.CheckListener {
         override fun onKeyEvent(keyCode: Int, event: KeyEvent) {
         }
 
-        override fun onCheckFinished(success: Boolean, fromUser: Boolean, errCode: String) {
+        override fun onResult(success: Boolean, fromUser: Boolean, errCode: String) {
             PlayerManager.getInstance().stop()
         }
     }
@@ -284,7 +286,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             // The guide is shown 100ms after the anchor is laid out. It is marked as seen even if
             // show throws, so it is offered only once.
             anchor.postDelayed({
-                if (!dialog.isShowing()) {
+                if (!dialog.isAdded) {
                     try {
                         dialog.show(supportFragmentManager, "GuideDialog")
                     } catch (e: Exception) {
@@ -309,7 +311,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     private fun dismissLoadingDialog() {
         loadingDialog.dismiss()
-        mNotificationBar?.restoreFocus()
+        mNotificationBar?.requestMessageFocus()
     }
 
     private fun fetchPushToken() {
@@ -341,9 +343,13 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     private fun setupNotificationGuide() {
-        mNotificationBar?.setOnGuideCallback { targetView ->
-            targetView.post { showGuideDialog(targetView) }
-        }
+        mNotificationBar?.setOnGuideCallback(object : OneArgFunction {
+            override fun invoke(arg: Any?): Any? {
+                val targetView = arg as View
+                targetView.post { showGuideDialog(targetView) }
+                return Unit
+            }
+        })
     }
 
     private fun setupTabGrid() {
@@ -393,7 +399,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                 mGridTab.requestFocus()
                 mGridTab.setSelectedPositionSmooth(currentPage)
             }) {
-                mNotificationBar.focusFirstIcon()
+                mNotificationBar.requestSearchFocus()
             }
         }
         pagerAdapter?.setData(pageFragments, tabBeans, tabFragments, mainFragment)
@@ -412,7 +418,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         TraceLog.mark("i")
         mViewPager.currentItem = 0
         adLayout.setColumnUrl(
-            PosterCache.getPosterUrl(tabBeans[0].titleStr, context)
+            PosterCache.INSTANCE.getPosterUrlByTitle(tabBeans[0].titleStr, context)
         )
 
         // The callback is registered after the first page is set. The poster for page 0 is
@@ -435,7 +441,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         // Compares the server date with the device date at day precision. A mismatch only shows a
         // toast asking the user to set the system time.
         if (DateFormatter.parse(nowTime, "yyyy-MM-dd") != DateUtils.formatNow("yyyy-MM-dd")) {
-            ToastHelper.show(context, context.getString(com.module.R.string.to_set_system_time))
+            ToastHelper.showToast(context, context.getString(com.module.R.string.to_set_system_time))
         }
     }
 
@@ -444,8 +450,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         val start = System.currentTimeMillis()
         // The time from here to presenterTime covers loadDeferred and initIdleData only. The
         // voice-assist handling after it is not included in the "j" cost.
-        activity.loadDeferred()
-        activity.presenter.initIdleData()
+        activity.initPresenterAndView()
+        activity.presenter.onHomeStart()
         val presenterTime = System.currentTimeMillis()
         if (AppEnvironment.getInstance().isVoiceAssistEnabled()) {
             // A voice-assist event that arrived before the home screen was ready is replayed once
@@ -517,26 +523,28 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         // "aaa100022" clears the session before offering a new login. The larger group below also
         // catches any error while logged out when login is required, except the two policy codes.
         if (code == "aaa100022") {
-            UserSession.clearSession()
+            UserSession.INSTANCE.clearSession()
             Router.getService(LoginDialogProvider::class.java)
                 ?.showReLoginDialog(supportFragmentManager) { showAccessDialog(false) }
         } else if (code == "aaa100082" || code == "portal100054" || code == "aaa100004" || code == "aaa100017"
             || code == "aaa100018" || code == "portal100024"
-            || (UserSession.getUserInfo() == null && AppState.isLoginRequired() && code != "EA17" && code != "portal200001")
+            || (UserSession.INSTANCE.getUserInfo() == null && DeviceIdentity.needsLogin() && code != "EA17" && code != "portal200001")
         ) {
             // Three of the grouped codes force binding first. Login is offered only from that
             // dialog.
             if (code == "aaa100017" || code == "aaa100018" || code == "portal100024") {
-                DialogHelper.showForceBindDialog(supportFragmentManager, object : ForceBindDialog.LoginListener {
-                    override fun onLoginClick() {
-                        showAccessDialog(false)
+                ForceBindDialog(context, {
+                    showAccessDialog(false)
+                }, {
+                    ActivityNavigator.launch(context, UserCenterActivity::class.java) {
+                        it.putExtra("SELECTED_POSITION", 0)
                     }
-                })
+                }, {}).show()
             } else {
                 showAccessDialog(false)
             }
         } else if (code == "EA16") {
-            DialogHelper.showAuthExpiredDialog(supportFragmentManager)
+            DialogHelper.instance.showNotSupportDialog(supportFragmentManager)
         } else if (code == "EA17" || code == "portal200001") {
             if (hasPresenter()) {
                 presenter.dismissUpdateDialog()
@@ -554,12 +562,12 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         } else if (code == "EA7" || code == "EA9") {
             // Codes "EA7" and "EA9" open the network check. Its listener stops playback when the
             // check finishes.
-            NetCheckManager.enterNetCheckPage(NetworkPinger.getDetailNetCheckIp(), DnsConfig.getDefaultDns(), true, "", code, code)
-            NetCheckManager.attach(context)
-            NetCheckManager.setListener(errorDialogListener)
+            NetCheckManager.INSTANCE.setCheckData(NetworkPinger.getDetailNetCheckIp(), arrayListOf(DnsConfig.getDefaultDns()), true, "", code, code, "", code, "", "", "")
+            NetCheckManager.INSTANCE.show(context)
+            NetCheckManager.INSTANCE.setListener(errorDialogListener)
         } else {
             // Any unmatched code shows the playback error dialog and stops the player.
-            showPlayErrorDialog(code, uri = event.uri)
+            showErrorMsg(code, false, event.uri, "", "", "", "")
             PlayerManager.getInstance().stop()
         }
     }
@@ -573,14 +581,14 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     private fun toggleLoadingDialog() {
         if (!loadingDialog.isShowing) {
-            loadingDialog.showPopup()
+            loadingDialog.show()
         } else {
             dismissLoadingDialog()
         }
     }
 
     private fun showAccountBindingDialog() {
-        commonTipDialog = DialogHelper.showCommonTipDialog(
+        commonTipDialog = DialogHelper.instance.showCommonTipDialog(
             supportFragmentManager,
             context.getString(R.string.play_not_link_email),
             context.getString(R.string.account_binding),
@@ -596,12 +604,13 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                         it.putExtra("SELECTED_POSITION", 0)
                     }
                 }
-            }
+            },
+            true, "", true
         )
     }
 
     private fun showAuthNoAccessDialog() {
-        DialogHelper.showCommonTipDialog(
+        DialogHelper.instance.showCommonTipDialog(
             supportFragmentManager,
             getString(R.string.auth_tip_no_access_play),
             "",
@@ -613,7 +622,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
                 override fun onSecondAction(dialog: CommonTipDialog) {
                 }
-            }
+            },
+            true, "", true
         )
     }
 
@@ -631,8 +641,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         })
     }
 
-    private fun scrollNotice() {
-        mTextNotice.startScroll()
+    override fun scrollNotice() {
+        mTextNotice.isSelected = true
     }
 
     override fun requestExit() = handleBackPressed()
@@ -642,7 +652,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     override fun onHeartbeatError(error: String) {
-        showPlayErrorDialog(error, uri = "/heartbeat")
+        showErrorMsg(error, false, "/heartbeat", "", "", "", "")
     }
 
     override fun getRetryCount(): Int = formPageKey
@@ -654,7 +664,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         if (couponDialog != null) {
             couponDialog!!.p9()
         }
-        val key = UserSession.getUserKey() + HomeTabProvider.couponTimeKey()
+        val key = UserSession.INSTANCE.getUserId() + HomeTabProvider.couponTimeKey()
         // The last-shown time is stored per user, because the key is the user key joined with the
         // coupon time key. When nothing is stored yet, it defaults to 0, so the first check always
         // passes the interval test.
@@ -668,11 +678,11 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             val interval = now - lastShowTime
             // 604800000 ms is 7 days. For example, if the dialog was last shown 8 days ago, the
             // interval is 691200000 and it shows again.
-            if (AppEnvironment.getInstance().isCouponEnabled() && UserSession.hasCoupon() && interval > 604800000L) {
+            if (AppEnvironment.getInstance().isCouponEnabled() && UserSession.INSTANCE.hasCoupon() && interval > 604800000L) {
                 couponDialog = CouponDialog()
-                couponDialog!!.setListener(object : CouponDialogListener {
-                    override fun onConfirm() {
-                        presenter.receiveCoupon()
+                couponDialog!!.setReceiveListener(object : BindResultCallback {
+                    override fun onSuccess() {
+                        presenter.onAuthInfoRefresh()
                     }
 
                     override fun cancel() {
@@ -685,8 +695,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     fun setTabFocusable(focusable: Boolean) {
         mGridTab.isFocusable = focusable
-        mNotificationBar.setIconsFocusable(focusable)
-        mainFragment.setViewFocusable(focusable)
+        mNotificationBar.setItemsFocusable(focusable)
+        mainFragment.setFocusableAll(focusable)
         if (focusable) {
             mGridTab.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
             val tab = mGridTab.layoutManager?.findViewByPosition(0)
@@ -708,7 +718,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         if (adLayout == null) return
         val textView = TextView(this)
         textView.setTextColor(resources.getColor(R.color.color_main))
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleTextSize(30))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleTextSize(30).toFloat())
         val params: FrameLayout.LayoutParams = AutoFrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -729,7 +739,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             if (isFinishing) {
                 return@inflate
             }
-            val dialog = FestivalAdDialog(context, view)
+            val dialog = AdDialog(context, view)
             dialog.setAdInfo(adInfo)
             dialog.show()
         }
@@ -741,8 +751,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     @Subscribe
     fun adLoadCompleteMessage(event: AdLoadCompleteEvent) {
-        adLayout.refresh()
-        presenter.loadAd()
+        adLayout.loadAdvert()
+        presenter.showHomeAd()
     }
 
     override fun onAuthInfo(result: GetAuthInfoResult) {
@@ -754,10 +764,10 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         freeData = result.data!!
 
         // 新用户免费权限弹窗
-        if (UserSession.isLogin() && freeData.getFreeAuthFlag == "yes") {
+        if (UserSession.INSTANCE.isLoggedIn() && freeData.getFreeAuthFlag == "yes") {
             if (freeData.userIdentity == "1" && freeData.hasPay == "0" && freeData.hasFreeAuth == "0") {
                 if (!AppEnvironment.getInstance().isNewUserDialogEnabled()) {
-                    presenter.receiveFreeAuth()
+                    presenter.requestFreeData()
                 } else {
                     NewUserDialog().show(supportFragmentManager, "NewUserFirstDialog")
                 }
@@ -765,25 +775,25 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             }
         }
 
-        DialogHelper.dismissDialog(supportFragmentManager, "CommonTipDialog")
-        mNotificationBar?.refreshUserInfo()
+        DialogHelper.instance.dismissDialog(supportFragmentManager, "CommonTipDialog")
+        mNotificationBar?.refreshMembershipState()
         clearPendingState()
-        if (UserSession.isLogin()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             val masterFreeData = result.data
-            if (UserSession.needBindEmail()) {
+            if (UserSession.INSTANCE.isAccountUnbound()) {
                 showAccountBindingDialog()
             } else if (StringUtils.isNotEmpty(result.data?.tips) && !presenter.isRenewTipShown()) {
                 if (masterFreeData?.renewFlag == "2") {
                     val hint = context.getString(com.pribera.R.string.authmanager_purchase)
                     renewDialog?.dismiss()
                     renewDialog =
-                        RenewTipView(this, masterFreeData?.type, masterFreeData?.tips, masterFreeData?.remainingDays ?: 0, UserSession.getUserInfo()?.userId, hint)
+                        RenewTipView(this, masterFreeData?.type, masterFreeData?.tips, masterFreeData?.remainingDays ?: 0, UserSession.INSTANCE.getUserInfo()?.userId, hint)
                     presenter.setRenewTipShown(true)
                 } else if (masterFreeData?.showType == "1") {
                     val hint = context.getString(com.prinolix.R.string.have_activation_code_new)
                     renewDialog?.dismiss()
                     renewDialog =
-                        RenewTipView(this, masterFreeData?.type, masterFreeData?.tips, masterFreeData?.remainingDays ?: 0, UserSession.getUserInfo()?.userId, hint)
+                        RenewTipView(this, masterFreeData?.type, masterFreeData?.tips, masterFreeData?.remainingDays ?: 0, UserSession.INSTANCE.getUserInfo()?.userId, hint)
                     presenter.setRenewTipShown(true)
                 }
             }
@@ -791,7 +801,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
         // Account type "2" without sub-account authorization gets the no-access tip. This check
         // runs whether or not the user is logged in.
-        if (UserSession.getUserInfo()?.accountType == "2" && !AppEnvironment.getInstance().isSubAccountAuthorized()) {
+        if (UserSession.INSTANCE.getUserInfo()?.accountType == "2" && !AppEnvironment.getInstance().isSubAccountAuthorized()) {
             showAuthNoAccessDialog()
         }
     }
@@ -841,37 +851,39 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     override fun showInterstitialAd(adInfo: AdInfo) {
         if (showingAd && LivePlayerFragment.isPlaying()) return
 
-        AdDialog(context).apply {
+        AdDialog(context, layoutInflater.inflate(R.layout.dialog_ad_festival, null)).apply {
             this.setAdInfo(adInfo)
         }.show()
     }
 
-    override fun initData() {
+    override fun initPresenter() {
         StepLogger.log("setModuleBridging")
         formPageKey = intent.getIntExtra("formPageKey", 1)
         tabAdapter?.setListener(tabSelectListener)
         setupFullScreenListener()
         setupPager()
-        presenter.loadAd()
+        presenter.showHomeAd()
 
-        mNotificationBar?.setOnIconClickListener { position ->
+        mNotificationBar?.setOnIconClickListener(object : OneArgFunction {
+            override fun invoke(arg: Any?): Any? {
+            val position = arg as Int
             when (position) {
                 0 -> {
-                    AnalyticsReporter2.setClickSource(6)
-                    AnalyticsReporter2.resetSearch()
-                    AnalyticsReporter2.reportSearchEntry()
+                    AnalyticsReporter2.INSTANCE.setClickSource(6)
+                    AnalyticsReporter2.INSTANCE.resetSearch()
+                    AnalyticsReporter2.INSTANCE.reportClickHomeSearch()
                     ActivityNavigator.launch(context, VodSearchActivity::class.java) {
                         it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     }
                 }
                 1 -> {
-                    AnalyticsReporter2.setClickSource(1)
+                    AnalyticsReporter2.INSTANCE.setClickSource(1)
                     ActivityNavigator.startActivity(context, UserCenterActivity::class.java)
                 }
                 2 -> {
-                    AnalyticsReporter2.setClickSource(4)
-                    if (UserSession.isPaidUser()) {
-                        if (UserSession.hasNewCoupon()) {
+                    AnalyticsReporter2.INSTANCE.setClickSource(4)
+                    if ((UserSession.INSTANCE.getCurrentUser()?.hasPay == "1")) {
+                        if (UserSession.INSTANCE.isCouponQualified()) {
                             ActivityNavigator.launch(context, UserCenterActivity::class.java) {
                                 it.putExtra("SELECTED_POSITION", 1)
                                 it.putExtra("SELECTED_FRAGMENT_POSITION", 1)
@@ -883,7 +895,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                             }
                         }
                     } else {
-                        if (UserSession.hasNewCoupon()) {
+                        if (UserSession.INSTANCE.isCouponQualified()) {
                             ActivityNavigator.launch(context, UserCenterActivity::class.java) {
                                 it.putExtra("SELECTED_POSITION", 2)
                                 it.putExtra("SELECTED_FRAGMENT_POSITION", 1)
@@ -897,40 +909,42 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                     }
                 }
                 3 -> {
-                    AnalyticsReporter2.setClickSource(5)
+                    AnalyticsReporter2.INSTANCE.setClickSource(5)
                     toggleLoadingDialog()
                 }
                 4 -> {
-                    AnalyticsReporter2.setClickSource(0)
+                    AnalyticsReporter2.INSTANCE.setClickSource(0)
                     ActivityNavigator.launch(context, UserCenterActivity::class.java) {
                         it.putExtra("SELECTED_POSITION", 0)
                     }
                 }
                 5 -> {
-                    PermissionRequester(this).request(
+                    PermissionRequester(this@HomeActivity).request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ).subscribe { granted ->
-                        if (granted == true) mNotificationBar?.refreshUsbState()
+                        if (granted == true) mNotificationBar?.showDownloadButton()
                     }
                 }
                 6 -> {
-                    AnalyticsReporter2.setClickSource(8)
-                    AnalyticsReporter2.resetFilter()
-                    AnalyticsReporter2.reportFilterEntry()
+                    AnalyticsReporter2.INSTANCE.setClickSource(8)
+                    AnalyticsReporter2.INSTANCE.resetFilter()
+                    AnalyticsReporter2.INSTANCE.reportFilterClick()
                     ActivityNavigator.startActivity(context, FilterActivity::class.java)
                 }
             }
-        }
+            return Unit
+            }
+        })
 
         EventBusManager.getInstance().register(this)
     }
 
     @Subscribe
     fun handleExchangeSuccess(event: ExchangeSuccessEvent) {
-        if (UserSession.getUserInfo() != null) {
-            presenter.refreshUserInfo()
-            presenter.refreshAuthInfo()
+        if (UserSession.INSTANCE.getUserInfo() != null) {
+            presenter.refreshUserInfoCache()
+            presenter.startAuthQuery()
         }
     }
 
@@ -958,7 +972,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
      */
     override fun showDeviceLimitDialog(deviceList: List<*>, tempToken: String, logoutRequired: Boolean) {
         if (logoutRequired) {
-            deviceDialog?.updateDeviceList(deviceList)
+            deviceDialog?.setDeviceList(deviceList)
             return
         }
 
@@ -968,14 +982,14 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             tempToken,
             false
         )
-        deviceLimitDialog.setResultListener(object : DeviceLimitDialog.ResultListener {
+        deviceLimitDialog.setListener(object : DeviceLimitDialog.ResultListener {
             override fun onSessionExpired() {
                 deviceDialog?.p9()
-                presenter.requestAuthFlow()
+                presenter.startAdQuery()
             }
 
             override fun onUnknownError() {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.instance.showNewCommonTipDialog(
                     deviceLimitDialog.requireFragmentManager(),
                     deviceLimitDialog.context?.getString(com.module.R.string.operation_failed_tips) ?: "",
                     "",
@@ -983,18 +997,17 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                     true,
                     object : CommonTipDialog2.ButtonListener {
                         override fun onFirstClick(dialog: CommonTipDialog2) {
-                            presenter.requestAuthFlow()
+                            presenter.startAdQuery()
                         }
 
                         override fun onSecondClick(dialog: CommonTipDialog2) {
                         }
                     },
-                    false
-                )
+                    false, "", true)
             }
 
             override fun onGenericError() {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.instance.showNewCommonTipDialog(
                     deviceLimitDialog.requireFragmentManager(),
                     deviceLimitDialog.context?.getString(com.module.R.string.login_invaild_text) ?: "",
                     "",
@@ -1009,8 +1022,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                         override fun onSecondClick(dialog: CommonTipDialog2) {
                         }
                     },
-                    false
-                )
+                    false, "", true)
             }
         })
         // The dialog is stored only after its listener is set, so setLoading and onSessionExpired
@@ -1025,10 +1037,10 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             freeData = AppState.getAuthInfo()?.data!!
         }
         // 新用户免费权限弹窗
-        if (UserSession.isLogin() && freeData.getFreeAuthFlag == "yes") {
+        if (UserSession.INSTANCE.isLoggedIn() && freeData.getFreeAuthFlag == "yes") {
             if (freeData.userIdentity == "1" && freeData.hasPay == "0" && freeData.hasFreeAuth == "0") {
                 if (!AppEnvironment.getInstance().isNewUserDialogEnabled()) {
-                    presenter.receiveFreeAuth()
+                    presenter.requestFreeData()
                 } else {
                     NewUserDialog().show(supportFragmentManager, "NewUserFirstDialog")
                 }
@@ -1039,22 +1051,22 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         // user is marked unpaid and the error dialog is shown with the code, or an empty string
         // when the code is null.
         if (AppEnvironment.getInstance().allowOfflineAuth()) {
-            DialogHelper.dismissDialog(supportFragmentManager, "CommonTipDialog")
+            DialogHelper.instance.dismissDialog(supportFragmentManager, "CommonTipDialog")
             commonTipDialog = null
-            mNotificationBar?.refreshUserInfo()
+            mNotificationBar?.refreshMembershipState()
             clearPendingState()
-            if (UserSession.getUserInfo()?.accountType == "2" && !AppEnvironment.getInstance().isSubAccountAuthorized()) {
+            if (UserSession.INSTANCE.getUserInfo()?.accountType == "2" && !AppEnvironment.getInstance().isSubAccountAuthorized()) {
                 // An unauthorized sub-account stops here, so the email-binding dialog is not shown
                 // on top of it.
                 showAuthNoAccessDialog()
                 return
             }
-            if (UserSession.isLogin() && UserSession.needBindEmail()) {
+            if (UserSession.INSTANCE.isLoggedIn() && UserSession.INSTANCE.isAccountUnbound()) {
                 showAccountBindingDialog()
             }
         } else {
-            UserSession.getUserInfo()?.hasPay = "0"
-            showPlayErrorDialog(errorcode ?: "", uri = "apk")
+            UserSession.INSTANCE.getUserInfo()?.hasPay = "0"
+            showErrorMsg(errorcode ?: "", false, "apk", "", "", "", "")
         }
     }
 
@@ -1143,8 +1155,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         EventBusManager.getInstance().unregister(this)
         NoticeManagerNew.getInstance().closeNotice()
         renewDialog?.dismiss()
-        NetCheckManager.release(true)
-        PlaybackHelper.get(this).release()
+        NetCheckManager.INSTANCE.dismiss2(true)
+        PlaybackHelper.INSTANCE.release()
         HomeKeyObserver.unregister(this)
         super.onDestroy()
     }
@@ -1170,7 +1182,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUsbChanged(event: UsbChangedEvent) {
-        mNotificationBar?.refreshUsbState()
+        mNotificationBar?.showDownloadButton()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -1190,9 +1202,9 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                 tabAdapter?.setKeepSelection(true)
                 setTabPanelExpanded(true)
                 if (isTabFocused(0) || isTabFocused(1)) {
-                    mNotificationBar.focusLastIcon()
+                    mNotificationBar.requestMembershipFocus()
                 } else {
-                    mNotificationBar.focusFirstIcon()
+                    mNotificationBar.requestSearchFocus()
                 }
                 handled = true
             }
@@ -1250,12 +1262,16 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             renewDialog?.reshow()
         }
         updateHolidayCover()
-        ReserveManager.checkReserve(this)
+        ReserveManager.setCurrentActivity(this)
+        ReserveManager.refreshReminders(ReserveManager.instance)
     }
 
     override fun onStop() {
         super.onStop()
         isStopped = true
+    }
+
+    override fun onStarted() {
     }
 
     override fun onSuccess() {
@@ -1270,7 +1286,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
         NetHelper.installApk(
             context,
-            NetHelper.getApkPath(context, BaseApplication.getDownloadFileName()),
+            NetHelper.getApkPath(context, AppEnvironment.getInstance().getFileName()),
             isStopped
         )
     }
@@ -1300,10 +1316,10 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     @Subscribe
     fun refreshUerInfoDisplayMessage(event: RefreshUerInfoDisplayEvent) {
-        mNotificationBar?.refreshUserInfo()
+        mNotificationBar?.refreshMembershipState()
         if (event.userIdentityChanged) {
             EventBus.getDefault().post(ChangeUserAccountSuccessEvent())
-            DialogHelper.dismissDialog(supportFragmentManager, "CommonTipDialog")
+            DialogHelper.instance.dismissDialog(supportFragmentManager, "CommonTipDialog")
         }
     }
 
@@ -1331,7 +1347,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     @Subscribe
     fun updateCouponReceiveStatus(event: UpdateCouponReceiveStatus) {
-        mNotificationBar?.refreshCouponStatus()
+        mNotificationBar?.updateCouponFlag()
     }
 
     /**
@@ -1343,7 +1359,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             deviceDialog?.p9()
         }
 
-        DialogHelper.showConfirmDialog(
+        DialogHelper.instance.showNewCommonTipDialog(
             supportFragmentManager,
             context.getString(com.module.R.string.login_invaild_text).orEmpty(),
             "",
@@ -1357,8 +1373,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                 override fun onSecondClick(dialog: CommonTipDialog2) {
                 }
             },
-            false
-        )
+            false, "", true)
     }
 
     override fun onBackAction() {
@@ -1391,7 +1406,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             "failed" -> {
                 // After more than two failures, the longer "failed again" message is shown for
                 // longer.
-                if (UserSession.getCouponFailCount() > 2) {
+                if (UserSession.INSTANCE.getQualificationLimit() > 2) {
                     val text = resources.getString(com.module.R.string.coupons_retrieve_failed_again)
                     Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                 } else {
@@ -1401,10 +1416,10 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             }
             "noQualification" -> {
                 val text = resources.getString(com.module.R.string.coupons_activity_expired)
-                UserSession.clearCouponList()
-                UserSession.setCouponCount(0)
-                UserSession.setHasCoupon(false)
-                mNotificationBar?.refreshCouponStatus()
+                CouponStore.INSTANCE.setCouponList(null)
+                UserSession.INSTANCE.setQualificationLimit(0)
+                UserSession.INSTANCE.setHasCoupon(false)
+                mNotificationBar?.updateCouponFlag()
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
                 // These results expect a coupon dialog to be open, and they throw if couponDialog
                 // is null.
@@ -1412,14 +1427,14 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
                 couponDialog = null
             }
             "success" -> {
-                ToastHelper.show(context, context.resources.getString(com.module.R.string.home_coupon_receive))
-                UserSession.setHasCoupon(false)
-                UserSession.clearCouponList()
-                UserSession.setCouponCount(0)
+                ToastHelper.showToast(context, context.resources.getString(com.module.R.string.home_coupon_receive))
+                UserSession.INSTANCE.setHasCoupon(false)
+                CouponStore.INSTANCE.setCouponList(null)
+                UserSession.INSTANCE.setQualificationLimit(0)
                 // Every id collected by showList is sent to the user center as JSON. showList only
                 // adds ids, so repeated lists can repeat ids.
                 val couponIdJson = GsonProvider.get().toJson(couponIds)
-                mNotificationBar?.refreshCouponStatus()
+                mNotificationBar?.updateCouponFlag()
                 couponDialog!!.o9()
                 couponDialog = null
                 Router.build("http://module_mine/UserCenterActivity")

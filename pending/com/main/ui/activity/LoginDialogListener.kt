@@ -18,7 +18,7 @@ class LoginDialogListener(
             dialogHost.showLoginDialog(
                 deviceLimitDialog.fragmentManager!!,
                 true,
-                onSuccess = LoginSuccessPosterWithDialog
+                LoginSuccessPosterWithDialog
             )
         }
     }

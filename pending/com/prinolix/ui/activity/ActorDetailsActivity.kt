@@ -62,13 +62,13 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             findViewById<TextView>(R.id.mTextNoWorksTip).visibility = View.GONE
             findViewById<VerticalGridView>(R.id.mGridWorksList).visibility = View.VISIBLE
             if (worksAdapter.getDataList().isNullOrEmptyList().not()) {
-                worksAdapter.addDataList(data.itemList!! as MutableList<PersonWorksInfo>)
+                worksAdapter.addData(data.itemList!! as MutableList<PersonWorksInfo>)
                 // The start offset is computed from the list size after appending. For example,
                 // going from 20 to 40 items gives 40 - 20 - 1 = 19, so the refreshed range starts
                 // one item before the new ones.
                 worksAdapter.notifyItemRangeChanged(worksAdapter.getDataList().size - data.itemList!!.size - 1, worksAdapter.getDataList().size)
             } else {
-                worksAdapter.setDataList(data.itemList!! as MutableList<PersonWorksInfo>)
+                worksAdapter.setData(data.itemList!! as MutableList<PersonWorksInfo>)
                 findViewById<TextView>(R.id.mTextPageIndicator).text = getPageText(1)
             }
             totalPage = getPageCount(data.totalSize)
@@ -116,7 +116,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             .compose(bindToLifecycle())
             .map {
                 // Compares against the literal value of CAST_TYPE_DIRECTOR.
-                if (castType == "cast_type_director") actorAdapter.indexOfPersonType0() else actorAdapter.indexOfPersonType1()
+                if (castType == "cast_type_director") actorAdapter.index0of0 else actorAdapter.index0of1
             }.subscribe({ position ->
                 Logger.debug(logTag, "position:$position")
                 findViewById<MemoryListView>(R.id.mGridActorList).requestFocus()
@@ -156,16 +156,16 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
      * up. For example, with 5 columns, item 7 of 23 gives "2/5".
      */
     private fun getPageText(selectedIndex: Int): String {
-        val index = if (selectedIndex % worksAdapter.getSpanCount() == 0) {
-            selectedIndex / worksAdapter.getSpanCount()
+        val index = if (selectedIndex % worksAdapter.spanCount == 0) {
+            selectedIndex / worksAdapter.spanCount
         } else {
-            selectedIndex / worksAdapter.getSpanCount() + 1
+            selectedIndex / worksAdapter.spanCount + 1
         }
         val total =
-            if (totalSize % worksAdapter.getSpanCount() == 0)
-                totalSize / worksAdapter.getSpanCount()
+            if (totalSize % worksAdapter.spanCount == 0)
+                totalSize / worksAdapter.spanCount
             else
-                totalSize / worksAdapter.getSpanCount() + 1
+                totalSize / worksAdapter.spanCount + 1
         return "$index/$total"
     }
 
@@ -188,7 +188,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             findViewById<AutoLinearLayout>(R.id.mActorListLayout).visibility = View.GONE
             findViewById<AutoLinearLayout>(R.id.mEmptyLeftLayout).visibility = View.VISIBLE
             findViewById<VerticalGridView>(R.id.mGridWorksList).setNumColumns(6)
-            worksAdapter.setSpanCount(6)
+            worksAdapter.spanCount = 6
             (findViewById<ImageView>(R.id.mImageUpArrow).layoutParams as AutoLinearLayout.LayoutParams).rightMargin = ScreenUtils.scaleWidth(100)
             // Reassigns the same params so the changed margin triggers a relayout.
             findViewById<ImageView>(R.id.mImageUpArrow).layoutParams = findViewById<ImageView>(R.id.mImageUpArrow).layoutParams
@@ -200,7 +200,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             actorAdapter = ActorAdapter(getActivityContext(), findViewById<MemoryListView>(R.id.mGridActorList))
             findViewById<MemoryListView>(R.id.mGridActorList).adapter = actorAdapter
             findViewById<VerticalGridView>(R.id.mGridWorksList).setNumColumns(5)
-            worksAdapter.setSpanCount(5)
+            worksAdapter.spanCount = 5
             (findViewById<ImageView>(R.id.mImageUpArrow).layoutParams as AutoLinearLayout.LayoutParams).rightMargin = ScreenUtils.scaleWidth(26)
             findViewById<ImageView>(R.id.mImageUpArrow).layoutParams = findViewById<ImageView>(R.id.mImageUpArrow).layoutParams
             (findViewById<AutoLinearLayout>(R.id.mInfoLayout).layoutParams as AutoRelativeLayout.LayoutParams).rightMargin = ScreenUtils.scaleWidth(60)
@@ -211,9 +211,9 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
 
     private fun bindPersonInfo(info: PersonDetailInfo) {
         personInfo = info
-        val url = UrlUtils.getFirstSegment(info.icon)
-        val drawable = DrawableUtils.getDrawable(context2, R.drawable.bg_placehoder)
-        ImageLoader2.loadUrlPlaceholder(url, findViewById<ImageView>(R.id.mImgHeader), context2, drawable)
+        val url = UrlUtils.INSTANCE.getFirstSegment(info.icon)
+        val drawable = DrawableUtils.getDrawable(context, R.drawable.bg_placehoder)
+        ImageLoader2.loadUrlPlaceholderDefaults(url, findViewById<ImageView>(R.id.mImgHeader), context, drawable)
 
         findViewById<MarqueTextView>(R.id.tvName).text = textOrUnknown(info.name)
         findViewById<MarqueTextView>(R.id.tvBorn).text = textOrUnknown(info.birthPlace)
@@ -307,9 +307,9 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
     private fun updateActorIndicator(view: View?, position: Int) {
         val firstPos = findViewById<MemoryListView>(R.id.mGridActorList).firstVisiblePosition
         val lastPos = findViewById<MemoryListView>(R.id.mGridActorList).lastVisiblePosition
-        val selectedPos = actorAdapter.getSelectedPosition()
+        val selectedPos = actorAdapter.selectedPosition
         if (firstPos <= selectedPos && selectedPos <= lastPos) {
-            val selectView = actorAdapter.getSelectedView()
+            val selectView = actorAdapter.selectedView
             if (selectView != null) {
                 val location = IntArray(2)
                 selectView.getLocationOnScreen(location)
@@ -394,7 +394,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
     }
 
     private var hasDetail = false
-    override fun initView() {
+    override fun initPresenter() {
         findViewById<AutoRelativeLayout>(R.id.mRootView).setBackgroundDrawable(DrawableUtils.getDrawable(this, R.color.color_0b0b0b))
         applyDetailFocusable(false)
         if (readIntentExtras()) {
@@ -592,7 +592,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
         findViewById<AutoRelativeLayout>(R.id.mPersonLayout).visibility = View.GONE
         findViewById<AutoLinearLayout>(R.id.mTextNotPerson).visibility = View.GONE
         applyDetailFocusable(true)
-        showError(errCode, true)
+        showErrorMsg(errCode, true, "", "", "", "", "")
     }
 
     override fun onWorksFailed(type: String, errCode: String) {
@@ -606,7 +606,7 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
             pageIndex = getPageCount(worksAdapter.getDataList().size)
             requestPageIndex = pageIndex
         }
-        showError(errCode, true)
+        showErrorMsg(errCode, true, "", "", "", "", "")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.account.AppConfig
 import app.cache.CacheManager
+import app.vod.home.FilterAdapter3
+import app.vod.home.FilterAdapter
 import app.vod.home.FilterAdapter2
-import app.vod.home.FilterAdapterDirections
-import app.vod.home.FilterResultAdapter
 import com.module.basemvp.BaseMVPActivity
 import com.module.view.LoadingView
 import com.open.leanback.widget.HorizontalGridView
@@ -38,19 +38,19 @@ import app.ui.AnalyticsReporter2
 import app.ui.ToastHelper
 import app.ui.setupTouchList
 
-class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterAdapter2.FilterAdaptorDirections {
+class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterAdapter3.FilterSelectListener {
 
     private val adapterLazy = lazy {
-        FilterResultAdapter()
+        FilterAdapter2()
     }
 
-    private var genreAdapter: FilterAdapter2? = null
+    private var genreAdapter: FilterAdapter3? = null
 
-    private var yearAdapter: FilterAdapterDirections? = null
+    private var yearAdapter: FilterAdapter? = null
 
-    private var countryAdapter: FilterAdapter2? = null
+    private var countryAdapter: FilterAdapter3? = null
 
-    private var audioAdapter: FilterAdapterDirections? = null
+    private var audioAdapter: FilterAdapter? = null
     private var panelInflated = false
     private var gridExpanded = false
     private var totalCount = 0
@@ -108,7 +108,7 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
         bindTabListeners(filterTabs[3])
 
 
-        genreAdapter = FilterAdapter2(1)
+        genreAdapter = FilterAdapter3(1)
         genreAdapter?.setListener(this)
         val hgvGenre = findViewById<HorizontalGridView>(R.id.mHgvGenre)
         hgvGenre.setHasFixedSize(true)
@@ -133,7 +133,7 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
         }
 
 
-        yearAdapter = FilterAdapterDirections(2)
+        yearAdapter = FilterAdapter(2)
         yearAdapter?.setListener(this)
         val hgvYear = findViewById<HorizontalGridView>(R.id.mHgvYear)
         hgvYear.setHasFixedSize(true)
@@ -156,7 +156,7 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
         }
 
 
-        countryAdapter = FilterAdapter2(3)
+        countryAdapter = FilterAdapter3(3)
         countryAdapter?.setListener(this)
         val hgvCountry = findViewById<HorizontalGridView>(R.id.mHgvCountry)
         hgvCountry.setHasFixedSize(true)
@@ -179,7 +179,7 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
         }
 
 
-        audioAdapter = FilterAdapterDirections(4)
+        audioAdapter = FilterAdapter(4)
         audioAdapter?.setListener(this)
         val hgvAudio = findViewById<HorizontalGridView>(R.id.mHgvAudio)
         hgvAudio.setHasFixedSize(true)
@@ -352,21 +352,21 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
 
     private fun requestFilter() {
         val genre = genreAdapter?.let { adapter ->
-            val index = adapter.getSelectedPosition()
+            val index = adapter.selectedPosition
             // Position 0 is the "all" entry added by populateFilters, so it and any out-of-range
             // position send an empty value.
             if (index <= 0 || index >= adapter.itemCount) "" else adapter.getData()[index]
         } ?: ""
         val year = yearAdapter?.let { adapter ->
-            val index = adapter.getSelectedPosition()
+            val index = adapter.selectedPosition
             if (index <= 0 || index >= adapter.itemCount) "" else (adapter.getData()[index] as FilterInfo).key
         } ?: ""
         val country = countryAdapter?.let { adapter ->
-            val index = adapter.getSelectedPosition()
+            val index = adapter.selectedPosition
             if (index <= 0 || index >= adapter.itemCount) "" else adapter.getData()[index]
         } ?: ""
         val audio = audioAdapter?.let { adapter ->
-            val index = adapter.getSelectedPosition()
+            val index = adapter.selectedPosition
             if (index <= 0 || index >= adapter.itemCount) "" else (adapter.getData()[index] as FilterInfo).key
         } ?: ""
         val columnId = getSelectedColumnId()
@@ -402,12 +402,12 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
         // The total is kept so the selection listener can tell when every page has been loaded.
         totalCount = total
         filterAdapter.setItemTotal(total)
-        filterAdapter.setList(datas)
+        filterAdapter.setData(datas)
     }
 
     override fun appendVodList(datas: List<*>) {
         loading = false
-        filterAdapter.addList(datas)
+        filterAdapter.addData(datas)
     }
 
     override fun onNoResult(notify: Boolean) {
@@ -419,11 +419,11 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
 
     override fun onFilterError(code: String) {
         loading = false
-        showError(code)
+        showErrorMsg(code, false, "", "", "", "", "")
     }
 
     override fun onResultError(code: String) {
-        showError(code)
+        showErrorMsg(code, false, "", "", "", "", "")
     }
 
     override fun showLoading() {
@@ -478,8 +478,8 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
 
 
     override fun onItemSelected(position: Int, data: Int) {
-        AnalyticsReporter2.reportFilterConditionClick(position)
-        AnalyticsReporter2.reportFilterConditionEvent(position)
+        AnalyticsReporter2.INSTANCE.reportFilterConditionClick(position)
+        AnalyticsReporter2.INSTANCE.reportFilterConditionEvent(position)
         requestFilter()
     }
 
@@ -585,5 +585,5 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
      * Created on first use, so setupResultGrid, called from initPresenter, gets the same instance
      * the callbacks later fill.
      */
-    private val filterAdapter: FilterResultAdapter by adapterLazy
+    private val filterAdapter: FilterAdapter2 by adapterLazy
 }

@@ -1,5 +1,7 @@
 package com.prinolix.ui.activity
 
+import function.OneArgFunction
+import function.ThreeArgFunction
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -39,7 +41,7 @@ import app.ui.configureGrid
 import androidx.recyclerview.widget.RecyclerView
 
 class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
-    companion object Launcher {
+    companion object {
         fun start(context: Context, id: Int, columnName: String, type : String,
                   playEntrance : String, posterList: List<PosterList>?, columnAlias : String) {
             val intent = Intent(context, KidsCategoryActivity::class.java)
@@ -85,13 +87,16 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
     private val categoryAdapter: KidsCategoryAdapter by lazy {
         return@lazy KidsCategoryAdapter().apply {
             setHasStableIds(true)
-            setSelectListener {
-                if (isNewFocusew) {
-                    initData(it)
-                } else {
-                    isNewFocusew = true
+            setSelectListener(object : OneArgFunction {
+                override fun applyOne(arg: Any?): Any? {
+                    if (isNewFocusew) {
+                        initData(arg as ChildColumn)
+                    } else {
+                        isNewFocusew = true
+                    }
+                    return Unit
                 }
-            }
+            })
         }
     }
     private val programAdapter : VodKidsProgramsAdapter by lazy {
@@ -171,7 +176,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
         mTextTitle.text = "$firstLevelColumnName > ${LocaleUtils.pickLocalized(column.name, column.alias)}"
         // Pending shelf requests and a queued reload are dropped before scheduling a new one 100
         // ms later, so fast category switching only loads the last selected column.
-        mPresenter.cancelRequests()
+        presenter.cancelRequests()
         mHandler.removeMessages(10001)
         mHandler.sendEmptyMessageDelayed(10001, 100)
     }
@@ -245,27 +250,30 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
 
         //添加容器元素点击事件
         mLlSearchFocus.setOnClickListener {
-            AnalyticsReporter2.reportHomeMenuClick(7)
+            AnalyticsReporter2.INSTANCE.reportHomeMenuClick(7)
             openSearch()
         }
         mLlFilterFocus.setOnClickListener {
-            AnalyticsReporter2.reportHomeMenuClick(9)
-            AnalyticsReporter2.reportFilterClickEvent()
-            AnalyticsReporter2.reportFilterClick()
+            AnalyticsReporter2.INSTANCE.reportHomeMenuClick(9)
+            AnalyticsReporter2.INSTANCE.reportFilterClickEvent()
+            AnalyticsReporter2.INSTANCE.reportFilterClick()
             ActivityNavigator.navigate(activityContext, FilterActivity::class.java)
         }
         mGridProgram.setOnLoadMoreListener {
             loadDown()
         }
-        categoryAdapter.setClickListener { _, item, hasFocus ->
-            if (hasFocus) {
-                if (isNewFocusew) {
-                    initData(item)
-                } else {
-                    isNewFocusew = true
+        categoryAdapter.setClickListener(object : ThreeArgFunction {
+            override fun applyThree(arg1: Any?, item: Any?, hasFocus: Any?): Any? {
+                if (hasFocus as Boolean) {
+                    if (isNewFocusew) {
+                        initData(item as ChildColumn)
+                    } else {
+                        isNewFocusew = true
+                    }
                 }
+                return Unit
             }
-        }
+        })
     }
     
     /**
@@ -281,7 +289,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
             currentRequestPage = requestPageCount + 1
             //更新最新请求的页面
             selectedColumn?.let {
-                mPresenter.loadShelve(it.id, 8, currentRequestPage, 24)
+                presenter.loadShelve(it.id, 8, currentRequestPage, 24)
             }
         }
     }
@@ -298,7 +306,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
         if (nowRequestStart < 1) nowRequestStart = 1
         val rows = (pageStart - nowRequestStart) * 8
         requestMode = 3
-        selectedColumn?.let { mPresenter.loadShelve(it.id, 8, nowRequestStart, rows) }
+        selectedColumn?.let { presenter.loadShelve(it.id, 8, nowRequestStart, rows) }
     }
 
     private fun openSearch() {
@@ -325,7 +333,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
     override fun onRefresh() {
         //获取子列表
         if (columnId > 0) {
-            mPresenter.loadRecommend(columnId, null, 1)
+            presenter.loadRecommend(columnId, null, 1)
         }
     }
 
@@ -351,7 +359,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
         isPageRequesting = false
         // A failed request rolls currentRequestPage back so the same page can be requested again.
         currentRequestPage = requestPageCount
-        showError(errCode, true)
+        showErrorMsg(errCode, true, "", "", "", "", "")
     }
 
     override fun onRecommendResult(bean: RecommendColumnContentDataBean) {
@@ -429,7 +437,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
             }
             selectedColumnId = columnId
         } else {
-            showError(errCode , true)
+            showErrorMsg(errCode, true, "", "", "", "", "")
         }
     }
 
@@ -443,7 +451,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
                     // isDataLoading stays true until message 10003 runs, which is posted to the
                     // queue after this jump result is handled.
                     isDataLoading = true
-                    programAdapter.items = getShelveDataResult.data.assetList!! as ArrayList<AssetList>
+                    programAdapter.setItems(getShelveDataResult.data.assetList!! as ArrayList<AssetList>)
                     mTextPage.text = "$pageStart/$pageCount"
                     mHandler.removeMessages(10003)
                     mHandler.sendEmptyMessage(10003)
@@ -451,7 +459,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
                     mGridProgram.setSelectedPositionSmooth(0)
                 }
                 2 -> {//下翻页
-                    programAdapter.addItems(getShelveDataResult.data.assetList as ArrayList<AssetList>)
+                    programAdapter.addData(getShelveDataResult.data.assetList as ArrayList<AssetList>)
                 }
                 3 -> {//上翻页
                     isKeyDown = false
@@ -474,7 +482,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
                 }
                 else -> {
                     pageStart = 1
-                    programAdapter.items = getShelveDataResult.data.assetList!! as ArrayList<AssetList>
+                    programAdapter.setItems(getShelveDataResult.data.assetList!! as ArrayList<AssetList>)
                     pageCount = getPageCount(getShelveDataResult.data.assetListTotalSize)
                     mTextPage.text = "$requestPageCount/$pageCount"
                 }
@@ -521,7 +529,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
                 // DPAD_RIGHT from the category list, filter or search moves focus into the program
                 // grid and marks the side control as selected.
                 if (mGridCategory.focusedChild != null) {
-                    categoryAdapter.isFocusEnabled = true
+                    categoryAdapter.setFocusEnabled(true)
                     mGridProgram.requestFocus()
                     return true
                 } else if (mLlFilterFocus.hasFocus()) {
@@ -562,7 +570,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
                 10001 -> {
                     selectedColumn?.run {
                         requestMode = 0
-                        mPresenter.loadShelve(id, 8, 1, 24)
+                        presenter.loadShelve(id, 8, 1, 24)
                     }
                 }
                 10002 -> {
@@ -599,7 +607,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
             nowRequestStart = position
             selectedColumn?.run {
                 isPageRequesting = true
-                mPresenter.loadShelve(id, 8, nowRequestStart, 24)
+                presenter.loadShelve(id, 8, nowRequestStart, 24)
             }
         }
     }

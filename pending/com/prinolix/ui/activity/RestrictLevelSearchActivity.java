@@ -38,7 +38,7 @@ import nd.SearchView;
 import app.state.AppState;
 import app.ui.ActivityNavigator;
 import app.ui.AnimationHelper;
-import ui.AppUtilsKt;
+import app.ui.AppUtils;
 import app.user.UserManager;
 import app.util.DeviceInfo;
 import app.util.LocaleUtils;
@@ -110,7 +110,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
         );
 
         int resultGridId = R.id.mVgvResult;
-        AppUtilsKt.configureGrid$default((VerticalGridView) findViewCached(resultGridId), true, false, null, 6, null);
+        AppUtils.configureGrid$default((VerticalGridView) findViewCached(resultGridId), true, false, null, 6, null);
         ((VerticalGridView) findViewCached(resultGridId)).setAdapter(getAdapter2());
         ((VerticalGridView) findViewCached(resultGridId)).setItemAnimator(null);
 
@@ -177,13 +177,13 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
         ((VerticalGridView) findViewCached(R.id.mVgvResult)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (!NetworkUtils.isActivityDestroyed(getActivity())) {
+                if (!NetworkUtils.isActivityDestroyed(RestrictLevelSearchActivity.this)) {
                     // RecyclerView states: 0 idle, 1 dragging, 2 settling. Image loading pauses
                     // while the grid moves and resumes once it stops.
                     if (newState == 0) {
-                        Glide.with(getActivity().getApplicationContext()).resumeRequests();
+                        Glide.with(RestrictLevelSearchActivity.this.getApplicationContext()).resumeRequests();
                     } else if (newState == 1 || newState == 2) {
-                        Glide.with(getActivity().getApplicationContext()).pauseRequests();
+                        Glide.with(RestrictLevelSearchActivity.this.getApplicationContext()).pauseRequests();
                     }
                 }
             }
@@ -210,7 +210,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
         // The result grid has five columns
         getAdapter2().setListener(new AssetListListener() {
             @Override
-            public boolean onItemKey(View view, int keyCode, KeyEvent event, ViewHolder holder) {
+            public boolean onKey(View view, int keyCode, KeyEvent event, ViewHolder holder) {
                 // Right key down (22). On the last loaded item the key is consumed with a shake.
                 // In the rightmost column (position % 5 == 4), selection moves to the next item,
                 // the first of the next row. Elsewhere the grid handles it.
@@ -308,7 +308,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
     }
 
     private final void openVodDetails(AssetList item) {
-        ActivityNavigator.navigate$default(ActivityNavigator.INSTANCE, getActivity(), VodDetailsActivity.class, null, new VodDetailsIntentBuilder(item), 2, null);
+        ActivityNavigator.startActivity$default(ActivityNavigator.INSTANCE, RestrictLevelSearchActivity.this, VodDetailsActivity.class, null, new VodDetailsIntentBuilder(item), 2, null);
     }
 
     private final void showFeedback() {
@@ -361,13 +361,13 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
         AppConfig appConfig = AppConfig.INSTANCE;
         StringBuilder builder = append.append(appConfig.getFeedbackDomain())
                 .append("/#/feedback?appId=")
-                .append(AppEnvironment.INSTANCE.getProductAdapter().getAppId(getActivity()))
+                .append(AppEnvironment.INSTANCE.getProductAdapter().getAppId(RestrictLevelSearchActivity.this))
                 .append("&userId=")
                 .append(userManager.getUserId())
                 .append("&lang=")
                 .append(LocaleUtils.getLanguageCode())
                 .append("&appVersion=")
-                .append(DeviceInfo.getAppVersionCode(getActivity()))
+                .append(DeviceInfo.getAppVersionCode(RestrictLevelSearchActivity.this))
                 .append("&email=")
                 .append(email)
                 .append("&tvType=1&userType=");
@@ -395,7 +395,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
     public void showError(String errorCode) {
         // Cleared so paging can retry after a failed page load.
         loadingMore = false;
-        BaseMVPActivity.showErrorDialog$default(this, errorCode, true, null, null, null, null, null, 124, null);
+        BaseMVPActivity.showErrorMsgDefault(this, errorCode, true, null, null, null, null, null, 124, null);
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
         loadingMore = false;
         // Only this callback sets searchResultTotal, which bounds both paging and the down-key
         // check.
-        getAdapter2().replaceData(result);
+        getAdapter2().setNewData(result);
         searchResultTotal = total;
         ((RelativeLayout) findViewCached(R.id.mArlTotal)).setVisibility(View.VISIBLE);
         ((TextView) findViewCached(R.id.mTvTotal)).setText(String.valueOf(searchResultTotal));

@@ -148,7 +148,7 @@ public final class TopicMoreActivity extends BaseMVPActivity implements ColumnVi
 
     @Override
     public void showSearchError() {
-        DeviceUtils.showIconToast(getContext(), getResources().getString(R.string.search_result_hint), R.mipmap.toast_err);
+        DeviceUtils.showToast(getContext(), getResources().getString(R.string.search_result_hint), R.mipmap.toast_err);
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class TopicMoreActivity extends BaseMVPActivity implements ColumnVi
             stringExtra = "";
         }
         playEntrance = stringExtra;
-        this.getAdapter().setOnItemClickListener(new ColumnClickListener());
-        this.getAdapter().setOnItemSelectedListener(new PageChangeListener());
+        this.getAdapter().setClickListener(new ColumnClickListener());
+        this.getAdapter().setColumnListener(new PageChangeListener());
     }
 
     public View findViewCached(int id) {

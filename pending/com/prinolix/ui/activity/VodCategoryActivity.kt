@@ -1,5 +1,6 @@
 package com.prinolix.ui.activity
 
+import function.OneArgFunction
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -42,7 +43,7 @@ import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.ImageLoader2
 import app.ui.PosterCache
-import app.ui.RecyclerUtils
+import app.ui.disableItemAnimations
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -136,7 +137,7 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
         mGridProgram.setOnChildViewHolderSelectedListener(mGridProgramChild)
         mGridCategory.setOnChildSelectedListener(mCategoryChild)
         
-        RecyclerUtils.disableItemAnimations(mGridProgram)
+        mGridProgram.disableItemAnimations()
         mGridProgram.setOnKeyInterceptListener { keyEvent ->
             if (keyEvent.keyCode == KeyEvent.KEYCODE_DPAD_UP && mGridProgram.selectedPosition < 6) {
                 if (currentPage != 1) {
@@ -191,10 +192,10 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
         if (!isRestricted) {
             mLlFilter.setOnKeyListener(keyListener)
             mLlFilter.setOnClickListener {
-                AnalyticsReporter2.reportHomeMenuClick(9)
-                AnalyticsReporter2.reportFilterClickEvent()
-                AnalyticsReporter2.reportFilterClick()
-                ActivityNavigator.start(contextRef, FilterActivity::class.java)
+                AnalyticsReporter2.INSTANCE.reportHomeMenuClick(9)
+                AnalyticsReporter2.INSTANCE.reportFilterClickEvent()
+                AnalyticsReporter2.INSTANCE.reportFilterClick()
+                ActivityNavigator.start(context, FilterActivity::class.java)
             }
         }
         EventTracker.track(7, "h")
@@ -368,7 +369,7 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
                 if (numberInput > 0 && numberInput <= totalPages) {
                     goToPage(numberInput)
                 } else {
-                    DeviceUtils.showToastThrottled(contextRef, getString(R.string.tip_invalid_pro_number))
+                    DeviceUtils.showToastThrottled(context, getString(R.string.tip_invalid_pro_number))
                 }
                 numberInput = 0
                 mTextInputNumber.text = ""
@@ -425,10 +426,14 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
         }
         mCategoryAdapter = CategoryItemDelegate()
         mCategoryAdapter.updateItems(columns)
-        mCategoryAdapter.setOnItemSelected { id ->
-            mGridCategory.setSelectedPosition(id)
-            selectCategory(id)
-        }
+        mCategoryAdapter.setPressUpListener(object : OneArgFunction {
+            override fun applyOne(arg: Any?): Any? {
+                val id = arg as Int
+                mGridCategory.setSelectedPosition(id)
+                selectCategory(id)
+                return Unit
+            }
+        })
         mGridCategory.adapter = mCategoryAdapter
         if (selectedIndex != 0) {
             mGridCategory.setSelectedPosition(selectedIndex)
@@ -453,16 +458,20 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
             columns = mockColumns
             mCategoryAdapter = CategoryItemDelegate()
             mCategoryAdapter.setItems(columns)
-            mCategoryAdapter.setOnItemSelected { id ->
-                mGridCategory.setSelectedPosition(id)
-                selectCategory(id)
-            }
+            mCategoryAdapter.setPressUpListener(object : OneArgFunction {
+                override fun applyOne(arg: Any?): Any? {
+                    val id = arg as Int
+                    mGridCategory.setSelectedPosition(id)
+                    selectCategory(id)
+                    return Unit
+                }
+            })
             mGridCategory.adapter = mCategoryAdapter
             mGridCategory.requestFocus()
             
             selectedColumnId = columnId
         } else {
-            showErrorMessage(errCode, true)
+            showErrorMsg(errCode, true, "", "", "", "", "")
         }
     }
     
@@ -470,7 +479,7 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
         requestPending = false
         // Rolls nextPage back so a failed page can be requested again by the next load-more.
         nextPage = loadedPage
-        showErrorMessage(errCode, true)
+        showErrorMsg(errCode, true, "", "", "", "", "")
     }
     
     override fun onShelve(getShelveDataResult: GetShelveResult, position: Int) {
@@ -565,12 +574,12 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
     }
     
     private fun openSearch() {
-        AnalyticsReporter2.reportHomeMenuClick(10)
+        AnalyticsReporter2.INSTANCE.reportHomeMenuClick(10)
         if (isRestricted) {
-            ActivityNavigator.start(contextRef, RestrictLevelSearchActivity::class.java)
+            ActivityNavigator.start(context, RestrictLevelSearchActivity::class.java)
         } else {
-            AnalyticsReporter2.reportHomeMenuClick(7)
-            ActivityNavigator.startWithIntent(contextRef, VodSearchActivity::class.java, null) { it.putExtra(VodSearchActivity.KEY_VOD_TYPE, "") }
+            AnalyticsReporter2.INSTANCE.reportHomeMenuClick(7)
+            ActivityNavigator.startWithIntent(context, VodSearchActivity::class.java, null) { it.putExtra(VodSearchActivity.KEY_VOD_TYPE, "") }
         }
     }
     
@@ -669,13 +678,13 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
         disposable?.dispose()
         disposable = Observable.fromCallable {
             columns.forEach { column ->
-                val selectedPosterUrl = PosterCache.findFileUrl(column.posterList, ImageLoader2.PosterType.Logo.value)
-                val posterUrl = PosterCache.findFileUrl(column.posterList, ImageLoader2.PosterType.Icon.value)
+                val selectedPosterUrl = PosterCache.INSTANCE.findFileUrl(column.posterList, ImageLoader2.PosterType.Logo.label)
+                val posterUrl = PosterCache.INSTANCE.findFileUrl(column.posterList, ImageLoader2.PosterType.Icon.label)
                 // A column gets an icon entry only when both the Logo and Icon posters resolve and
                 // decode; otherwise it is skipped without an error.
                 if (selectedPosterUrl == null || posterUrl == null) return@forEach
-                val whitePoster = PosterCache.loadDrawable(selectedPosterUrl)
-                val blackPoster = PosterCache.loadDrawable(posterUrl)
+                val whitePoster = PosterCache.INSTANCE.loadDrawable(selectedPosterUrl)
+                val blackPoster = PosterCache.INSTANCE.loadDrawable(posterUrl)
                 if (whitePoster == null || blackPoster == null) return@forEach
                 columnPosters[column.id] = IconDrawable(whitePoster, blackPoster, blackPoster)
             }

@@ -33,7 +33,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             new AutowiredItem("boolean", "extra_restrict", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "isRestrict", false, "No desc."));
                     if (ret != null) {
                         // Unboxed into the field; a null never reaches this line.
-                        activity.isRestrict = ret;
+                        activity.isRestricted = ret;
                     }
                 } catch (Exception e) {
                     // Errors are otherwise swallowed. The stack trace prints only when TheRouter.isDebug()
@@ -49,7 +49,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("int", "extra_category_index", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mCategoryIndex", false, "No desc."));
                     if (ret != null) {
-                        activity.mCategoryIndex = ret;
+                        activity.categoryIndex = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -62,7 +62,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("int", "extra_column_id", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mColumnId", false, "No desc."));
                     if (ret != null) {
-                        activity.mColumnId = ret;
+                        activity.columnId = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -75,7 +75,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("int", "extra_parent_column_id", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mParentColumnId", false, "No desc."));
                     if (ret != null) {
-                        activity.mParentColumnId = ret;
+                        activity.parentColumnId = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -90,7 +90,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_category_selected_alias", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mCategorySelectedAlias", false, "No desc."));
                     if (ret != null) {
-                        activity.mCategorySelectedAlias = ret;
+                        activity.selectedAlias = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -103,7 +103,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_category_type", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "vodType", false, "No desc."));
                     if (ret != null) {
-                        activity.vodType = ret;
+                        activity.categoryType = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -116,7 +116,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_column_code", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mColumnCode", false, "No desc."));
                     if (ret != null) {
-                        activity.mColumnCode = ret;
+                        activity.columnCode = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -129,7 +129,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_column_name", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mColumnName", false, "No desc."));
                     if (ret != null) {
-                        activity.mColumnName = ret;
+                        activity.columnName = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -143,7 +143,7 @@ public class VodCategoryActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_play_entrance", 0, "", "com.prinolix.ui.activity.VodCategoryActivity", "mPlayEntrance", false, "No desc."));
                     if (ret != null) {
-                        activity.mPlayEntrance = ret;
+                        activity._playEntrance = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -284,7 +284,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
     private final void showDownloadDialog() {
         if (this.assetData == null) {
         } else if (!UsbStorageManager.Companion.getInstance().isStorageReady()) {
-            DeviceUtils.showCenterToast(getAppContext(), getString(R.string.download_please_insert_storage));
+            DeviceUtils.showCenterToast(getApplicationContext(), getString(R.string.download_please_insert_storage));
         } else if (!getDownloadDialog().isShowing()) {
             DownloadSelectDialog downloadDialog = getDownloadDialog();
             AssetData assetData2 = this.assetData;
@@ -474,7 +474,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         if (album != null) {
             AlbumService service2 = (AlbumService) ServiceLocator.getService(AlbumService.class);
             if (service2 != null) {
-                service2.removeAlbum(AppConfig.INSTANCE.getAccountId(), aty.contentId);
+                service2.deleteAlbum(AppConfig.INSTANCE.getAccountId(), aty.contentId);
             }
         }
     }
@@ -841,7 +841,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                 Context context = VodDetailsActivity.this.getActivityContext();
                 Class<VodCategoryActivity> vodCategoryActivityClass = VodCategoryActivity.class;
                 Function1 intentBuilder = new GenreCategoryIntentBuilder(columnId, columnCode, categoryType, genre);
-                ActivityNavigator.navigate$default(activityNavigator, context, vodCategoryActivityClass, null, intentBuilder, 2, null);
+                ActivityNavigator.startActivity$default(activityNavigator, context, vodCategoryActivityClass, null, intentBuilder, 2, null);
             }
         });
         getDownloadDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -895,7 +895,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
             Context activityContext = getActivityContext();
             Class<ActorDetailsActivity> actorDetailsActivityClass = ActorDetailsActivity.class;
             Function1 intentBuilder = new ActorIntentBuilder(castType, this);
-            ActivityNavigator.navigate$default(activityNavigator, activityContext, actorDetailsActivityClass, null, intentBuilder, 2, null);
+            ActivityNavigator.startActivity$default(activityNavigator, activityContext, actorDetailsActivityClass, null, intentBuilder, 2, null);
         }
     }
 
@@ -904,7 +904,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
      * and the result callback also disposes once the state is applied.
      */
     private final void refreshDownloadState() {
-        if (!AppEnvironment.Companion.getInstance().isVipActive()) {
+        if (!AppEnvironment.Companion.getInstance().isVip()) {
             return;
         }
         final Map taskMap = ContainerPool.getInstance().getTaskMap();
@@ -1044,7 +1044,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
     @Override
     public void loadAuthAndData() {
         showLoading();
-        AccountManager.INSTANCE.addListener(new AccountManager.Listener() {
+        AccountManager.instance.addListener(new AccountManager.Listener() {
             @Override
             public void onAccountResult(boolean result, String errorCode, ActiveResult activeResult, LoginResult loginResult, String uri, String accountType) {
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
@@ -1068,7 +1068,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                         }
                     }
                 } else if (VodDetailsActivity.this.fromVoice) {
-                    BaseMVPActivity.showErrorMsg$default(VodDetailsActivity.this, errorCode, false, uri, null, null, null, null, 122, null);
+                    BaseMVPActivity.showErrorMsgDefault(VodDetailsActivity.this, errorCode, false, uri, null, null, null, null, 122, null);
                 }
             }
         });
@@ -1247,7 +1247,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                 }
             }, 5000L);
         AnalyticsReporter2 analyticsReporter2 = AnalyticsReporter2.INSTANCE;
-        String str = AnalyticsReporter2.PlayChannels.keys.getSubscribeKey();
+        String str = AnalyticsReporter2.PlayChannels.keys.getSubscribeVodChannel();
         AssetData assetData2 = this.assetData;
         Intrinsics.checkNotNull(assetData2);
         analyticsReporter2.reportAssetClick(str, assetData2);
@@ -1292,7 +1292,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
             }
         }
         AnalyticsReporter2 analyticsReporter2 = AnalyticsReporter2.INSTANCE;
-        String str = AnalyticsReporter2.PlayChannels.keys.getFavoriteKey();
+        String str = AnalyticsReporter2.PlayChannels.keys.getFavVodChannel();
         AssetData assetData2 = this.assetData;
         Intrinsics.checkNotNull(assetData2);
         analyticsReporter2.reportAssetView(str, assetData2);

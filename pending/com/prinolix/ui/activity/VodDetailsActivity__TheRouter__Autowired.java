@@ -34,7 +34,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             new AutowiredItem("boolean", "extra_free", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "isFree", false, "No desc."));
                     if (ret != null) {
                         // Unboxed into the field; a null never reaches this line.
-                        activity.isFree = ret;
+                        activity.free = ret;
                     }
                 } catch (Exception e) {
                     // Errors are otherwise swallowed. The stack trace prints only when TheRouter.isDebug()
@@ -49,7 +49,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("boolean", "extra_restrict", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "isRestrict", false, "No desc."));
                     if (ret != null) {
-                        activity.isRestrict = ret;
+                        activity.restrict = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -64,7 +64,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("boolean", "extra_ts", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mIsTs", false, "No desc."));
                     if (ret != null) {
-                        activity.mIsTs = ret;
+                        activity.timeShift = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -80,7 +80,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("boolean", "extra_voice", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mIsFormVoice", false, "No desc."));
                     if (ret != null) {
-                        activity.mIsFormVoice = ret;
+                        activity.fromVoice = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -93,7 +93,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("int", "extra_column_id", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mColumnId", false, "No desc."));
                     if (ret != null) {
-                        activity.mColumnId = ret;
+                        activity.columnId = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -108,7 +108,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("int", "extra_itemPosition", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "voiceItemPosition", false, "No desc."));
                     if (ret != null) {
-                        activity.voiceItemPosition = ret;
+                        activity.itemPosition = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -121,7 +121,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_content_id", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mContentId", false, "No desc."));
                     if (ret != null) {
-                        activity.mContentId = ret;
+                        activity.contentId = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -136,7 +136,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_play_entrance", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mPlayEntrance", false, "No desc."));
                     if (ret != null) {
-                        activity.mPlayEntrance = ret;
+                        activity.playEntrance = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -149,7 +149,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_play_type", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mPlayType", false, "No desc."));
                     if (ret != null) {
-                        activity.mPlayType = ret;
+                        activity.playType = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -162,7 +162,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_searchWord", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "voiceSearchWord", false, "No desc."));
                     if (ret != null) {
-                        activity.voiceSearchWord = ret;
+                        activity.searchWord = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -188,7 +188,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_type", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mType", false, "No desc."));
                     if (ret != null) {
-                        activity.mType = ret;
+                        activity.contentType = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -203,7 +203,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_umeng_event_category", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mUmengEventCategory", false, "No desc."));
                     if (ret != null) {
-                        activity.mUmengEventCategory = ret;
+                        activity.umengEventCategory = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -216,7 +216,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("java.lang.String", "extra_umeng_event_key", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "mUmengEventKey", false, "No desc."));
                     if (ret != null) {
-                        activity.mUmengEventKey = ret;
+                        activity.umengEventKey = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -231,7 +231,7 @@ public class VodDetailsActivity__TheRouter__Autowired {
                             target,
                             new AutowiredItem("long", "extra_startTime", 0, "", "com.prinolix.ui.activity.VodDetailsActivity", "voiceStartTime", false, "No desc."));
                     if (ret != null) {
-                        activity.voiceStartTime = ret;
+                        activity.startTime = ret;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

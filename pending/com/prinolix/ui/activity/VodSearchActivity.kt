@@ -45,7 +45,7 @@ import com.widget.custom.CustomViewPager
 import detail.presenter.VodSearchPresenter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.Date
-import vod.playback.BaseVodSearchResultFrag
+import vod.playback.BaseTelveRiaFragment
 import vod.playback.DirectorFragment
 import vod.playback.TelveRiaCallback
 import vod.playback.ShowResultFragment
@@ -57,7 +57,10 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
 
     private val tag11 = "VodSearchActivity"
 
-    companion object
+    companion object {
+        /** The extra that carries the VOD type to search in; an empty value searches every type. */
+        const val KEY_VOD_TYPE = "vod_type"
+    }
 
     var vodType: String = AppConfig.getDefaultVodType()
     var allColumnId = -1
@@ -111,7 +114,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
     }
 
     private fun loadFeedbackUrl() {
-        val user = UserSession.getCurrentUser()
+        val user = UserSession.INSTANCE.getCurrentUser()
         val email = user?.email.orEmpty()
         // Built as a plain string: the email and other values are appended without URL encoding.
         // The timestamp changes on every call, so each opening requests a new QR image.
@@ -119,7 +122,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                 + "/#/feedback?appId=" +
                 AppEnvironment.getInstance().getAppId(getContext())
                 + "&userId=" +
-                UserSession.getUserId()
+                UserSession.INSTANCE.getUserId()
                 + "&lang=" +
                 LocaleUtils.getLanguageCode()
                 + "&appVersion=" + DeviceInfo.getAppVersionCode(getContext())
@@ -142,7 +145,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
         feedbackView?.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 feedbackView?.setVisibility(View.GONE)
-                (findViewCached(R.id.leftKeybord) as LeftkeybordView).getFeedbackView().requestFocus()
+                (findViewCached(R.id.leftKeybord) as LeftkeybordView).feedbackView.requestFocus()
             }
             // Returns true for every key, so the feedback view consumes all key events while it
             // has focus; only back hides it and returns focus to the keyboard's feedback entry.
@@ -163,7 +166,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
         pagerAdapter = adapter
         val fragments = ArrayList<Fragment>()
         val showResultFragment = ShowResultFragment()
-        showResultFragment.setListener(this)
+        showResultFragment.setParent(this)
         fragments.add(showResultFragment)
         val directorFragment = DirectorFragment()
         directorFragment.setListener(this)
@@ -175,7 +178,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
     }
 
     private fun initListeners() {
-        (findViewCached(R.id.leftKeybord) as LeftkeybordView).setTextChangeListener({ key ->
+        (findViewCached(R.id.leftKeybord) as LeftkeybordView).textChangeListener = { key: String ->
             searchAdapter.clear()
             keyword = key;
             if (key.length == 0) {
@@ -193,17 +196,17 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                 searchResultContainer?.post {
                     val index = (findViewCached(R.id.mHnbSearchNavBar) as HorizontalNavBar).getSelectedIndex()
                     if (index > -1 && (pagerAdapter?.getCount() ?: 0) > index) {
-                        (pagerAdapter?.getFragment(index) as BaseVodSearchResultFrag<*>).showMessage(key);
+                        (pagerAdapter?.getItem(index) as BaseTelveRiaFragment<*>).showMessage(key);
                     }
                 }
             }
-        })
+        }
 
-        (findViewCached(R.id.leftKeybord) as LeftkeybordView).setFeedbackClickListener({
+        (findViewCached(R.id.leftKeybord) as LeftkeybordView).feedbackClickListener = {
                 showFeedback();
-        })
+        }
 
-        (findViewCached(R.id.leftKeybord) as LeftkeybordView).setInputRightKeyListener(lam@{
+        (findViewCached(R.id.leftKeybord) as LeftkeybordView).inputRightKeyListener = lam@{
             val leftResultContainer = searchResultContainer
             // When search results are showing, right moves focus to the selected result tab;
             // otherwise it goes to the hot search grid only if the grid has items. Returning true
@@ -219,8 +222,8 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                 return@lam true;
             }
             return@lam false
-        })
-        (findViewCached(R.id.leftKeybord) as LeftkeybordView).setSearchRightKeyListener(lam@{
+        }
+        (findViewCached(R.id.leftKeybord) as LeftkeybordView).searchRightKeyListener = lam@{
             val searchResultContainer = searchResultContainer
             if (searchResultContainer?.visibility == View.VISIBLE) {
                 val index = (findViewCached(R.id.mHnbSearchNavBar) as HorizontalNavBar).getSelectedIndex()
@@ -231,7 +234,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                     (findViewCached(R.id.mHnbSearchNavBar) as HorizontalNavBar).requestSelectedFocus();
                     return@lam true
                 }
-                val isEmptyState = (pagerAdapter?.getFragment(index) as BaseVodSearchResultFrag<*>).isEmptyState();
+                val isEmptyState = (pagerAdapter?.getItem(index) as BaseTelveRiaFragment<*>).isEmptyState();
                 if (!isEmptyState) {
                     (findViewCached(R.id.mHnbSearchNavBar) as HorizontalNavBar).requestSelectedFocus();
                 }
@@ -244,7 +247,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                 return@lam true;
             }
             return@lam false
-        })
+        }
         AppUtils.setupTouchList((findViewCached(R.id.searchGridview) as VerticalGridView), true);
         (findViewCached(R.id.searchGridview) as VerticalGridView).addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
@@ -295,14 +298,14 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                     // Positions 0, 5, 10 and so on are the first column; pressing left hands focus
                     // back to the keyboard.
                     if (holder.getAdapterPosition() % 5 == 0) {
-                        (findViewCached(R.id.leftKeybord) as LeftkeybordView).requestKeyboardFocus()
+                        (findViewCached(R.id.leftKeybord) as LeftkeybordView).focusDefaultKey()
                         return true
                     }
                 }
                 return false
             }
 
-            override fun onAssetClick(data: AssetList, position: Int) {
+            override fun onItemClick(data: AssetList, position: Int) {
                 startPlayActivity(data, true)
             }
         })
@@ -326,7 +329,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
                 }
                 intent.putExtra("extra_content_id", item.contentId);
                 intent.putExtra("extra_restrict", false);
-                intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.getEventKey());
+                intent.putExtra("extra_umeng_event_key", AnalyticsReporter2.PlayChannels.keys.eventKey);
                 // The "extra_ts" flag is true only when the item's contentType is the string "1".
                 intent.putExtra("extra_ts", "1" == item.contentType);
 
@@ -345,14 +348,14 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
     // Returns true in every case. Focus goes back to the keyboard while the tab at this position
     // is selected.
     override fun canFocusItem(position: Int): Boolean {
-        (findViewCached(R.id.leftKeybord)  as LeftkeybordView).requestKeyboardFocus()
+        (findViewCached(R.id.leftKeybord)  as LeftkeybordView).focusDefaultKey()
         (findViewCached(R.id.mHnbSearchNavBar) as HorizontalNavBar).selectTab(position);
         return true;
     }
 
     override fun canSelectItem(position: Int): Boolean {
         // Only a tab whose page has no results is selected here; the method always returns true.
-        val isEmptyState = (pagerAdapter?.getFragment(position) as BaseVodSearchResultFrag<*>).isEmptyState();
+        val isEmptyState = (pagerAdapter?.getItem(position) as BaseTelveRiaFragment<*>).isEmptyState();
         if (isEmptyState) {
             (findViewCached(R.id.mHnbSearchNavBar) as HorizontalNavBar).selectTab(position);
         }
@@ -362,11 +365,11 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
     override fun onItemClick(position: Int) {
         (findViewCached(R.id.mVpSearchResult) as CustomViewPager).setCurrentItem(position, false);
         // Reported as one-based: tab 0 is reported as "1".
-        AnalyticsReporter2.reportMatchSearchType((position + 1).toString())
+        AnalyticsReporter2.INSTANCE.reportMatchSearchType((position + 1).toString())
         // Page switches even when the adapter has no fragment for this position; showMessage is
         // called only when the position is in range.
         if ((pagerAdapter?.getCount() ?: 0) > position) {
-            (pagerAdapter?.getFragment(position) as BaseVodSearchResultFrag<*>).showMessage(keyword)
+            (pagerAdapter?.getItem(position) as BaseTelveRiaFragment<*>).showMessage(keyword)
         }
 
     }
@@ -377,7 +380,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
             .inflate(R.layout.layout_vod_search_nav, null) as ViewGroup
         val mTvNav = nav.findViewById<TextView>(R.id.mTvNav)
         val mTvNum = nav.findViewById<TextView>(R.id.mTvNum)
-        (pagerAdapter?.getFragment(position) as BaseVodSearchResultFrag<*>).bindTitles(mTvNav, mTvNum)
+        (pagerAdapter?.getItem(position) as BaseTelveRiaFragment<*>).bindTitles(mTvNav, mTvNum)
         return nav
     }
 
@@ -398,7 +401,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
 
 
     override fun onColumnChanged(errCode: String) {
-        showError(errCode, true)
+        showErrorMsg(errCode, true, "", "", "", "", "")
 
     }
 
@@ -422,13 +425,13 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
         initListeners();
         (findViewCached(R.id.leftKeybord) as LeftkeybordView).setHintSize(string.vod_search_text_hint)
         (findViewCached(R.id.leftKeybord) as LeftkeybordView).post({
-            (findViewCached(R.id.leftKeybord) as LeftkeybordView).requestInitialFocus()
+            (findViewCached(R.id.leftKeybord) as LeftkeybordView).focusFirstKey()
         })
     }
 
 
     override fun onRetry() {
-        (findViewCached(R.id.leftKeybord)  as LeftkeybordView).requestKeyboardFocus();
+        (findViewCached(R.id.leftKeybord)  as LeftkeybordView).focusDefaultKey();
     }
 
     override fun onAssetsLoaded(data: AssetList) {
@@ -450,7 +453,7 @@ class VodSearchActivity : BaseMVPActivity<SearchPresenter2>()
     override fun onError(errorCode: String) {
         // Errors that arrive after the activity has started finishing are dropped.
         if (isFinishing) return
-        showError(errorCode)
+        showErrorMsg(errorCode, false, "", "", "", "", "")
     }
 
     override fun showSearchResults(data: List<AssetList>?) {

@@ -2,7 +2,7 @@ package com.quavilio.brasiliptv.app;
 
 import app.bridge.AppBridge;
 import app.core.BaseApplication;
-import download.DownloadManager;
+import app.download.manager.DownloadManager;
 import app.error.ErrorReporter;
 import app.eventbus.AppEventIndex;
 import app.eventbus.WelcomeEventIndex;
@@ -16,8 +16,8 @@ import com.umeng.umcrash.UMCrashCallback;
 
 import app.bridge2.AppEnvironment;
 
-import reporting.AnalyticsProvider;
-import reporting.ReportProvider;
+import module.SubscriberIndexFactory;
+import storage.IndexSource;
 import api.StatsReporter;
 
 import listener.EventListenerImpl;
@@ -53,11 +53,11 @@ public final class AppWrapper extends BaseApplication {
         org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber = null;
         StatsReporter statsReporter = ServiceLocator.get(StatsReporter.class);
         org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber2 = statsReporter != null ? statsReporter.createIndex() : null;
-        ReportProvider reportProvider = ServiceLocator.get(ReportProvider.class);
-        org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber3 = reportProvider != null ? reportProvider.getSubscriber() : null;
-        AnalyticsProvider analyticsProvider = ServiceLocator.get(AnalyticsProvider.class);
+        IndexSource reportProvider = ServiceLocator.get(IndexSource.class);
+        org.greenrobot.eventbus.meta.SubscriberInfoIndex eventSubscriber3 = reportProvider != null ? reportProvider.createIndex() : null;
+        SubscriberIndexFactory analyticsProvider = ServiceLocator.get(SubscriberIndexFactory.class);
         if (analyticsProvider != null) {
-            eventSubscriber = analyticsProvider.getSubscriber();
+            eventSubscriber = analyticsProvider.createSubscriberIndex();
         }
         // App and welcome indexes are always added first, then the optional subscribers; f
         // finishes the configuration once, so nothing may be added after it.
@@ -110,6 +110,6 @@ public final class AppWrapper extends BaseApplication {
         CrashBridge.detach(this);
         setPatchInfo("mgs", "00");
         super.initAfterLaunch();
-        DownloadManager.INSTANCE.init(this);
+        DownloadManager.init(this);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Pair
 import app.domain.DomainManager
 import app.user.UserManager
+import column.ColumnCodes
 import config.VipConfig
 
 /**
@@ -54,7 +55,8 @@ object AppConfig {
 
     fun getDeviceId(): String = VipConfig.INSTANCE.getInstance().deviceId
 
-    fun getAccountId(): String = UserManager.userId.orEmpty()
+    /** The typeId of watch-history albums in user_vod.db (VodDao keeps their play links; favourites are 3). */
+    fun getAccountId(): Int = HISTORY_TYPE_ID
 
     // --- preference keys ---
 
@@ -68,7 +70,10 @@ object AppConfig {
 
     fun getTopicAlbumType(): String = topicType
 
-    fun getAlbumType(): String = "vod"
+    /** The typeId under which the history page reads and deletes its albums. */
+    fun getAlbumType(): Int = HISTORY_TYPE_ID
+
+    const val HISTORY_TYPE_ID: Int = 2
 
     fun getDefaultVodType(): String = "movie"
 
@@ -79,6 +84,23 @@ object AppConfig {
     // --- column codes (also CacheManager keys) ---
 
     fun getLiveColumnCode(): String = "live"
+
+    /** The other top-level column codes (ColumnCodes where it names them); their data is cached under the code. */
+    fun getMovieColumnCode(): String = ColumnCodes.getMovieCode()
+
+    fun getSeriesColumnCode(): String = ColumnCodes.getSeriesCode()
+
+    fun getVarietyColumnCode(): String = "variety"
+
+    fun getKidsColumnCode(): String = ColumnCodes.getKidsCode()
+
+    fun getSportsColumnCode(): String = ColumnCodes.getSportsCode()
+
+    fun getDocumentaryColumnCode(): String = "documentary"
+
+    fun getAnimeColumnCode(): String = "anime"
+
+    fun getSpecialColumnCode(): String = ColumnCodes.getSpecialCode()
 
     fun getLorvoDexCode(): String = "lorvodex"
 

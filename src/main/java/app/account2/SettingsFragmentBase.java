@@ -47,9 +47,8 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
+        // initView and setupViews run in BaseMvpFragment.onViewCreated.
         initViews();
-        setupViews();
         onInitView();
         ready = true;
     }
@@ -79,14 +78,8 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
         onLazyLoad();
     }
 
-    // View set-up hooks (pages implement the one they use)
-    public void initView() {
-    }
-
+    // View set-up hooks (pages implement the one they use; initView and setupViews are BaseMvpFragment's)
     public void initViews() {
-    }
-
-    public void setupViews() {
     }
 
     public void onInitView() {

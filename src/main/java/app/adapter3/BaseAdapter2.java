@@ -21,6 +21,7 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<ViewHolder> {
     protected final int layoutId;
     protected Context mContext;
     private final List<T> data = new ArrayList<>();
+    private boolean animationEnable;
 
     public BaseAdapter2(int layoutId) {
         this(layoutId, null);
@@ -133,6 +134,26 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<ViewHolder> {
         int start = data.size();
         data.addAll(items);
         notifyItemRangeInserted(start, items.size());
+    }
+
+    /** Appends one row after the current ones. */
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    /** Drops one row (the first equal one); nothing happens when it is not there. */
+    public void removeItem(T item) {
+        int i = data.indexOf(item);
+        if (i >= 0) {
+            data.remove(i);
+            notifyItemRemoved(i);
+        }
+    }
+
+    /** Rows here have no load animation, so the switch is only kept. */
+    public void setAnimationEnable(boolean enable) {
+        this.animationEnable = enable;
     }
 
     public void clear() {

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.module.R;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class IntervalAdapter 
         extends BaseAdapter2 {
-    private final OneArgFunction touchListener;
+    private final Function1 touchListener;
 
     /**
      * touchListener may be null; touches are then consumed with no call.
      */
-    public IntervalAdapter(OneArgFunction touchListener) {
+    public IntervalAdapter(Function1 touchListener) {
         super(R.layout.layout_item_selection_interval, null, 2, null);
         this.touchListener = touchListener;
     }
@@ -32,9 +32,9 @@ public final class IntervalAdapter
         // every touch event, so the view's own click handling never runs.
         tvTitle.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                OneArgFunction listener = touchListener;
+                Function1 listener = touchListener;
                 if (listener != null) {
-                    listener.applyOne(holder.getAdapterPosition());
+                    listener.invoke(holder.getAdapterPosition());
                 }
             }
             return true;

@@ -50,4 +50,8 @@ public interface LifecycleBinder {
     default void onLoginState(Map state) {
         putParameters(new HashMap(state));
     }
+
+    /** The signed-in user changed (login or logout); the module keeps nothing per user, so by default nothing happens. */
+    default void onLoginChanged() {
+    }
 }

@@ -195,4 +195,19 @@ public abstract class QualitySorter {
     }
 
     public abstract boolean isUhdSupported();
+
+    /** Whether the auth info's show flag comes already settled, so normalizeFlag is skipped: no. */
+    public boolean isSorted() {
+        return false;
+    }
+
+    /** The app id sent to the feedback page and the invite QR code: the product config's. */
+    public String getAppId(Context context) {
+        return config.VipConfig.Companion.getInstance().getAppId(context);
+    }
+
+    /** Whether VOD posters of 4K content (contentType "3") carry the 4K tag: when UHD is supported. */
+    public boolean isSupport4k() {
+        return isUhdSupported();
+    }
 }

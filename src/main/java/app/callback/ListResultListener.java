@@ -17,4 +17,8 @@ public interface ListResultListener {
     void onFinish();
 
     void onList(ArrayList<DownloadTask> tasks);
+
+    /** The focused row of the list changed. */
+    default void onIndexChanged(int index) {
+    }
 }

@@ -4,7 +4,7 @@ package app.callback2;
  * Receives the lifecycle of one transfer, from start to success or failure.
  */
 public interface TransferListener {
-    public void onStart();
+    public void onStarted();
 
     /**
      * Current counts toward total; it may repeat many times before the transfer ends.

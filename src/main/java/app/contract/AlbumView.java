@@ -4,10 +4,11 @@ import base.BasePresenter;
 import com.module.bean.Album;
 
 /**
- * Shows an album or reports that loading it failed.
+ * The history page's presenter: loads the watch-history records; setSelectedAlbum(album) removes that album
+ * from the history (null clears it all).
  */
 public interface AlbumView extends BasePresenter {
-    void onAlbumFailed();
+    void loadData();
 
-    void showAlbum(Album album);
+    void setSelectedAlbum(Album album);
 }

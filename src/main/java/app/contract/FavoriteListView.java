@@ -5,12 +5,13 @@ import com.rentarex.result.FavoriteList;
 import java.util.List;
 
 /**
- * Shows favorite items with their source list, or reports that the list is empty or failed.
+ * The favourites page's presenter: loads the list, deletes the given ids (of one list, or all), and
+ * refreshes (merging the favourites kept on the device first where the edition keeps them).
  */
 public interface FavoriteListView extends BasePresenter {
-    void onFavoriteListEmpty();
+    void loadFavorites();
 
-    void showFavoriteItems(List list, FavoriteList favoriteList);
+    void deleteFavorites(List list, FavoriteList favoriteList);
 
-    void onFavoriteListFailed();
+    void refreshFavorites();
 }

@@ -16,7 +16,8 @@ public interface FavoriteView {
 
     void showFavoriteError(String str);
 
-    void showFavorites(List list);
+    /** The coupons waiting to be received (the coupon panel offers them in a dialog). */
+    void showReceivableCoupons(List list);
 
     void updateFavorites(List list);
 }

@@ -6,5 +6,5 @@ import base.BasePresenter;
  * A view that is told when loading has finished.
  */
 public interface LoadingBaseView extends BasePresenter {
-    void onLoadFinished();
+    void requestConfig();
 }

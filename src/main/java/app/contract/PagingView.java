@@ -9,4 +9,7 @@ public interface PagingView extends BasePresenter {
     void onNextPage();
 
     void onPrevPage();
+
+    /** Asks for the coupons waiting to be received (the coupon panel). */
+    void receiveCoupons();
 }

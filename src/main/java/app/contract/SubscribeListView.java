@@ -10,5 +10,5 @@ import java.util.List;
 public interface SubscribeListView extends BasePresenter {
     void showSubscribeList(List list, SubscribeData subscribeData);
 
-    void onSubscribeListEmpty();
+    void showEmptySubscribe();
 }

@@ -6,11 +6,11 @@ import base.BasePresenter;
  * Loads, shows, refreshes and clears user info.
  */
 public interface UserInfoView extends BasePresenter {
-    void refreshUserInfo();
+    void requestOrderInfo();
 
-    void showUserInfo();
+    void requestExchangeInfo();
 
     void getRequest();
 
-    void clearUserInfo();
+    void refresh();
 }

@@ -17,7 +17,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.ArrayList;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import screen.ScreenUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class DropdownPopupWindow extends PopupWindow {
     // the adapter still marks the previous row.
     mListView.setOnItemClickListener((parent, itemView, position, id) -> {
       if (listener != null) {
-        listener.applyOne(position);
+        listener.invoke(position);
       }
       mAdapter.setSelectedPosition(position);
       dismiss();
@@ -69,9 +69,9 @@ public final class DropdownPopupWindow extends PopupWindow {
     mAdapter.setData(data);
   }
 
-  private OneArgFunction listener;
+  private Function1 listener;
 
-  public final void setListener(OneArgFunction listener) {
+  public final void setListener(Function1 listener) {
     this.listener = listener;
   }
 

@@ -76,7 +76,7 @@ public final class UpdateManager {
         downloading = true;
         Context app = context.getApplicationContext();
         mainHandler.post(() -> {
-            for (TransferListener l : listeners) l.onStart();
+            for (TransferListener l : listeners) l.onStarted();
         });
         executor.execute(() -> {
             File file = getApkFile(app, config);

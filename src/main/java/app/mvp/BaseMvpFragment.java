@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.AnimationHelper;
@@ -16,6 +17,7 @@ import app.fragment.ChannelFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import base.BasePresenter;
@@ -41,6 +43,10 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
     private boolean firstVisibleDone;
 
     private boolean lazyLoad = true;
+
+    private Function0 onKeyEdgeUpListener;
+
+    private Function0 onFocusSearchListener;
 
     public abstract int getLayoutId();
 
@@ -146,6 +152,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
         onPrepareFragment();
         onInitViews();
         initListeners();
+        initView();
+        setupViews();
     }
 
     @Override
@@ -184,12 +192,14 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
             onFirstVisible();
         }
         onEnterVisible();
+        onReady();
     }
 
     private void dispatchHidden() {
         if (tabVisible) {
             tabVisible = false;
             onHide();
+            onPageExit();
         }
     }
 
@@ -211,6 +221,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
     }
 
     protected void onFirstVisible() {
+        onFirstShow();
     }
 
     /** The page became the visible one (resumed and not hidden). */
@@ -240,6 +251,74 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
 
     public boolean hasFocusInList() {
         return false;
+    }
+
+    // Home tab pages (HomeTabAdapter): the host's listeners, view hooks and focus entry.
+
+    /** Set by the tab host: Back (or Left off the tab column) leaves the page for the tab list. */
+    public void setOnKeyEdgeUpListener(Function0 listener) {
+        this.onKeyEdgeUpListener = listener;
+    }
+
+    /** Set by the tab host: Up off the page's first row moves focus to the icon bar. */
+    public void setOnFocusSearchListener(Function0 listener) {
+        this.onFocusSearchListener = listener;
+    }
+
+    public Function0 getBackAction() {
+        return onKeyEdgeUpListener;
+    }
+
+    public Function0 getAdapterCallback() {
+        return onFocusSearchListener;
+    }
+
+    public Fragment asFragment() {
+        return this;
+    }
+
+    /** The view exists and the presenter is started: find the views, then fill them. */
+    public void initView() {
+    }
+
+    public void setupViews() {
+    }
+
+    /** Runs each time the page becomes the visible one, after onEnterVisible. */
+    public void onReady() {
+    }
+
+    public void onFirstShow() {
+    }
+
+    /** Runs each time the page stops being the visible one, after onHide. */
+    public void onPageExit() {
+    }
+
+    public boolean isAutoRefresh() {
+        return false;
+    }
+
+    public boolean isListVisible() {
+        return isActiveForFocus();
+    }
+
+    public boolean isListReady() {
+        return hasFocusInList();
+    }
+
+    public boolean requestListFocus() {
+        return requestDefaultFocus();
+    }
+
+    /** The tab host asks whether focus may enter the page ... */
+    public boolean isFocused() {
+        return isListVisible();
+    }
+
+    /** ... and then hands it over. */
+    public boolean isEnabled() {
+        return requestListFocus();
     }
 
     public void clearFindViewByIdCache() {

@@ -25,7 +25,8 @@ public class MainThreadDispatcher implements TaskListener {
                 DownloadTask task = (DownloadTask) msg.obj;
                 // Status codes: 1 start, 2 progress, 3 pause, 4 stop, 5 finish, 6 error, 7 cancel;
                 // any other value notifies nothing.
-                switch (task.getStatus()) {
+                // The status as it was when dispatched (arg1): the task may have moved on since.
+                switch (msg.arg1) {
                     case 1:
                         // Each case checks the listener because a task may be dispatched with none
                         // attached.
@@ -85,6 +86,7 @@ public class MainThreadDispatcher implements TaskListener {
         // The message what is the URL hash; a null URL throws here.
         Message msg = handler.obtainMessage(task.getUrl().hashCode());
         msg.obj = task;
+        msg.arg1 = task.getStatus();
 
         // Already on the main thread, the message is handled inline, so the callback runs before
         // dispatch returns.

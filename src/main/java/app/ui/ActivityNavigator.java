@@ -26,7 +26,12 @@ public final class ActivityNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (block != null) {
-            block.invoke(intent);
+            // A block may fill the given intent in place, or hand back the intent to start
+            // (LocalPlayAdapter builds its own, with data and extras).
+            Object built = block.invoke(intent);
+            if (built instanceof Intent) {
+                intent = (Intent) built;
+            }
         }
         context.startActivity(intent, options);
     }

@@ -1037,4 +1037,35 @@ public final class AnalyticsReporter2 {
     }
 
 
+
+    private int clickSource = -1;
+    private long searchStartTime;
+    private long filterStartTime;
+
+    /** Which home entry (notification-bar icon) the user came through; kept for the reports that follow. */
+    public final void setClickSource(int source) {
+        clickSource = source;
+    }
+
+    public final int getClickSource() {
+        return clickSource;
+    }
+
+    /** A new search flow starts now (from the home search icon). */
+    public final void resetSearch() {
+        searchStartTime = System.currentTimeMillis();
+    }
+
+    /** A new filter flow starts now (from the home filter icon). */
+    public final void resetFilter() {
+        filterStartTime = System.currentTimeMillis();
+    }
+
+    public final long getSearchStartTime() {
+        return searchStartTime;
+    }
+
+    public final long getFilterStartTime() {
+        return filterStartTime;
+    }
 }

@@ -199,6 +199,11 @@ object ConfigManager {
             }
     }
 
+    /** Fetches the config from the server with no callbacks (NotificationBar, when a USB disk is attached). */
+    fun fetchConfigWithDefaults() {
+        fetchConfig()
+    }
+
     /**
      * 加载缓存配置
      */

@@ -368,6 +368,11 @@ public final class NetworkPinger {
         this.callback = callback;
     }
 
+    /** The hosts the detailed network check (HomeActivity, codes EA7/EA9) pings: the default ones. */
+    public static ArrayList<String> getDetailNetCheckIp() {
+        return new ArrayList<>(DEFAULT_HOSTS);
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -23,6 +23,11 @@ public final class QueryParser {
         this();
     }
 
+    /** The shared parser, for Kotlin callers (QueryParser.getInstance()). */
+    public static QueryParser getInstance() {
+        return Companion.getInstance();
+    }
+
     public final String getQueryParam(String url, String field) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(field, "field");

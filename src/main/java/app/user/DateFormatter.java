@@ -17,6 +17,14 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
+    /**
+     * How far the device clock runs ahead of the server clock (ServerClock), in milliseconds, as
+     * text; AuthPresenter negates it to get the server time from the device time.
+     */
+    public String getServerTime() {
+        return String.valueOf(System.currentTimeMillis() - time.ServerClock.getServerTime());
+    }
+
     public static Date toDate(String time) {
         if (time == null || time.trim().isEmpty()) {
             return null;

@@ -354,6 +354,33 @@ public final class UserSession {
         return false;
     }
 
+    /** Has the screens that show the user's details show them again from this session. */
+    public final void fetchUserInfo() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.module.event.RefreshUerInfoDisplayEvent(false, 1, null));
+    }
+
+    /** The signed-in user, under the name the bind dialogs use. */
+    public final UserInfo getUserInfo() {
+        return getCurrentUser();
+    }
+
+    /**
+     * Whether the bind dialogs show the privacy agreement to tick: for an account that has bound
+     * neither an email nor a phone yet (the same test as isUnbindAllowed).
+     */
+    public final boolean isPrivacyAgreementRequired() {
+        return isUnbindAllowed();
+    }
+
+    public final boolean isPrivacyPolicyRequired() {
+        return isPrivacyAgreementRequired();
+    }
+
+    /** Whether binding an email or phone is rewarded with gift days: only where charging shows. */
+    public final boolean isBindGiftEnabled() {
+        return isChargeShown();
+    }
+
     public final boolean isChargeShown() {
         GetAuthInfoResult authInfo = AppState.INSTANCE.getAuthInfo();
         GetAuthInfoResultData data = authInfo != null ? authInfo.getData() : null;

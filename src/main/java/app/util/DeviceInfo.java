@@ -238,6 +238,24 @@ public abstract class DeviceInfo {
         return AppEnvironment.VipConfig.getAppConfig().getVersionName();
     }
 
+    /**
+     * The app's label as English resources give it (names the database backups on external
+     * storage, so they do not change with the device language); "" before the app has started.
+     */
+    public static String getEnglishAppName() {
+        Context context = app.domain.DomainManager.INSTANCE.getContextOrNull();
+        if (context == null) {
+            return "";
+        }
+        ApplicationInfo info = context.getApplicationInfo();
+        if (info.labelRes == 0) {
+            return String.valueOf(info.loadLabel(context.getPackageManager()));
+        }
+        android.content.res.Configuration conf = new android.content.res.Configuration(context.getResources().getConfiguration());
+        conf.setLocale(Locale.ENGLISH);
+        return context.createConfigurationContext(conf).getResources().getString(info.labelRes);
+    }
+
     public static boolean isTestMode() {
         return false;
     }

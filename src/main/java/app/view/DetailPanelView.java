@@ -4,7 +4,8 @@ import java.util.List;
 
 public interface DetailPanelView {
 
-    void onStart();
+    /** A new search starts: the previous results and count are cleared. */
+    void clearResult();
 
     void onCancel();
 

@@ -20,5 +20,6 @@ public interface DetailView {
 
     void showResults(List list);
 
-    void onStart();
+    /** A new search starts: the previous results and count are cleared. */
+    void clearResults();
 }

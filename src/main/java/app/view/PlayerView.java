@@ -27,7 +27,7 @@ public interface PlayerView {
     /**
      * showList replaces the list, appendList adds to it, and clearList empties it.
      */
-    void showList(ArrayList arrayList);
+    void showList(ArrayList<HomeVodExtra> arrayList);
 
 
     void setFavorite(boolean z);
@@ -35,7 +35,7 @@ public interface PlayerView {
 
     void onNetworkError();
 
-    void appendList(ArrayList arrayList);
+    void appendList(ArrayList<HomeVodExtra> arrayList);
 
     void clearList();
 

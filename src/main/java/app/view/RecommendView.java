@@ -46,6 +46,17 @@ public interface RecommendView extends BasePresenter {
      */
     void processRecommendClick(ContentList holder, String str, String str2, boolean autoStart);
 
+    /** The form with the flag at its default (false), as RecommendDefaults.processRecommendClick gives it. */
+    default void processRecommendClick(ContentList holder, String str, String str2) {
+        processRecommendClick(holder, str, str2, false);
+    }
+
+    /** The host page goes away. */
+    void onDetach();
+
+    /** The recommend request brought nothing: the page shows itself as it is. */
+    void onNoData();
+
     void startCategoryActivity(String title, boolean flag, String categoryId, String type, String posterUrl, String detailUrl, boolean inApp);
 
 }

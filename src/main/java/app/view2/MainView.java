@@ -1,49 +1,25 @@
 package app.view2;
 
 import com.jalbevan.bean.AdInfo;
+import com.rentarex.result.CouponCodeList;
 import com.rentarex.result.GetAuthInfoResult;
 
 import java.text.ParseException;
 import java.util.List;
 
 /**
- * View contract for the main screen's loading, list, auth and ad states.
+ * View contract of the home screen (HomeActivity) that MainPresenter drives: auth info and the
+ * entitlement prompts, coupons, device limit, ads, notices and the upgrade exit.
  */
 public interface MainView {
-    void hideLoading();
-
-    void showLoading();
-
-    void onNetworkError();
-
-    void showToast(String toast);
-
+    /** The retry count the screen was opened with (formPageKey); 1 on a first start. */
     int getRetryCount();
-
-    void showList(List list);
-
-    void showEmptyState();
-
-    void showRetrieveToast(String source, List targetList);
-
-    /**
-     * Convenience overload that passes no target list.
-     */
-    default void showRetrieveToast(String source) {
-        showRetrieveToast(source, null);
-    }
-
-    void showRetrieveFailed();
 
     void onRefresh();
 
     void onAuthInfo(GetAuthInfoResult authIno);
 
-    /**
-     * Implementations may throw ParseException when the stored auth result cannot be parsed.
-     */
-    void parseAuthResult() throws ParseException;
-
+    /** Asks the user to sign in. */
     void onLoginSuccess();
 
     void showInterstitialAd(AdInfo adInfo);
@@ -52,13 +28,51 @@ public interface MainView {
 
     void setLoading(boolean loading);
 
-    void showProgress(int progress);
-
     void setTabIndex(int index);
 
     void showTitle(String title);
 
-    void showItems(List items, String refreshType,  boolean showLoading);
+    /** The coupons the portal listed for the user. */
+    void showList(List<CouponCodeList> list);
 
-    void showErrorMessage(String errMsg);
+    /** After a coupon query: offers the coupon dialog; the stored auth time may fail to parse. */
+    void showCouponDialog() throws ParseException;
+
+    /** The result of a coupon receipt ("success", "noQualification", "failed") and its codes. */
+    void onCouponReceiveResult(String msg, List<?> list);
+
+    /** The device limit was reached: the account's devices, the temporary token, and whether a logout is needed. */
+    void showDeviceLimitDialog(List<?> deviceList, String tempToken, boolean logoutRequired);
+
+    /** The heartbeat failed with this code. */
+    void onHeartbeatError(String error);
+
+    /** The system keeps no activities (developer option): the screen warns. */
+    void showNotKeepActivitiesDialog();
+
+    void showAreaFlag(String areaFlag);
+
+    /** Starts the scrolling notice (after a login). */
+    void scrollNotice();
+
+    /** A forced upgrade was left: the screen exits. */
+    void requestExit();
+
+    void showAdTextOverlay();
+
+    void enterFullScreen();
+
+    void showAuthOptionsDialog();
+
+    void onBackAction();
+
+    void showRewardDialog(int days);
+
+    /** The update check failed for want of network; the screen has nothing to show for it. */
+    default void onNetworkError() {
+    }
+
+    /** The update check's dismiss level; the screen has nothing to show for it. */
+    default void showProgress(int progress) {
+    }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import home.items.TypedListItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public abstract class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
     public abstract void bind(TypedListItem itemData);
 
-    public abstract void setListener(Function2 listener);
+    public abstract void setListener(Function2<? super Integer, ? super Integer, Unit> listener);
 
     public abstract void setContentVisible(boolean visible);
 }

@@ -2186,6 +2186,7 @@ public static final int mTvPlayPositon = 2131363067;
 }
 
     public static final class layout {
+        public static final int item_download_source = 0x7f0d0119;
         public static final int activity_download = 0x7f0d0004;
         public static final int activity_local_play = 0x7f0d000e;
         public static final int dialog_download_select = 0x7f0d002e;

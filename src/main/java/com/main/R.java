@@ -3919,6 +3919,9 @@ public static final class raw {
  * state; only the constants are used.
  */
 public static final class string {
+        public static final int reward_view = 0x7f1205f8;
+        public static final int auth_option_retry = 0x7f1205f7;
+        public static final int auth_option_login = 0x7f1205f6;
     /**
      * Values rise by one per field, in the sorted order of the names, starting at 2131886080.
      * Uppercase names sort before lowercase ones, which is why Ignore and N_A come first. Code

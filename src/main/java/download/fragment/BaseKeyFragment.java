@@ -30,6 +30,24 @@ public abstract class BaseKeyFragment<P extends BasePresenter> extends BaseMvpFr
         this.backHandler = noArgFunction;
     }
 
+    /** The view exists: set up the list and its listeners. */
+    public void configView() {
+    }
+
+    /** Loads the list through the presenter, once the view is set up. */
+    protected void loadData() {
+    }
+
+    @Override
+    public void initView() {
+        configView();
+    }
+
+    @Override
+    public void setupViews() {
+        loadData();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

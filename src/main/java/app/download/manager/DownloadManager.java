@@ -20,6 +20,12 @@ import dao.DownloadDao;
 import app.entity.DownloadTask;
 import app.entity.SubTask;
 
+import app.container.ContainerPool;
+import app.data.DbHelper;
+import com.lzy.okgo.OkGo;
+import downloadstore.DownloadCenter;
+import java.io.File;
+
 /**
  * Queues download tasks and runs at most the configured number of them at the same time.
  */
@@ -84,6 +90,36 @@ public final class DownloadManager implements DownloadService, DownloadControlle
         return INSTANCE;
     }
 
+
+    /** AppWrapper.initAfterLaunch: creates the shared download service once the app has launched. */
+    public static void init(Context context) {
+        DownloadManagerHolder.getManager(context.getApplicationContext());
+    }
+
+    /** The shared manager; made with the running application's context if init has not run yet. */
+    public static DownloadManager getInstance() {
+        getInstance(OkGo.getInstance().getContext(), null);
+        return INSTANCE;
+    }
+
+    /** Before a device download (app.download.DownloadTask) starts: prepares its folder on the mounted device. */
+    public void beforeStart() {
+        String root = DbHelper.getStorageRoot();
+        if (root != null) {
+            new File(root, "SampleMedia").mkdirs();
+        }
+    }
+
+    /** After a device download starts: saves the states of all known device tasks. */
+    public void afterStart() {
+        DownloadCenter center = DownloadCenter.getInstanceOrNull();
+        if (center == null) {
+            return;
+        }
+        for (app.download.DownloadTask task : ContainerPool.getInstance().getItems().values()) {
+            center.replace(task.progress);
+        }
+    }
 
     private void startTask(DownloadTask task) {
         // When the cap is reached the task is marked 3 (waiting) and only dispatched;

@@ -17,7 +17,7 @@ class DownloadCallback implements TransferListener {
     }
 
     @Override
-    public void onStart() {
+    public void onStarted() {
         ToastUtils.showUpgradeToast(appContext, appContext.getString(R.string.normal_upgrade_downloading), 0);
     }
 

@@ -220,7 +220,7 @@ public class DownloadProgressDialog extends Dialog implements TransferListener {
     }
 
     @Override
-    public void onStart() {
+    public void onStarted() {
         lastBytes = UpdateManager.getInstance().getDownloadedSize(this.getContext(), updateConfig);
         lastTime = System.currentTimeMillis();
     }

@@ -226,6 +226,11 @@ public class AutoEmailCompleteRecyclerView extends RecyclerView {
         }
     }
 
+    /** Whether no completion is offered right now. */
+    public boolean isListEmpty() {
+        return adapter == null || adapter.getItemCount() == 0;
+    }
+
     public void setCompleteList(List<String> list) {
         completeList.clear();
         completeList.addAll(list);

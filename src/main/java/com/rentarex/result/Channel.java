@@ -23,6 +23,8 @@ public final class Channel implements Serializable {
     private boolean fav;
     private boolean lock;
     private List<MosaicChannelBean> mosaicChannes;
+    /** The channel's place (1-based) in the list on screen; set by the list, not by the portal. */
+    private int channelNumber;
 
     public final String getChannelCode() {
         return channelCode;
@@ -110,6 +112,14 @@ public final class Channel implements Serializable {
 
     public final void setLock(boolean lock) {
         this.lock = lock;
+    }
+
+    public final int getChannelNumber() {
+        return channelNumber;
+    }
+
+    public final void setChannelNumber(int channelNumber) {
+        this.channelNumber = channelNumber;
     }
 
     public final List<MosaicChannelBean> getMosaicChannes() {

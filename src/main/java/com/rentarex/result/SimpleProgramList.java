@@ -63,4 +63,8 @@ public final class SimpleProgramList implements Serializable {
     public final float getFraction() {
         return fraction;
     }
+
+    public final void setFraction(float fraction) {
+        this.fraction = fraction;
+    }
 }

@@ -19,6 +19,11 @@ public final class SimpleItemDecoration extends RecyclerView.ItemDecoration {
         this.isEndSpace = isEndSpace;
     }
 
+    /** End spacing left at its default (true), as the two-argument Kotlin callers use it. */
+    public SimpleItemDecoration(int space, boolean isHorizontal) {
+        this(space, isHorizontal, true);
+    }
+
     /**
      * Bit 4 of the mask stands for an omitted third argument, and then end spacing defaults to
      * true.

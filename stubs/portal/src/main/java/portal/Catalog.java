@@ -777,7 +777,8 @@ final class Catalog {
         Accounts.Account a = accounts.need(c);
         JsonArray l = new JsonArray();
         for (Map.Entry<Integer, String[]> e : a.favourites.entrySet()) {
-            if (c.s("type").isEmpty() || c.s("type").equals(e.getValue()[1])) {
+            // "vodAndColumn" (the My-list page's query) asks for every favourite, VOD and column alike
+            if (c.s("type").isEmpty() || c.s("type").equals("vodAndColumn") || c.s("type").equals(e.getValue()[1])) {
                 JsonObject o = favouriteItem(c, e.getValue()[0]);
                 o.addProperty("id", e.getKey());
                 l.add(o);
