@@ -12,6 +12,7 @@ public interface VodDetailPresenter extends BasePresenter {
     @Override
     default void start() {
         onStart();
+        reload();
     }
 
     void reload();

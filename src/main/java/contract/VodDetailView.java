@@ -13,9 +13,13 @@ public interface VodDetailView {
 
     void hideLoading();
 
-    /** A reload asked for: the screen keeps what it shows unless it overrides this. */
+    /** A reload asked for (the presenter's start/reload): the screen loads its account state and data again. */
     default void resetView() {
+        loadAuthAndData();
     }
+
+    /** Waits for the account, then plays and loads the title, its favourite state and related titles. */
+    void loadAuthAndData();
 
     void onAssetDataLoaded(AssetData assetData);
 

@@ -255,7 +255,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
             ((RelativeLayout) findView(R.id.mLayoutError)).setVisibility(View.VISIBLE);
             UserSession session = UserSession.INSTANCE;
             // Account type "6" shows the display account instead of the account id.
-            String account = "6".equals(session.getAccountType()) ? session.getDisplayAccount() : session.getAccountId();
+            String account = "6".equals(session.resolveAccountType()) ? session.getUserName() : session.getUserId();
             TextView accountView = (TextView) findView(R.id.mTextAccount);
             String accountFormat = M8().getString(R.string.error_dialog_account);
             accountView.setText(String.format(accountFormat, account));

@@ -321,7 +321,7 @@ public final class ScheduleAdapter extends BaseAdapter2 {
                 // removed it becomes yyyyMMdd. substring throws if the formatted text is shorter
                 // than 10 characters.
                 String formattedTime = DateFormatter.INSTANCE.format(bean.getGameTime(), "yyyy-MM-dd HH:mm");
-                MatchDetailActivity.Companion companion = MatchDetailActivity.companion;
+                MatchDetailActivity.Companion companion = MatchDetailActivity.Companion;
                 Context context = ScheduleAdapter.this.getContext();
 
                 String gameId = bean.getGameId();

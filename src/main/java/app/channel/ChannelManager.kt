@@ -25,6 +25,13 @@ object ChannelManager {
 
     private var channelsByColumn = HashMap<Int, List<Channel>>()
     var lorvoDexId = -1
+    /** The live column's free (LorvoDex), restricted and AV1 children and their positions, as the home column load sets them. */
+    var lorvoDex: ChildColumn? = null
+    var lorvoDexIndex = -1
+    var restrictedColumn: ChildColumn? = null
+    var restrictedColumnIndex = -1
+    var av1Column: ChildColumn? = null
+    var av1ColumnIndex = -1
     var loaded = false
     private var backupIndex: Int = -1
     private var originPlayList = ArrayList<Channel>()

@@ -68,6 +68,9 @@ import contract.VodDetailView;
 
 import detail.presenter.ContentPresenter;
 
+import function.OneArgFunction;
+import function.TwoArgFunction;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -451,7 +454,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
      * On Up, focus moves to the player only when it is not already inside the left panel.
      */
     private final void requestPlayerFocus() {
-        if (!((VodDetailLeftPanel) findCachedView(R.id.llMeun)).isFocusInPanel()) {
+        if (!((VodDetailLeftPanel) findCachedView(R.id.llMeun)).hasFocus()) {
             ((VodPlayerWindow) findCachedView(R.id.mPlayerWindow)).requestFocus(View.FOCUS_UP);
         }
     }
@@ -579,7 +582,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
             this.timeShift = getIntent().getBooleanExtra("extra_ts", false);
         }
         this.timeShift = (this.timeShift || Intrinsics.areEqual(assetData2.getContentType(), "1")) ? true : false;
-        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).bindButtons(assetData2, this.contentType, this.restrict, this.timeShift);
+        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).bindAsset(assetData2, this.contentType, this.restrict, this.timeShift);
         showTimeShiftLabel();
     }
 
@@ -637,7 +640,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                 return Unit.INSTANCE;
             }
         });
-        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setChildClickListener(new Function2() {
+        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setChildClickListener(new TwoArgFunction() {
             public final void onChildClick(View view, int action) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Action codes come from VodDetailMenuPanel: 1 is full screen, 3 favourite, 4
@@ -705,14 +708,14 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         // Entering full screen disables the "more" link and blacks out the player. Leaving it
         // restores focus, the selector background, and the episode scroller, synced to the episode
         // the player reached.
-        vodPlayerWindow.setFullScreenListener(new Function1() {
+        vodPlayerWindow.setFullScreenListener(new OneArgFunction() {
             public final void onFullScreenChanged(boolean isFullScreen) {
                 TextView moreView = null;
                 if (isFullScreen) {
                     TextView moreText;
                     VodDetailLeftPanel vodDetailLeftPanel = (VodDetailLeftPanel) findCachedView(R.id.llMeun);
                     if (vodDetailLeftPanel != null) {
-                        moreText = (TextView) vodDetailLeftPanel.getCachedView(R.id.tvMore);
+                        moreText = (TextView) vodDetailLeftPanel.findCachedView(R.id.tvMore);
                     } else {
                         moreText = null;
                     }
@@ -721,7 +724,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                     }
                     VodDetailLeftPanel leftPanel = (VodDetailLeftPanel) findCachedView(R.id.llMeun);
                     if (leftPanel != null) {
-                        moreView = (TextView) leftPanel.getCachedView(R.id.tvMore);
+                        moreView = (TextView) leftPanel.findCachedView(R.id.tvMore);
                     }
                     if (moreView != null) {
                         moreView.setFocusable(false);
@@ -731,7 +734,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                     TextView moreText;
                     VodDetailLeftPanel vodDetailLeftPanel2 = (VodDetailLeftPanel) findCachedView(R.id.llMeun);
                     if (vodDetailLeftPanel2 != null) {
-                        moreText = (TextView) vodDetailLeftPanel2.getCachedView(R.id.tvMore);
+                        moreText = (TextView) vodDetailLeftPanel2.findCachedView(R.id.tvMore);
                     } else {
                         moreText = null;
                     }
@@ -740,7 +743,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                     }
                     VodDetailLeftPanel leftPanel = (VodDetailLeftPanel) findCachedView(R.id.llMeun);
                     if (leftPanel != null) {
-                        moreView = (TextView) leftPanel.getCachedView(R.id.tvMore);
+                        moreView = (TextView) leftPanel.findCachedView(R.id.tvMore);
                     }
                     if (moreView != null) {
                         moreView.setFocusable(true);
@@ -865,7 +868,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
     }
 
     private final void bindBottomScroll(final AssetData data) {
-        ((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).setEpisodeData(data, this.contentType, this.contentId, new Function2() {
+        ((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).setAssetData(data, this.contentType, this.contentId, new Function2() {
             // playNow seeks the player to the index; otherwise the player goes to full screen.
             public final void onPlayIndexSelected(int index, boolean playNow) {
                 if (playNow) {
@@ -1056,7 +1059,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                             VodPlayerWindow window = (VodPlayerWindow) findCachedView(R.id.mPlayerWindow);
                             Intrinsics.checkNotNullExpressionValue(window, "mPlayerWindow");
                             String category = VodDetailsActivity.this.umengEventCategory;
-                            VodPlayerWindow.play$default(window, VodDetailsActivity.this.contentId, VodDetailsActivity.this.columnId, VodDetailsActivity.this.contentType, VodDetailsActivity.this.playType, ((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).getPlayIndex(), VodDetailsActivity.this.restrict, VodDetailsActivity.this.free, VodDetailsActivity.this.umengEventKey, category == null ? "" : category, VodDetailsActivity.this.timeShift, 0, 0, 3072, null);
+                            window.play(VodDetailsActivity.this.contentId, VodDetailsActivity.this.columnId, VodDetailsActivity.this.contentType, VodDetailsActivity.this.playType, ((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).getPlayIndex(), VodDetailsActivity.this.restrict, VodDetailsActivity.this.free, VodDetailsActivity.this.umengEventKey, category == null ? "" : category, VodDetailsActivity.this.timeShift, 0, 1);
                         } else {
                             playVideo(VodDetailsActivity.this);
                         }
@@ -1127,7 +1130,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                 case 19:
                     // A null result means the scroller did not own focus, so the decision falls to
                     // the menu panel.
-                    Boolean handled2 = ((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).requestFocusUp();
+                    Boolean handled2 = ((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).moveFocusUp();
                     if (handled2 != null) {
                         if (!handled2.booleanValue()) {
                             ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).requestFullscreenFocus(View.FOCUS_UP);
@@ -1145,7 +1148,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                     break;
                 case 20:
                     if (((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).getFocusedChild() == null
-                            || !((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).requestFocusDown()) {
+                            || !((VodDetailBottomScrollView) findCachedView(R.id.mScrollView)).moveFocusDown()) {
                         handled = false;
                     }
                     break;
@@ -1172,7 +1175,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
     public void handleVoiceAssist(AwakenVoiceAssistEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.getCommad() == 1) {
-            ((VodPlayerWindow) findCachedView(R.id.mPlayerWindow)).onVoiceCommand(event);
+            ((VodPlayerWindow) findCachedView(R.id.mPlayerWindow)).handleVoiceAssist(event);
         }
     }
 

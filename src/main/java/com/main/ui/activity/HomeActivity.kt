@@ -52,7 +52,7 @@ import app.dialog.ForceBindDialog
 import app.dialog.FreeGiftDialog
 import app.dialog.NewUserDialog
 import dialog.RewardDialog
-import exchange.ExchangeSuccessEvent
+import exchange.ExchangeEvent
 import app.ui.ActivityNavigator
 import app.ui.AnalyticsReporter2
 import function.OneArgFunction
@@ -941,7 +941,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     @Subscribe
-    fun handleExchangeSuccess(event: ExchangeSuccessEvent) {
+    fun handleExchangeSuccess(event: ExchangeEvent) {
         if (UserSession.INSTANCE.getUserInfo() != null) {
             presenter.refreshUserInfoCache()
             presenter.startAuthQuery()

@@ -2,7 +2,6 @@ package app.action;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -54,13 +53,14 @@ public final class ActionManager {
         if (registered != null) {
             Iterator iterator = ((Iterable) registered).iterator();
             while (iterator.hasNext()) {
-                b_2.a(iterator.next());
+                // (R8 left a synthetic null-check helper here: no handler type survives the build.)
+                iterator.next().getClass();
             }
         }
 
         Iterator iterator = matched.iterator();
         if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            iterator.next().getClass();
             throw null;
         }
     }

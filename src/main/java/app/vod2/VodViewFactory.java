@@ -91,7 +91,7 @@ public abstract class VodViewFactory {
             public View createMenuPanel(Context context, AttributeSet attrs) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(attrs, "attrs");
-                return new VodDetailMenuPanel(context, attrs, 0, 4, null);
+                return new VodDetailMenuPanel(context, attrs);
             }
         };
     }

@@ -38,8 +38,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import ui.click.KeyHandler
 
-class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
+class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView, KeyHandler {
 
     interface FullScreenListener {
         fun onFullScreenChanged(fullScreen: Boolean)
@@ -306,7 +307,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
         mFocusBorderView?.isFocusable = focusable
     }
 
-    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (!isActive) {
             return false
         }
@@ -364,6 +365,21 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView {
                 mHomeChannelAdapter.refreshSelectedView()
             }
         }
+    }
+
+    /** The home pager left the live tab: the channel list is put back on its focus row, as BACK does. */
+    fun resumeFocus() {
+        if (mLvChannelList.hasFocus()) {
+            restoreFocusTo(channelListFocusCode)
+        } else {
+            restoreFocusTo(focusBorderCode)
+        }
+    }
+
+    /** Reloads the live channel for the current account at the cached column (the no-access prompt's "try again"). */
+    fun refreshChannel() {
+        liveFragment?.initLiveChannel()
+        liveFragment?.selectProgram(ChannelManager.ChannelCache.getColumnId())
     }
 
     fun dispatchKeyToLiveFragment(keyCode: Int, event: KeyEvent): Boolean {
