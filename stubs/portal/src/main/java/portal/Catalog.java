@@ -210,7 +210,7 @@ final class Catalog {
     }
 
     private static boolean same(String wanted, JsonObject o, String key) {
-        return wanted.isEmpty() || wanted.equals(str(o, key));
+        return wanted.isEmpty() || wanted.equals("all") || wanted.equals(str(o, key)); // "all": every competition
     }
 
     private static List<String> strings(JsonObject o, String key) {

@@ -1,0 +1,68 @@
+package testsupport;
+
+import android.content.Context;
+import app.domain2.AppContextHolder;
+import app.lifecycle.LifecycleTransformer;
+import com.rentarex.result.LoginResult;
+import config.VipConfig;
+import contract.ForcePasswordChangeContract;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import login.ForcePasswordChangePresenter;
+import org.robolectric.shadows.ShadowLooper;
+import portal.PortalServer;
+import util.ConfigStore;
+
+/**
+ * The portal stand-in for tests that reach it through the app's portal client (TLS: run them under
+ * {@code @ConscryptMode(OFF)}, the stand-in serves the JDK's TLS). The app resolves its portal host once per process
+ * (RequestService's lazy domain pair) and Robolectric keeps that across the test classes of a run, so every test
+ * gets a fresh stand-in on the port of the first one.
+ */
+public final class Portal {
+    private static int port; // 0 until the first stand-in of this run took a free port
+
+    private Portal() {
+    }
+
+    public static PortalServer start(Context context) throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", PortalServer.trustStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", PortalServer.TRUST_PASSWORD);
+        PortalServer server = PortalServer.start(port);
+        port = server.getPort();
+        AppContextHolder.context = context;
+        app.base.BaseApplication.companion.setContext(context); // AppWrapper (still in pending/) sets both
+        app.core.BaseApplication.companion.setContext(context);
+        ConfigStore.setConfig(context, "portal_main", server.getHost());
+        ConfigStore.setConfig(context, "portal_backup", server.getHost());
+        return server;
+    }
+
+    /** Runs the main looper until {@code done} holds or 15 s have passed. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Signs in through the login dialogs' presenter; fails the test if the portal refuses. */
+    public static LoginResult signIn(String user, String password) throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new ForcePasswordChangePresenter(new ForcePasswordChangeContract() {
+            public void onLoginSuccess(boolean ok, LoginResult result) { answer.set(result); }
+            public void onLoginError(boolean forceChange, String errCode) { answer.set(errCode); }
+            public void onForcePasswordChange() { answer.set("pwdTip"); }
+            public void onDeviceLimit(List deviceList, String tempToken, boolean refresh) { answer.set("deviceLimit"); }
+            public void onTokenInvalid(boolean dismiss) { answer.set("tokenInvalid"); }
+            public LifecycleTransformer bindToLifecycle() { return null; }
+        }).startLogin("1", user, VipConfig.Companion.getInstance().encryptPassword(password), "", null, null);
+        await(() -> answer.get() != null);
+        if (!(answer.get() instanceof LoginResult)) {
+            throw new AssertionError("sign-in refused: " + answer.get());
+        }
+        return (LoginResult) answer.get();
+    }
+}
