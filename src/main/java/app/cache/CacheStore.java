@@ -30,37 +30,22 @@ class CacheStore {
     }
 
     Map<String, String> loadSegment(String cacheKey, boolean large) {
-        File file = storage.getFile(cacheKey, large ? "internal-keys" : "keys");
-        if (!file.exists() || file.length() == 0) {
+        JSONObject json = readJson(storage.getFile(cacheKey, large ? "internal-keys" : "keys"));
+        if (json == null) {
             return Collections.emptyMap();
         }
-        try {
-            JSONObject json = new JSONObject(read(file));
-            Map<String, String> map = new HashMap<>();
-            Iterator<String> keys = json.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                map.put(key, json.isNull(key) ? null : json.optString(key));
-            }
-            return map;
-        } catch (IOException | JSONException e) {
-            file.delete();
-            return Collections.emptyMap();
+        Map<String, String> map = new HashMap<>();
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.isNull(key) ? null : json.optString(key));
         }
+        return map;
     }
 
     String loadPendingKey(String cacheKey) {
-        File file = storage.getFile(cacheKey, "pending");
-        if (!file.exists() || file.length() == 0) {
-            return null;
-        }
-        try {
-            JSONObject json = new JSONObject(read(file));
-            return json.isNull("pending") ? null : json.optString("pending", null);
-        } catch (IOException | JSONException e) {
-            file.delete();
-            return null;
-        }
+        JSONObject json = readJson(storage.getFile(cacheKey, "pending"));
+        return json == null || json.isNull("pending") ? null : json.optString("pending", null);
     }
 
     void save(String cacheKey, Map<String, String> entries, boolean large) {
@@ -80,6 +65,19 @@ class CacheStore {
             write(file, json.toString());
         } catch (IOException | JSONException e) {
             file.delete();
+        }
+    }
+
+    /** The file's JSON, or null when it is missing or empty; a broken file is removed. */
+    private static JSONObject readJson(File file) {
+        if (!file.exists() || file.length() == 0) {
+            return null;
+        }
+        try {
+            return new JSONObject(read(file));
+        } catch (IOException | JSONException e) {
+            file.delete();
+            return null;
         }
     }
 
