@@ -2,6 +2,7 @@ package com.quavilio.brasiliptv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,14 +11,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.main.ui.activity.HomeActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
+import com.quavilio.brasiliptv.ui.activity.GuidePageActivity;
 import com.quavilio.brasiliptv.ui.activity.WelcomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +43,8 @@ import testsupport.Portal;
 
 /**
  * The start: the app's own AppWrapper and WelcomeActivity under Robolectric against the portal stand-in, on to the
- * screen that the splash opens. Each screen reached is saved as app/target/screens/N-Activity.png.
+ * guide that the splash opens on a first run, and through it (route module_main/HomeActivity) to the home screen with
+ * its seven tabs and its notification bar. Each screen reached is saved as app/target/screens/N-Activity.png.
  * Run it alone with {@code mvn -B -pl app test -Dtest=AppStartTest} (after one {@code mvn -B install -DskipTests}).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +57,9 @@ public class AppStartTest {
     public void splashShowsAndOpensTheNextScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PortalServer server = Portal.start(app);
+        // This host has no outside network (the stand-in is on loopback), so the device says so: else the Umeng APM
+        // SDK that AppWrapper starts retries its config host without pause and leaks a socket per try.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         try {
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
             WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -66,6 +80,28 @@ public class AppStartTest {
             Activity opened = Robolectric.buildActivity(screen, next[0]).setup().get();
             Portal.await(() -> false == opened.isFinishing() && opened.getWindow().getDecorView().getWidth() > 0);
             save(opened, 2);
+            assertEquals(GuidePageActivity.class, screen);
+
+            // The guide: ENTER turns to its last page, ENTER again closes it and opens the home screen.
+            opened.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            opened.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            Portal.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertNotNull("the guide opened no screen", next[0]);
+            assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(1, next[0].getIntExtra("formPageKey", 0));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+            ViewGroup tabs = home.findViewById(com.main.R.id.mGridTab);
+            Portal.await(() -> tabs.getChildCount() == 7);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                titles.add(((TextView) tabs.getChildAt(i).findViewById(com.main.R.id.mTvTab)).getText().toString());
+            }
+            assertEquals(Arrays.asList("Live", "Featured", "Movies", "Series", "Kids", "Anime", "Showtime"), titles);
+            assertEquals(7, ((ViewPager2) home.findViewById(com.main.R.id.mViewPager)).getAdapter().getItemCount());
+            for (int icon : new int[] {com.main.R.id.mIvSearch, com.main.R.id.mIvFilter, com.main.R.id.mImgMessage, com.main.R.id.mIvPersonal}) {
+                assertTrue(home.findViewById(icon).isShown());
+            }
+            save(home, 3);
         } finally {
             server.stop();
         }
