@@ -726,7 +726,9 @@ final class Catalog {
 
     private Object itemByPerson(Call c) {
         String id = c.s("puId");
-        List<JsonObject> l = filter(new ArrayList<>(vod.values()), v -> strings(v, "actors").contains(id) || strings(v, "directors").contains(id));
+        String type = c.s("type"); // "1" films, "0" series
+        List<JsonObject> l = filter(new ArrayList<>(vod.values()), v -> (strings(v, "actors").contains(id) || strings(v, "directors").contains(id))
+                && (type.isEmpty() || type.equals("series".equals(str(v, "type")) ? "0" : "1")));
         JsonObject o = one("version", "1");
         o.addProperty("totalSize", l.size());
         o.add("itemList", json(map(page(l, c.i("pageNum", 1), c.i("pageSize", 0)), v -> asset(c, v))));
