@@ -29,23 +29,25 @@ public final class FilterByContentPresenter extends BasePresenter<FilterByConten
 
     @SuppressLint("CheckResult")
     public final void filterByContent(
-        String type,
+        String area,
         String genre,
         String year,
-        String area,
-        int pageNo,
+        String audio,
+        int columnId,
         int pageSize,
-        int listSortFlag
+        int pageNo
     ) {
+        // The values come in the order the filter screen gives them; the portal's filter has no
+        // audio field (its language is the app's), so the audio choice is not sent.
         Observable<FilterByContentResult> observable =
             ApiRepository.Companion.getInstance().filterByContent(
-                type,
+                columnId > 0 ? String.valueOf(columnId) : "",
                 genre,
                 year,
                 area,
+                0,
                 pageNo,
-                pageSize,
-                listSortFlag
+                pageSize
             );
         // The request is bound to the view's lifecycle transformer, so results should not reach a
         // view whose lifecycle has ended.

@@ -15,6 +15,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -687,16 +688,25 @@ final class Catalog {
         return i > 0 ? year.compareTo(wanted.substring(0, i)) >= 0 && year.compareTo(wanted.substring(i + 1)) <= 0 : wanted.equals(year);
     }
 
-    /** Filters by type (movie/series or 1/2), genre tag, year or year range, country and audio language. */
+    /**
+     * Filters by type (the id of the tab's column: the titles under it), genre tag, year or year range and country;
+     * "language" is the language of the answer, as in the other calls.
+     */
     private Object filterByContent(Call c) {
         String type = c.s("type");
         String genre = c.s("genre");
-        List<JsonObject> l = filter(new ArrayList<>(vod.values()), v -> (any(type) || type.equals(str(v, "type"))
-                || type.equals("series".equals(str(v, "type")) ? "2" : "1"))
+        Set<String> under = new HashSet<>();
+        if (!any(type)) {
+            List<JsonObject> cols = new ArrayList<>(List.of(column(type)));
+            for (int i = 0; i < cols.size(); i++) {
+                under.addAll(strings(cols.get(i), "items"));
+                cols.addAll(children(cols.get(i)));
+            }
+        }
+        List<JsonObject> l = filter(new ArrayList<>(vod.values()), v -> (any(type) || under.contains(str(v, "contentId")))
                 && (any(genre) || List.of(str(v, "tags").split(",")).contains(genre))
                 && inYears(c.s("year"), str(v, "year"))
-                && (any(c.s("area")) || c.s("area").equalsIgnoreCase(str(v, "country")))
-                && (any(c.s("language")) || c.s("language").equalsIgnoreCase(str(v, "language"))));
+                && (any(c.s("area")) || c.s("area").equalsIgnoreCase(str(v, "country"))));
         l.sort("1".equals(c.s("sortType")) ? Comparator.comparing((JsonObject x) -> x.get("score").getAsFloat()).reversed()
                 : Comparator.comparing((JsonObject x) -> str(x, "year")).reversed());
         JsonObject o = one("assetList", map(page(l, c.i("pageNo", 1), c.i("pageSize", 0)), v -> asset(c, v)));
