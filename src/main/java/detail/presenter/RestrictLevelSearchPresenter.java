@@ -103,7 +103,7 @@ public final class RestrictLevelSearchPresenter
         // onListPageFailed steps it back.
         pageNumber++;
         view.showLoading();
-        getSearchApi().searchByName(null, this.keyword, "1", this.pageSize, this.pageNumber, null);
+        getSearchApi().searchByName(null, this.keyword, "1", this.pageNumber, this.pageSize, null);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class RestrictLevelSearchPresenter
         Intrinsics.checkNotNull(query);
         this.keyword = query;
         view.showLoading();
-        getSearchApi().searchByName(null, this.keyword, "1", this.pageSize, this.pageNumber, null);
+        getSearchApi().searchByName(null, this.keyword, "1", this.pageNumber, this.pageSize, null);
         AnalyticsReporter2.INSTANCE.reportSearchEvent("EVENT_SEARCH_BL", this.keyword, 1);
     }
 

@@ -1,0 +1,53 @@
+package com.prinolix.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import com.module.view.LeftkeybordView;
+import com.prinolix.R;
+import portal.PortalServer;
+import testsupport.Portal;
+
+/** Job 18 (restricted search): the restricted category's search screen finds titles by the name typed on its keyboard. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class RestrictLevelSearchActivityTest {
+    private PortalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        server.grantPaidSession("demo");
+        Portal.signIn("demo", "demo1234");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void typedNameListsTheMatchingTitles() throws Exception {
+        RestrictLevelSearchActivity screen = Robolectric.buildActivity(RestrictLevelSearchActivity.class).setup().visible().get();
+        LeftkeybordView keyboard = screen.findViewById(R.id.leftKeybord);
+        keyboard.getTextChangeListener().invoke("Rio");
+        RecyclerView results = screen.findViewById(R.id.mVgvResult);
+        Portal.await(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount()); // Calor do Rio
+        assertEquals("1", ((TextView) screen.findViewById(R.id.mTvTotal)).getText().toString());
+    }
+}
