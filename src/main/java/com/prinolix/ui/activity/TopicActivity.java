@@ -91,7 +91,7 @@ public final class TopicActivity extends BaseMVPActivity implements ShelfView {
     @Override
     public void onRefresh() {
         if (columnId > 0) {
-            ((ShelfPresenter) getPresenter()).loadShelve(columnId, 1, 100, null);
+            ((ShelfPresenter) getPresenter()).loadShelve(columnId, 100, 1, null);
         }
     }
 
