@@ -59,6 +59,13 @@ public final class RouteRegistry {
         List<String> names = new ArrayList<>();
         try {
             URL location = RouteRegistry.class.getProtectionDomain().getCodeSource().getLocation();
+            if (location == null) {
+                // A class loader that gives no code source (Robolectric's): the folder or jar that
+                // holds this class, from the class file's own address.
+                String own = RouteRegistry.class.getResource("RouteRegistry.class").toString();
+                own = own.startsWith("jar:") ? own.substring(4, own.indexOf("!/")) : own.substring(0, own.length() - "route/RouteRegistry.class".length());
+                location = new URL(own);
+            }
             File root = new File(location.toURI());
             if (root.isDirectory()) {
                 collect(root, "", names);

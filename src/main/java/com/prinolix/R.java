@@ -1180,6 +1180,7 @@ public static final class drawable {
 }
 
     public static final class id {
+        public static final int mTvSubtitle = 0x7f0a051e;
         public static final int bannerViewPager = 0x7f0a0057;
         public static final int flChoose = 0x7f0a00d9;
         public static final int flSearchFeedback = 0x7f0a00eb;

@@ -2,6 +2,7 @@ package vod.playback
 
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import app.api.SubtitleLoader
 import app.mvp.BaseMvpFragment
 import app.telveria.VodPlayPresenter
@@ -11,6 +12,7 @@ import base.BaseDialogFragment
 import base.BasePresenter
 import com.module.bean.Album
 import com.module.bean.AudioInfoBean
+import com.module.bean.AudioInfoUtil
 import com.module.bean.DefinitionBean
 import com.module.bean.QualityBean
 import com.module.bean.QualityBeanKt
@@ -18,6 +20,7 @@ import com.module.bean.SourceBean
 import com.module.bean.VodQualityBean
 import com.module.event.AwakenVoiceAssistEvent
 import com.module.event.StopVodPlayEvent
+import com.module.playsetting.view.PlaySettingView
 import com.module.view.MFInfoBar
 import com.prinolix.R
 import com.rentarex.bean.SubTitleItemData
@@ -28,8 +31,10 @@ import com.rentarex.result.StartPlayVODResultData
 import com.rentarex.result.TotalMovieListItem
 import com.titan.ranger.bean.Media
 import com.titan.ranger.bean.Program
+import l2.AudioSelectProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import service.ServiceLocator
 import tv.danmaku.ijk.media.player.widget.IjkVideoView
 
 /**
@@ -52,6 +57,10 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     private var autoPlay2 = true
     private var fullScreen2 = false
     private var subtitlesReady = false
+    private val subtitleManager by lazy { GroupFactory() }
+
+    /** The subtitle chosen in the chooser (an index of episodeList2), -1 for none. */
+    private var subtitleIndex = -1
     private val viewCache = HashMap<Int, View>()
 
     var assetData: AssetData? = null
@@ -118,18 +127,33 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         }
         infoBar()?.setOnSeekBarSeekListener(object : MFInfoBar.SeekBarListener {
             override fun onRewind() {
+                subtitleManager.cancelCallbacks()
                 infoBar()?.setStatus(6)
             }
 
             override fun onForward() {
+                subtitleManager.cancelCallbacks()
                 infoBar()?.setStatus(7)
             }
 
             override fun onSeekTo(position: Int) {
                 seekTo(position)
                 infoBar()?.setStatus(if (player()?.isPlaying == true) 3 else 2)
+                scheduleSubtitleSync()
             }
         })
+        // The subtitle entry of the settings menu opens the subtitle and audio chooser.
+        infoBar()?.setSettingFunctionListener(object : PlaySettingView.SettingFunctionListener {
+            override fun onSpeedSelected(index: Int) {}
+            override fun onDisplaySelected(index: Int) {}
+            override fun onRatioSelected(index: Int) {}
+            override fun onQualitySelected(index: Int) {}
+            override fun onSubtitleSelected(index: Int) = showSubtitleSelector()
+            override fun onAudioSelected(index: Int) {}
+            override fun onFeedbackSelected(index: Int) {}
+        })
+        // The details screen may ask to play before this fragment was attached.
+        requestPlay()
     }
 
     fun initPlayParams(
@@ -149,9 +173,9 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         this.startEpisode = startEpisode
         this.episodeIndex = startEpisode
         this.startPosition = if (fromHistory) startPosition else 0L
-        if (autoPlay) {
-            requestPlay()
-        }
+        // The details screen plays the title as soon as its account is ready; the flag it passes
+        // here is its restrict flag, not a request to hold the play back.
+        requestPlay()
     }
 
     private fun requestPlay() {
@@ -198,6 +222,9 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         episodeIndex = episode.episodeNumber
         linkId = episode.programContentId
         episodeList2 = episode.subtitleList ?: ArrayList()
+        // As in the local player, the first subtitle is the one shown until another is chosen.
+        subtitleIndex = if (episodeList2.isEmpty()) -1 else 0
+        episodeList2.firstOrNull()?.let { AudioInfoUtil.INSTANCE.putSelectSubtitle(linkId, 0, it.language ?: "") }
         episodeList.clear()
         qualityList.clear()
         val mediaList = ArrayList<Media>()
@@ -311,6 +338,44 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         }
     }
 
+    /** Opens the chooser (as the local player does); a subtitle chosen there is shown over the video. */
+    fun showSubtitleSelector() {
+        val provider = ServiceLocator.get(AudioSelectProvider::class.java) ?: return
+        provider.show(childFragmentManager, linkId, episodeList.getOrNull(definitionIndex), episodeList2,
+            { Unit }, {
+                subtitleIndex = AudioInfoUtil.INSTANCE.getSelectSubtitle(linkId)?.subtitleIndex ?: subtitleIndex
+                showCurrentSubtitle()
+            }, {}, {}, {})
+    }
+
+    /** Loads the chosen subtitle once its file is downloaded and starts showing it at the play position. */
+    private fun showCurrentSubtitle() {
+        (findChildView(R.id.mTvSubtitle) as TextView?)?.text = ""
+        subtitleManager.startLearn()
+        val sub = episodeList2.getOrNull(subtitleIndex) ?: return
+        if (!subtitlesReady) return
+        val context = requireContext().applicationContext
+        subtitleManager.post(0L) {
+            subtitleManager.setSubTitle(context, linkId, sub, kotlin.Pair(false, ""))
+            scheduleSubtitleSync()
+        }
+    }
+
+    /** Restarts the loop that puts the cue of the play position into the subtitle view. */
+    private fun scheduleSubtitleSync() {
+        subtitleManager.cancelCallbacks()
+        if (episodeList2.getOrNull(subtitleIndex) == null) return
+        subtitleManager.post(0L, object : Runnable {
+            override fun run() {
+                val view = findChildView(R.id.mTvSubtitle) as TextView? ?: return
+                var delay = subtitleManager.updateTextView(view, (player()?.currentPosition ?: 0).toLong())
+                if (delay < 0) return
+                if (delay < 20) delay = 20
+                subtitleManager.post(delay, this)
+            }
+        })
+    }
+
     fun onFullScreenChanged(fullScreen: Boolean) {
         fullScreen2 = fullScreen
         if (!fullScreen) {
@@ -398,6 +463,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     }
 
     fun stopAndExit() {
+        subtitleManager.release()
         player()?.stopPlayback()
         player()?.release(true)
         currentProgram = null
@@ -412,6 +478,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     fun subTitleDowmloadCompleteMessage(event: SubtitleDownloadFinishEvent) {
         if (event.programId == linkId) {
             subtitlesReady = !event.isError
+            showCurrentSubtitle()
         }
     }
 

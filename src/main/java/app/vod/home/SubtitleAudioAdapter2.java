@@ -1,5 +1,7 @@
 package app.vod.home;
 
+import com.module.bean.AudioInfoUtil;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +40,9 @@ public final class SubtitleAudioAdapter2 extends BaseAdapter2 {
         // The new position is stored before notifying so that every rebound row compares against
         // it and only one check mark stays visible.
         int position = adapter.selectedPosition = holder.getAdapterPosition();
+        // The choice is kept per content (the dialog hands its content id in as audioLanguage);
+        // the player reads it back when told that the subtitle changed.
+        AudioInfoUtil.INSTANCE.putSelectSubtitle(adapter.audioLanguage, position, String.valueOf(bean.getLanguage()));
         Function2 selectListener = adapter.selectListener;
         if (selectListener != null) {
             // A null language is passed to the listener as the text "null" through String.valueOf.
