@@ -32,6 +32,7 @@ import callback.LiveDataPageCallback
 import com.live.R
 import com.live.bean.EpgDate
 import com.live.db.ReservationList
+import com.module.event.GetAllLiveDataSuccessEvent
 import com.module.event.PlaySelectedChannelListEvent
 import com.rentarex.bean.EpgProgram
 import com.rentarex.result.Channel
@@ -41,6 +42,7 @@ import com.rentarex.result.GetColumnContentsResultData
 import com.rentarex.result.GetLiveDataResult
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 
 class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView) : EpgView,
     LiveDataPageCallback, EpgCallback {
@@ -99,6 +101,8 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                     "all_Column_key",
                     categoryId
                 )
+                // The first column is the "all channels" one that the live pages play from.
+                if (ChannelManager.getPlayingIndex() == -1) ChannelManager.playingIndex = categoryId
             }
             it.onNext(list)
             it.onComplete()
@@ -394,14 +398,17 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
     }
 
     private fun notifyChannelChanged(index: Int) {
+        if (index == ChannelManager.getPlayingIndex()) EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index))
         view.removeSchedule(index)
     }
 
     private fun notifyChannelUpdated(index: Int) {
+        if (index == ChannelManager.getPlayingIndex()) EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index))
         view.removeSchedule(index)
     }
 
     private fun notifyChannelSelected(index: Int) {
+        if (index == ChannelManager.getPlayingIndex()) EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index))
         view.removeSchedule(index)
     }
 

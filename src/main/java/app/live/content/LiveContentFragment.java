@@ -339,6 +339,10 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         if (tabBar != null) {
             buildTabs();
         }
+        // Each column's channels come from the portal (or its cached copy); removeSchedule answers each load.
+        for (ChildColumn column : columns) {
+            ((LiveContentPresenter) getPresenter()).selectEpgItem(column.getId());
+        }
     }
 
     @Override

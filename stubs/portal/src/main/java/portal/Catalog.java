@@ -73,7 +73,8 @@ final class Catalog {
         });
         s.on("getBaseTime", c -> new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         s.on("v3/getColumnContents", c -> {
-            List<JsonObject> kids = children(column(c.s("columnCode")));
+            List<JsonObject> kids = c.s("columnCode").isEmpty() ? filter(columns, k -> k.get("parent").getAsInt() == 0) // the root
+                    : children(column(c.s("columnCode")));
             return new Top(one("childColumnList", map(kids, k -> childColumn(c, k, 1))), "totalSize", String.valueOf(kids.size()));
         });
         s.on("getRecommendColumnContents", c -> {
@@ -283,7 +284,9 @@ final class Catalog {
     }
 
     private Object liveData(Call c) {
-        return liveList(c, channels, c.i("pageNo", 1), c.i("pageSize", 0));
+        List<String> codes = c.s("columnIndex").isEmpty() ? List.of() : strings(column(c.s("columnIndex")), "channels");
+        return liveList(c, codes.isEmpty() ? channels : filter(channels, ch -> codes.contains(str(ch, "channelCode"))),
+                c.i("pageNo", 1), c.i("pageSize", 0));
     }
 
     private static String dayOf(JsonObject o) {

@@ -1,0 +1,80 @@
+package testsupport;
+
+import android.view.KeyEvent;
+import android.widget.ListView;
+import app.live.content.LiveFragment;
+import app.user.AccountManager;
+import org.robolectric.Robolectric;
+import portal.PortalServer;
+import app.home2.MainPresenter;
+import app.live.content.HomeLiveFragment;
+import app.view2.MainView;
+import base.BasePresenter;
+import com.module.event.LoginSuccessRequestDataEvent;
+import com.module.basemvp.BaseMVPActivity;
+import java.lang.reflect.Proxy;
+
+/**
+ * Stands in for HomeActivity around its Live tab: holds HomeLiveFragment as the home pager's page 0 does, hands it
+ * the keys, and asks for the home columns through the home screen's own MainPresenter (as HomeActivity does on sign-in).
+ */
+public class LiveHost extends BaseMVPActivity<BasePresenter> {
+    public final HomeLiveFragment live = new HomeLiveFragment();
+
+    @Override
+    protected int getLayoutId() {
+        return com.live.R.layout.activity_live;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new BasePresenter() {
+            public void start() { }
+            public void unsubscribe() { }
+        };
+    }
+
+    @Override
+    protected void initPresenter() {
+        setPresenter(createPresenter());
+        getSupportFragmentManager().beginTransaction().replace(com.live.R.id.mFlLive, live).commitNow();
+    }
+
+    /** What HomeActivity's presenter does on sign-in: the CDN lines (SLB info) and the home columns, then the live groups. */
+    public void loadHomeColumns() {
+        MainView view = (MainView) Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{MainView.class}, (p, m, a) -> {
+            Class<?> r = m.getReturnType();
+            if (r == boolean.class) return false;
+            if (r == int.class) return 1;
+            if (r == long.class) return 0L;
+            return null;
+        });
+        new MainPresenter(this, view).refreshUserInfoMessage(new LoginSuccessRequestDataEvent(false));
+    }
+
+    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the Live tab and waits for its channel list and CDN lines. */
+    public static LiveHost open(PortalServer server) throws Exception {
+        server.grantPaidSession("demo");
+        Portal.signIn("demo", "demo1234");
+        LiveHost host = Robolectric.buildActivity(LiveHost.class).setup().get();
+        host.loadHomeColumns();
+        ListView list = host.channelList();
+        Portal.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+                && AccountManager.INSTANCE.isServiceEnabled(AccountManager.ServiceType.LIVE));
+        return host;
+    }
+
+    public ListView channelList() {
+        return findViewById(com.live.R.id.mLvChannelList);
+    }
+
+    /** The player page that the Live tab holds. */
+    public LiveFragment player() {
+        return (LiveFragment) live.getChildFragmentManager().findFragmentByTag("liveFrag");
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return live.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+}
