@@ -2,6 +2,9 @@ package testsupport;
 
 import android.view.KeyEvent;
 import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import app.live.content.LiveChannelFragment;
+import app.live.content.LiveContentFragment;
 import app.live.content.LiveFragment;
 import app.user.AccountManager;
 import org.robolectric.Robolectric;
@@ -10,6 +13,9 @@ import app.home2.MainPresenter;
 import app.live.content.HomeLiveFragment;
 import app.view2.MainView;
 import base.BasePresenter;
+import home.HomeInitializer;
+import org.robolectric.RuntimeEnvironment;
+import util.ConfigStore;
 import com.module.event.LoginSuccessRequestDataEvent;
 import com.module.basemvp.BaseMVPActivity;
 import java.lang.reflect.Proxy;
@@ -35,6 +41,12 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
     }
 
     @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        HomeInitializer.init(getApplicationContext()); // as HomeActivity.onCreate
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void initPresenter() {
         setPresenter(createPresenter());
         getSupportFragmentManager().beginTransaction().replace(com.live.R.id.mFlLive, live).commitNow();
@@ -54,6 +66,7 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
 
     /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the Live tab and waits for its channel list and CDN lines. */
     public static LiveHost open(PortalServer server) throws Exception {
+        ConfigStore.setConfig(RuntimeEnvironment.getApplication(), "epg_main", server.getHost()); // the stand-in is the EPG host too
         server.grantPaidSession("demo");
         Portal.signIn("demo", "demo1234");
         LiveHost host = Robolectric.buildActivity(LiveHost.class).setup().get();
@@ -71,6 +84,29 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
     /** The player page that the Live tab holds. */
     public LiveFragment player() {
         return (LiveFragment) live.getChildFragmentManager().findFragmentByTag("liveFrag");
+    }
+
+    /** The live overlay (LiveContentFragment) that the player page holds. */
+    public LiveContentFragment content() {
+        return (LiveContentFragment) player().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
+    }
+
+    /** Clicks the tab's "all channels" button: full screen with the overlay's channel list, once it lists channels. */
+    public ListView openAllChannels() throws InterruptedException {
+        findViewById(com.live.R.id.mIvAllColumn).performClick();
+        ListView[] list = new ListView[1];
+        Portal.await(() -> {
+            Fragment page = content() == null ? null : content().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
+            list[0] = page instanceof LiveChannelFragment && page.getView() != null ? page.getView().findViewById(com.live.R.id.mLvChannelList) : null;
+            return player().isContentShowing() && list[0] != null && list[0].getCount() > 0;
+        });
+        return list[0];
+    }
+
+    /** A key press (down and up) through the window, as the remote sends it. */
+    public void press(int keyCode) {
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     @Override

@@ -327,12 +327,16 @@ final class Catalog {
         return o;
     }
 
-    /** The EPG host's file for today: every channel's programmes; 304 when the caller's md5 is current. */
+    /** The EPG host's file for today and the week ahead: every channel's programmes; 304 when the caller's md5 is current. */
     private Object epgFile(Call c) {
         JsonArray a = new JsonArray();
         for (JsonObject ch : channels) {
             JsonObject o = one("channelCode", str(ch, "channelCode"));
-            o.add("programList", json(programmes(str(ch, "channelCode"), LocalDate.now().format(DAY))));
+            List<JsonObject> week = new ArrayList<>();
+            for (int day = 0; day < 7; day++) {
+                week.addAll(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(day).format(DAY)));
+            }
+            o.add("programList", json(week));
             a.add(o);
         }
         Raw r = Raw.json(a);
