@@ -195,6 +195,7 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
             return;
         }
         EpgManager.INSTANCE.setBackChannel(channel);
+        EpgManager.INSTANCE.setBackChannelIndex(currentColumnId); // the column that catch-up plays the channel from
         epgView.setVisibility(View.VISIBLE);
         ((LiveContentPresenter) getPresenter()).showChannelEpg(channel, epgView);
     }

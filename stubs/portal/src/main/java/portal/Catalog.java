@@ -266,7 +266,7 @@ final class Catalog {
         o.addProperty("quality", str(ch, "quality"));
         o.addProperty("restricted", ch.has("restricted") ? str(ch, "restricted") : "0");
         o.addProperty("supportVideoType", "1");
-        o.addProperty("supportBusiness", "Live");
+        o.addProperty("supportBusiness", ch.has("business") ? str(ch, "business") : "Live"); // "TVOD": catch-up
         o.add("posterList", posters(c, str(ch, "channelCode")));
         JsonArray la = new JsonArray();
         la.add(liveAddress(c, ch));
@@ -303,7 +303,7 @@ final class Catalog {
                 e.addProperty("startTime", d + str(p, "start") + "00");
                 e.addProperty("endTime", d + str(p, "end") + "00");
                 e.addProperty("remark", "");
-                e.addProperty("type", "1");
+                e.addProperty("type", "0"); // "1" marks the app's own stored copy
                 e.addProperty("desc", str(p, "desc"));
                 l.add(e);
             }
@@ -312,18 +312,22 @@ final class Catalog {
         return l;
     }
 
-    /** EPG of one channel; day is the offset from today. */
+    /** EPG of one channel: the catch-up window, the seven days up to "day" (an offset from today). */
     private Object epg(Call c) {
         JsonObject ch = channelByCode(c.s("channelCode"));
         JsonObject o = one("channelCode", str(ch, "channelCode"));
         o.addProperty("name", str(ch, "name"));
         o.addProperty("alias", str(ch, "alias"));
         o.addProperty("channelNumber", str(ch, "number"));
-        o.addProperty("supportBusiness", "Live");
+        o.addProperty("supportBusiness", ch.has("business") ? str(ch, "business") : "Live");
         o.addProperty("tags", str(ch, "tags"));
         o.addProperty("keyWords", str(ch, "tags"));
         o.addProperty("restricted", ch.has("restricted") ? str(ch, "restricted") : "0");
-        o.add("programList", json(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(c.i("day", 0)).format(DAY))));
+        List<JsonObject> window = new ArrayList<>();
+        for (int back = 6; back >= 0; back--) {
+            window.addAll(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(c.i("day", 0) - back).format(DAY)));
+        }
+        o.add("programList", json(window));
         return o;
     }
 
@@ -357,7 +361,9 @@ final class Catalog {
         channelByCode(c.s("channelCode"));
         JsonArray lic = new JsonArray();
         if (accounts.paid(c)) {
-            JsonObject l = one("license", licence(c, c.s("channelCode") + c.s("contentId")));
+            // the licence names the recording it opens (media_code), as the player reads it
+            JsonObject l = one("license", "media_code=" + c.s("channelCode") + "_" + c.s("contentId") + "&licence="
+                    + licence(c, c.s("channelCode") + c.s("contentId")));
             l.addProperty("tag", "main");
             lic.add(l);
         }
