@@ -103,6 +103,18 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
         return list[0];
     }
 
+    /** Clicks the overlay's tab of that name (its tab column: search, reservations, favourites, channels, groups). */
+    public void clickTab(String name) {
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) content().getView()).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (name.contentEquals(((android.widget.TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
     /** A key press (down and up) through the window, as the remote sends it. */
     public void press(int keyCode) {
         dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
