@@ -491,8 +491,8 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         liveMenuDialog = LiveMenuDialog().apply {
             setListener { action ->
                 when (action) {
-                    // Menu actions: 1 plays the channel, 2 hides it, 3 opens more options, and 4
-                    // toggles the favourite. On "FreeLive", all except 3 only show the VIP prompt.
+                    // Menu actions (LiveMenuDialog): 1 favourite, 2 sort, 3 more options, 4 block
+                    // (the lock panel). On "FreeLive", all except 3 only show the VIP prompt.
                     1 -> {
                         if (channelType != "FreeLive") {
                             playSelectedChannel()

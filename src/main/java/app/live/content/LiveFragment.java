@@ -53,6 +53,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.password.InputPasswordDialog;
+import com.live.view.LockTimeView;
 import live.LivePlayerFragment;
 import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
@@ -86,6 +88,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
     private String playingCode = "";
     private EpgProgram currentProgram;
     private PlayView playView;
+    private LockTimeView lockView;
     private TextView statusText;
     private FrameLayout contentContainer;
     private LiveContentFragment contentFragment;
@@ -621,6 +624,10 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
 
     @Override
     public void setPlayerProgress(int textRes, int colorRes) {
+        if (lockView != null && !lockView.isDetached()) {
+            lockView.showHint(textRes, colorRes);
+            return;
+        }
         showStatus(getString(textRes), ContextCompat.getColor(requireContext(), colorRes));
     }
 
@@ -703,9 +710,42 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         return playingCode;
     }
 
+    /** The lock panel of the channel chosen to lock: confirm locks it for the period, unlock asks for the password. */
     @Override
     public void showPlayerWarning(String startTime, String endTime) {
-        showStatus(getString(R.string.child_lock) + " " + startTime + " - " + endTime, Color.WHITE);
+        if (lockView == null || lockView.isDetached()) {
+            lockView = new LockTimeView(requireContext(), null, 0);
+            ((ViewGroup) getView()).addView(lockView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            lockView.setLockListener(new LockTimeView.LockTimeListener() {
+                public void onConfirm(LockTimeView v, String lockStartTime, String lockEndTime) {
+                    player().showPageDialog(lockStartTime, lockEndTime);
+                }
+
+                public void onUnlock(LockTimeView v) {
+                    InputPasswordDialog dialog = new InputPasswordDialog();
+                    dialog.setCallback(new InputPasswordDialog.Callback() {
+                        public void cancel() {
+                        }
+
+                        public void onVerified() {
+                            player().clearPage();
+                        }
+                    });
+                    dialog.show(getChildFragmentManager(), "LockPassword");
+                }
+
+                public void onBackPressed() {
+                }
+
+                public void onKeyInput() {
+                }
+            });
+        }
+        lockView.setTimes(startTime, endTime);
+    }
+
+    public final LockTimeView getLockView() {
+        return lockView;
     }
 
     @Override
@@ -767,11 +807,11 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         }
     }
 
+    /** The list's block key: the channel's lock panel opens with its stored lock period (showPlayerWarning). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void lockChannel(LockChannelEvent event) {
-        Channel playing = ChannelManager.INSTANCE.getCurrentChannel();
-        if (playing != null && event.getChannel() != null && playing.getChannelCode().equals(event.getChannel().getChannelCode())) {
-            playCurrentChannel();
+        if (event.getChannel() != null && getView() != null) {
+            player().isPageChannel(event.getChannel());
         }
     }
 

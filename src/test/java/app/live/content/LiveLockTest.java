@@ -1,0 +1,76 @@
+package app.live.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.channel.ChannelLockManager;
+import com.live.db.ChannelList;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import parental.ChildLockPasswordStore;
+import portal.PortalServer;
+import testsupport.LiveHost;
+import testsupport.Portal;
+
+/**
+ * Job 12: the block key (YELLOW) on a channel of the live list opens its lock panel; confirming locks it for the
+ * period shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LiveLockTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void locksAChannelAndUnlocksItWithThePassword() throws Exception {
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        LiveHost host = LiveHost.open(server);
+        ChildLockPasswordStore.savePassword("1234"); // the parental password, as the user centre sets it
+        ListView channels = host.openAllChannels();
+        channels.setSelection(2); // ch103
+        channels.requestFocus();
+        host.press(KeyEvent.KEYCODE_PROG_YELLOW);
+        LiveFragment player = host.player();
+        Portal.await(() -> player.getLockView() != null);
+
+        player.getLockView().confirm(); // the whole day, as the panel opens
+        Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
+        ChannelList locked = ChannelLockManager.INSTANCE.getLockedChannel("ch103");
+        assertNotNull(locked);
+        assertEquals("00:00", locked.getLocked_start_time());
+        assertEquals("23:59", locked.getLocked_end_time());
+        assertEquals(host.getString(com.live.R.string.pwd_time_suc),
+                ((TextView) player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint)).getText().toString());
+
+        player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock).performClick();
+        Portal.await(() -> player.getChildFragmentManager().findFragmentByTag("LockPassword") != null
+                && player.getChildFragmentManager().findFragmentByTag("LockPassword").getView() != null);
+        Fragment password = player.getChildFragmentManager().findFragmentByTag("LockPassword");
+        int[] fields = {com.live.R.id.mEditPasswordFirst, com.live.R.id.mEditPasswordSecond,
+                com.live.R.id.mEditPasswordThird, com.live.R.id.mEditPasswordFourth};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) password.getView().findViewById(fields[i])).setText(String.valueOf(i + 1));
+        }
+        password.getView().findViewById(com.live.R.id.mButtonConfirm).performClick();
+        Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") == null);
+        assertNull(ChannelLockManager.INSTANCE.getLockedChannel("ch103"));
+    }
+}
