@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.password.InputPasswordDialog;
+import parental.AdultDialogs;
 import com.live.view.LockTimeView;
 import live.LivePlayerFragment;
 import tv.danmaku.ijk.media.player.widget.IjkVideoView;
@@ -576,10 +577,19 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         hideStatus();
     }
 
+    /** The channel is locked now and a parental password is set: it plays once the password is given. */
     @Override
-    public void loadChannel(Channel channel) {
-        hideStatus();
-        playCurrentChannel();
+    public void loadChannel(final Channel channel) {
+        finishPlayer();
+        AdultDialogs.helper.showInputPassword(getChildFragmentManager(), new InputPasswordDialog.Callback() {
+            public void cancel() {
+            }
+
+            public void onVerified() {
+                hideStatus();
+                player().setPageChannel(channel, false); // plays it past the lock check
+            }
+        });
     }
 
     @Override
@@ -722,8 +732,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
                 }
 
                 public void onUnlock(LockTimeView v) {
-                    InputPasswordDialog dialog = new InputPasswordDialog();
-                    dialog.setCallback(new InputPasswordDialog.Callback() {
+                    AdultDialogs.helper.showInputPassword(getChildFragmentManager(), new InputPasswordDialog.Callback() {
                         public void cancel() {
                         }
 
@@ -731,7 +740,6 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
                             player().clearPage();
                         }
                     });
-                    dialog.show(getChildFragmentManager(), "LockPassword");
                 }
 
                 public void onBackPressed() {
@@ -753,9 +761,10 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         hideContent();
     }
 
+    /** The channel is locked now but no parental password is set, so nothing can be asked: it plays. */
     @Override
     public void switchChannel(Channel channel) {
-        playCurrentChannel();
+        player().setPageChannel(channel, false);
     }
 
     @Override

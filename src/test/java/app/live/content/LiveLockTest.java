@@ -3,6 +3,7 @@ package app.live.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -26,7 +27,8 @@ import testsupport.Portal;
 
 /**
  * Job 12: the block key (YELLOW) on a channel of the live list opens its lock panel; confirming locks it for the
- * period shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock.
+ * period shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock; locked again,
+ * the channel asks for the password before it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -61,16 +63,33 @@ public class LiveLockTest {
                 ((TextView) player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint)).getText().toString());
 
         player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock).performClick();
-        Portal.await(() -> player.getChildFragmentManager().findFragmentByTag("LockPassword") != null
-                && player.getChildFragmentManager().findFragmentByTag("LockPassword").getView() != null);
-        Fragment password = player.getChildFragmentManager().findFragmentByTag("LockPassword");
+        enterPassword(player, null);
+        Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") == null);
+        assertNull(ChannelLockManager.INSTANCE.getLockedChannel("ch103"));
+
+        // locked again, the channel chosen to play asks for the password first
+        channels.requestFocus();
+        host.press(KeyEvent.KEYCODE_PROG_YELLOW);
+        player.getLockView().confirm();
+        Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
+        Fragment unlockDialog = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog");
+        channels.performItemClick(channels, 2, 2);
+        enterPassword(player, unlockDialog);
+        Portal.await(() -> "ch103".equals(player.getPlayingCode()) && player.isSurfacePlaying());
+        assertEquals("ch103", player.getPlayingCode());
+        assertTrue(player.isSurfacePlaying());
+    }
+
+    /** Types 1234 into the parental password dialog (a new one, not {@code previous}) and confirms it. */
+    private static void enterPassword(LiveFragment player, Fragment previous) throws InterruptedException {
+        Fragment[] dialog = new Fragment[1];
+        Portal.await(() -> (dialog[0] = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog")) != null
+                && dialog[0] != previous && dialog[0].getView() != null);
         int[] fields = {com.live.R.id.mEditPasswordFirst, com.live.R.id.mEditPasswordSecond,
                 com.live.R.id.mEditPasswordThird, com.live.R.id.mEditPasswordFourth};
         for (int i = 0; i < 4; i++) {
-            ((EditText) password.getView().findViewById(fields[i])).setText(String.valueOf(i + 1));
+            ((EditText) dialog[0].getView().findViewById(fields[i])).setText(String.valueOf(i + 1));
         }
-        password.getView().findViewById(com.live.R.id.mButtonConfirm).performClick();
-        Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") == null);
-        assertNull(ChannelLockManager.INSTANCE.getLockedChannel("ch103"));
+        dialog[0].getView().findViewById(com.live.R.id.mButtonConfirm).performClick();
     }
 }
