@@ -195,6 +195,7 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
             return;
         }
         EpgManager.INSTANCE.setBackChannel(channel);
+        EpgManager.INSTANCE.setBackChannelIndex(currentColumnId); // the column that catch-up plays the channel from
         epgView.setVisibility(View.VISIBLE);
         ((LiveContentPresenter) getPresenter()).showChannelEpg(channel, epgView);
     }
@@ -338,6 +339,10 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         }
         if (tabBar != null) {
             buildTabs();
+        }
+        // Each column's channels come from the portal (or its cached copy); removeSchedule answers each load.
+        for (ChildColumn column : columns) {
+            ((LiveContentPresenter) getPresenter()).selectEpgItem(column.getId());
         }
     }
 

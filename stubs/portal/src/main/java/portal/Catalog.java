@@ -74,7 +74,8 @@ final class Catalog {
         });
         s.on("getBaseTime", c -> new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         s.on("v3/getColumnContents", c -> {
-            List<JsonObject> kids = children(column(c.s("columnCode")));
+            List<JsonObject> kids = c.s("columnCode").isEmpty() ? filter(columns, k -> k.get("parent").getAsInt() == 0) // the root
+                    : children(column(c.s("columnCode")));
             return new Top(one("childColumnList", map(kids, k -> childColumn(c, k, 1))), "totalSize", String.valueOf(kids.size()));
         });
         s.on("getRecommendColumnContents", c -> {
@@ -266,7 +267,7 @@ final class Catalog {
         o.addProperty("quality", str(ch, "quality"));
         o.addProperty("restricted", ch.has("restricted") ? str(ch, "restricted") : "0");
         o.addProperty("supportVideoType", "1");
-        o.addProperty("supportBusiness", "Live");
+        o.addProperty("supportBusiness", ch.has("business") ? str(ch, "business") : "Live"); // "TVOD": catch-up
         o.add("posterList", posters(c, str(ch, "channelCode")));
         JsonArray la = new JsonArray();
         la.add(liveAddress(c, ch));
@@ -284,7 +285,9 @@ final class Catalog {
     }
 
     private Object liveData(Call c) {
-        return liveList(c, channels, c.i("pageNo", 1), c.i("pageSize", 0));
+        List<String> codes = c.s("columnIndex").isEmpty() ? List.of() : strings(column(c.s("columnIndex")), "channels");
+        return liveList(c, codes.isEmpty() ? channels : filter(channels, ch -> codes.contains(str(ch, "channelCode"))),
+                c.i("pageNo", 1), c.i("pageSize", 0));
     }
 
     private static String dayOf(JsonObject o) {
@@ -301,7 +304,7 @@ final class Catalog {
                 e.addProperty("startTime", d + str(p, "start") + "00");
                 e.addProperty("endTime", d + str(p, "end") + "00");
                 e.addProperty("remark", "");
-                e.addProperty("type", "1");
+                e.addProperty("type", "0"); // "1" marks the app's own stored copy
                 e.addProperty("desc", str(p, "desc"));
                 l.add(e);
             }
@@ -310,27 +313,35 @@ final class Catalog {
         return l;
     }
 
-    /** EPG of one channel; day is the offset from today. */
+    /** EPG of one channel: the catch-up window, the seven days up to "day" (an offset from today). */
     private Object epg(Call c) {
         JsonObject ch = channelByCode(c.s("channelCode"));
         JsonObject o = one("channelCode", str(ch, "channelCode"));
         o.addProperty("name", str(ch, "name"));
         o.addProperty("alias", str(ch, "alias"));
         o.addProperty("channelNumber", str(ch, "number"));
-        o.addProperty("supportBusiness", "Live");
+        o.addProperty("supportBusiness", ch.has("business") ? str(ch, "business") : "Live");
         o.addProperty("tags", str(ch, "tags"));
         o.addProperty("keyWords", str(ch, "tags"));
         o.addProperty("restricted", ch.has("restricted") ? str(ch, "restricted") : "0");
-        o.add("programList", json(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(c.i("day", 0)).format(DAY))));
+        List<JsonObject> window = new ArrayList<>();
+        for (int back = 6; back >= 0; back--) {
+            window.addAll(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(c.i("day", 0) - back).format(DAY)));
+        }
+        o.add("programList", json(window));
         return o;
     }
 
-    /** The EPG host's file for today: every channel's programmes; 304 when the caller's md5 is current. */
+    /** The EPG host's file for today and the week ahead: every channel's programmes; 304 when the caller's md5 is current. */
     private Object epgFile(Call c) {
         JsonArray a = new JsonArray();
         for (JsonObject ch : channels) {
             JsonObject o = one("channelCode", str(ch, "channelCode"));
-            o.add("programList", json(programmes(str(ch, "channelCode"), LocalDate.now().format(DAY))));
+            List<JsonObject> week = new ArrayList<>();
+            for (int day = 0; day < 7; day++) {
+                week.addAll(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(day).format(DAY)));
+            }
+            o.add("programList", json(week));
             a.add(o);
         }
         Raw r = Raw.json(a);
@@ -351,7 +362,9 @@ final class Catalog {
         channelByCode(c.s("channelCode"));
         JsonArray lic = new JsonArray();
         if (accounts.paid(c)) {
-            JsonObject l = one("license", licence(c, c.s("channelCode") + c.s("contentId")));
+            // the licence names the recording it opens (media_code), as the player reads it
+            JsonObject l = one("license", "media_code=" + c.s("channelCode") + "_" + c.s("contentId") + "&licence="
+                    + licence(c, c.s("channelCode") + c.s("contentId")));
             l.addProperty("tag", "main");
             lic.add(l);
         }
