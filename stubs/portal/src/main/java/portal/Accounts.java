@@ -326,6 +326,12 @@ final class Accounts {
         Account a = find(c.s("userName"));
         String pwd = c.s("password");
         String code = c.s("verificationCode");
+        if (a == null && !code.isEmpty() && code.equals(codes.get(c.s("userName")))) {
+            // sign-up is verify-code based: a right code for a new phone number opens its account
+            a = create("", "");
+            a.mobile = c.s("userName");
+            a.areaCode = c.s("areaCode");
+        }
         boolean ok = a != null && (!pwd.isEmpty() && pwd.equalsIgnoreCase(a.pwdMd5)
                 || !code.isEmpty() && code.equals(codes.get(c.s("userName"))));
         if (!ok) {
