@@ -1410,7 +1410,7 @@ public final class ApiRepository {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(verifyCode, "verifyCode");
         
-        Observable subscription = remoteService.verifyEmailCode(email, type, verifyCode, getUserId(), getDeviceId());
+        Observable subscription = remoteService.verifyEmailCode(type, email, verifyCode, getUserId(), getDeviceId());
         return subscription;
     }
     

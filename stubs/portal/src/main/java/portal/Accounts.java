@@ -97,7 +97,10 @@ final class Accounts {
         s.on("v2/sendEmailVerifyCode", c -> sendCode(c.s("email")));
         s.on("checkVerifiCode", this::checkVerifiCode);
         s.on("v2/validateVerifyCode", c -> {
-            checkCode(c.s("email"), c.s("verifyCode"));
+            // only checks: the reset (v4/resetPwd) or bind that follows sends the same code again
+            if (c.s("verifyCode").isEmpty() || !c.s("verifyCode").equals(codes.get(c.s("email")))) {
+                throw new Refusal(BAD_CODE, "Invalid verification code");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("rewardDays", 0);
             return o;
