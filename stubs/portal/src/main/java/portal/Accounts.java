@@ -34,6 +34,7 @@ final class Accounts {
         final Map<Integer, String[]> favourites = new LinkedHashMap<>();
         final Map<Integer, String[]> subscriptions = new LinkedHashMap<>();
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        final JsonArray orders = new JsonArray();
     }
 
     static final class Session {
@@ -235,8 +236,8 @@ final class Accounts {
         s.on("getPropertiesInfo", c -> data.get("config"));
         s.on("package/getPackageCustomization", c -> data.get("packages"));
         s.on("package/getOrderInfo", c -> {
-            need(c);
-            return new Top(new JsonArray(), "totalSize", 0);
+            Account a = need(c);
+            return new Top(a.orders, "totalSize", a.orders.size());
         });
         s.on("getExchangeOrderInfo", c -> {
             need(c);
@@ -303,6 +304,24 @@ final class Accounts {
             throw new IllegalArgumentException("no such account: " + user);
         }
         a.paid = true;
+        // the grant stands for a paid order of the first package, which the order history lists
+        JsonObject pkg = data.getAsJsonArray("packages").get(0).getAsJsonObject();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject o = one("id", a.orders.size() + 1);
+        o.addProperty("orderId", "O" + a.userId + "-" + (a.orders.size() + 1));
+        o.addProperty("transactionId", UUID.randomUUID().toString().replace("-", ""));
+        o.addProperty("packageType", 1);
+        o.addProperty("packagePlanName", str(pkg, "packagePlanName"));
+        o.addProperty("authorizedDays", pkg.get("authorizedDays").getAsInt());
+        o.addProperty("paymentAmount", str(pkg, "currentPrice"));
+        o.addProperty("paymentCurrency", str(pkg, "currency"));
+        o.addProperty("paymentTime", now);
+        o.addProperty("createTime", now);
+        o.addProperty("payType", 1);
+        o.addProperty("state", "1");
+        o.addProperty("payStatus", "1");
+        o.addProperty("mode", "1");
+        a.orders.add(o);
     }
 
     boolean paid(Call c) {
