@@ -34,6 +34,7 @@ final class Accounts {
         final Map<Integer, String[]> favourites = new LinkedHashMap<>();
         final Map<Integer, String[]> subscriptions = new LinkedHashMap<>();
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        final JsonArray orders = new JsonArray();
     }
 
     static final class Session {
@@ -97,7 +98,10 @@ final class Accounts {
         s.on("v2/sendEmailVerifyCode", c -> sendCode(c.s("email")));
         s.on("checkVerifiCode", this::checkVerifiCode);
         s.on("v2/validateVerifyCode", c -> {
-            checkCode(c.s("email"), c.s("verifyCode"));
+            // only checks: the reset (v4/resetPwd) or bind that follows sends the same code again
+            if (c.s("verifyCode").isEmpty() || !c.s("verifyCode").equals(codes.get(c.s("email")))) {
+                throw new Refusal(BAD_CODE, "Invalid verification code");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("rewardDays", 0);
             return o;
@@ -232,8 +236,8 @@ final class Accounts {
         s.on("getPropertiesInfo", c -> data.get("config"));
         s.on("package/getPackageCustomization", c -> data.get("packages"));
         s.on("package/getOrderInfo", c -> {
-            need(c);
-            return new Top(new JsonArray(), "totalSize", 0);
+            Account a = need(c);
+            return new Top(a.orders, "totalSize", a.orders.size());
         });
         s.on("getExchangeOrderInfo", c -> {
             need(c);
@@ -300,6 +304,24 @@ final class Accounts {
             throw new IllegalArgumentException("no such account: " + user);
         }
         a.paid = true;
+        // the grant stands for a paid order of the first package, which the order history lists
+        JsonObject pkg = data.getAsJsonArray("packages").get(0).getAsJsonObject();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject o = one("id", a.orders.size() + 1);
+        o.addProperty("orderId", "O" + a.userId + "-" + (a.orders.size() + 1));
+        o.addProperty("transactionId", UUID.randomUUID().toString().replace("-", ""));
+        o.addProperty("packageType", 1);
+        o.addProperty("packagePlanName", str(pkg, "packagePlanName"));
+        o.addProperty("authorizedDays", pkg.get("authorizedDays").getAsInt());
+        o.addProperty("paymentAmount", str(pkg, "currentPrice"));
+        o.addProperty("paymentCurrency", str(pkg, "currency"));
+        o.addProperty("paymentTime", now);
+        o.addProperty("createTime", now);
+        o.addProperty("payType", 1);
+        o.addProperty("state", "1");
+        o.addProperty("payStatus", "1");
+        o.addProperty("mode", "1");
+        a.orders.add(o);
     }
 
     boolean paid(Call c) {
@@ -326,6 +348,12 @@ final class Accounts {
         Account a = find(c.s("userName"));
         String pwd = c.s("password");
         String code = c.s("verificationCode");
+        if (a == null && !code.isEmpty() && code.equals(codes.get(c.s("userName")))) {
+            // sign-up is verify-code based: a right code for a new phone number opens its account
+            a = create("", "");
+            a.mobile = c.s("userName");
+            a.areaCode = c.s("areaCode");
+        }
         boolean ok = a != null && (!pwd.isEmpty() && pwd.equalsIgnoreCase(a.pwdMd5)
                 || !code.isEmpty() && code.equals(codes.get(c.s("userName"))));
         if (!ok) {
@@ -447,12 +475,12 @@ final class Accounts {
         o.addProperty("hasPay", paid ? "1" : "0");
         o.addProperty("userIdentity", a == null ? "3" : identity(a));
         o.addProperty("remainingDays", paid ? 30 : 0);
-        o.addProperty("renewFlag", "0");
+        o.addProperty("renewFlag", paid ? "2" : "0"); // a paid package is renewed by purchase in the user centre
         o.addProperty("getFreeAuthFlag", "0");
         o.addProperty("getFreeAuthDays", "0");
         o.addProperty("hasFreeAuth", "0");
         o.addProperty("showFlag", "0");
-        o.addProperty("chargeFlag", "0");
+        o.addProperty("chargeFlag", paid ? "1" : "0");
         o.addProperty("areaFlag", "0");
         o.addProperty("nowTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.addProperty("tips", "");
