@@ -96,6 +96,7 @@ import app.util.DeviceInfo
 import util.HolidayUtils
 
 import com.jalbevan.bean.AdInfo
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.live.ui.activity.LiveVoiceSearchActivity
 import com.main.R
@@ -315,6 +316,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     private fun fetchPushToken() {
+        // Without the build's google-services config no Firebase app exists (a JVM run): no token, as when the task fails.
+        if (FirebaseApp.getApps(this).isEmpty()) return
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 return@addOnCompleteListener
