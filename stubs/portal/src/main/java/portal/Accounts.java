@@ -27,9 +27,10 @@ final class Accounts {
     static final String PHONE_TAKEN = "aaa100090";
     static final String BAD_CODE = "portal100066";
     static final String NOT_LICENSED = "aaa100081";
+    static final String DEVICE_LIMIT = "aaa100094";
 
     static final class Account {
-        String userId, userName, email, mobile, areaCode, pwdMd5, childLockPwd = "", restricted = "0";
+        String userId, userName, email, mobile, areaCode, pwdMd5, childLockPwd = "", restricted = "0", verificationToken = "";
         boolean paid;
         final Map<Integer, String[]> favourites = new LinkedHashMap<>();
         final Map<Integer, String[]> subscriptions = new LinkedHashMap<>();
@@ -40,11 +41,18 @@ final class Accounts {
         final String token;
         final Account account;
         final String device;
+        /** Handed out when the account's device list is full: it serves only to see and remove devices. */
+        final boolean deviceLimit;
 
         Session(String token, Account account, String device) {
+            this(token, account, device, false);
+        }
+
+        Session(String token, Account account, String device, boolean deviceLimit) {
             this.token = token;
             this.account = account;
             this.device = device;
+            this.deviceLimit = deviceLimit;
         }
     }
 
@@ -52,6 +60,7 @@ final class Accounts {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
+    private final int maxDevices; // devices an account may be signed in on; 0: no limit
     private final Map<String, String[]> qr = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -59,6 +68,7 @@ final class Accounts {
 
     Accounts(JsonObject data) {
         this.data = data;
+        maxDevices = data.has("maxDevices") ? data.get("maxDevices").getAsInt() : 0;
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject o = e.getAsJsonObject();
             Account a = new Account();
@@ -69,6 +79,11 @@ final class Accounts {
             a.areaCode = str(o, "areaCode");
             a.pwdMd5 = PortalServer.md5(str(o, "password"));
             a.childLockPwd = str(o, "childLockPwd");
+            if (o.has("devices")) { // devices the account is already signed in on elsewhere
+                for (JsonElement d : o.getAsJsonArray("devices")) {
+                    a.devices.put(str(d.getAsJsonObject(), "sn"), d.getAsJsonObject());
+                }
+            }
             accounts.add(a);
         }
     }
@@ -151,12 +166,14 @@ final class Accounts {
                 throw new Refusal(BAD_LOGIN, "No such account");
             }
             a.pwdMd5 = c.s("password").toLowerCase();
+            a.verificationToken = ""; // a new password ends the stored sign-in token
             return null;
         });
         s.on("updateBindEmailOrPwd", c -> {
             Account a = need(c);
             checkPassword(a, c.s("password"));
             a.pwdMd5 = c.s("newPwd").toLowerCase();
+            a.verificationToken = "";
             return null;
         });
         s.on("setPassword", c -> {
@@ -181,13 +198,13 @@ final class Accounts {
         s.on("getEmailSuffix", c -> one("emailSuffixStr", str(data, "emailSuffixes")));
         s.on("emailResetPassNotice", c -> null);
         s.on("device-management/getDevice", c -> {
-            Account a = need(c);
+            Account a = needAny(c);
             JsonObject o = new JsonObject();
             o.add("deviceList", PortalServer.GSON.toJsonTree(new ArrayList<>(a.devices.values())));
             return o;
         });
         s.on("device-management/deleteDevice", c -> {
-            Account a = need(c);
+            Account a = needAny(c);
             JsonElement del = c.p.get("delList");
             if (del != null && del.isJsonArray()) {
                 for (JsonElement e : del.getAsJsonArray()) {
@@ -276,6 +293,14 @@ final class Accounts {
     }
 
     Account need(Call c) {
+        if (c.session == null || c.session.deviceLimit) {
+            throw new Refusal(TOKEN_INVALID, "Invalid or expired user token");
+        }
+        return c.session.account;
+    }
+
+    /** As need, but also with the token of a sign-in that the device limit held back. */
+    Account needAny(Call c) {
         if (c.session == null) {
             throw new Refusal(TOKEN_INVALID, "Invalid or expired user token");
         }
@@ -308,6 +333,14 @@ final class Accounts {
 
     private Session open(Account a, Call c) {
         String device = c.s("sn").isEmpty() ? c.s("macAddr") : c.s("sn");
+        if (maxDevices > 0 && !a.devices.containsKey(device) && a.devices.size() >= maxDevices) {
+            // A new device over the limit: a token that can only list and remove the account's devices.
+            Session t = new Session(UUID.randomUUID().toString().replace("-", ""), a, device, true);
+            sessions.put(t.token, t);
+            JsonObject d = one("token", t.token);
+            d.addProperty("userId", a.userId);
+            throw new Refusal(DEVICE_LIMIT, "The account is signed in on its most devices", d);
+        }
         Session s = new Session(UUID.randomUUID().toString().replace("-", ""), a, device);
         sessions.put(s.token, s);
         JsonObject d = new JsonObject();
@@ -326,13 +359,25 @@ final class Accounts {
         Account a = find(c.s("userName"));
         String pwd = c.s("password");
         String code = c.s("verificationCode");
-        boolean ok = a != null && (!pwd.isEmpty() && pwd.equalsIgnoreCase(a.pwdMd5)
-                || !code.isEmpty() && code.equals(codes.get(c.s("userName"))));
+        String token = c.s("verificationToken");
+        boolean byCode = a != null && !code.isEmpty() && code.equals(codes.get(c.s("userName")));
+        boolean ok = a != null && (!pwd.isEmpty() && pwd.equalsIgnoreCase(a.pwdMd5) || byCode);
+        if (!ok && pwd.isEmpty() && code.isEmpty() && !token.isEmpty()) {
+            // A stored sign-in token: only the one the account's last code sign-in was given holds.
+            if (a == null || !token.equals(a.verificationToken)) {
+                throw new Refusal(TOKEN_INVALID, "Invalid or expired verification token");
+            }
+            ok = true;
+        }
         if (!ok) {
             throw new Refusal(BAD_LOGIN, "Incorrect account or password");
         }
         codes.remove(c.s("userName"));
-        return userData(a, open(a, c));
+        Session s = open(a, c);
+        if (byCode) {
+            a.verificationToken = UUID.randomUUID().toString().replace("-", "");
+        }
+        return userData(a, s);
     }
 
     private Object register(Call c) {
@@ -494,7 +539,7 @@ final class Accounts {
         o.addProperty("cacheTime", "0");
         o.addProperty("heartBeatTime", "300");
         o.addProperty("availableTime", 0);
-        o.addProperty("verificationToken", "");
+        o.addProperty("verificationToken", a.verificationToken);
         return o;
     }
 

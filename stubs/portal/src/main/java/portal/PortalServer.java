@@ -52,10 +52,16 @@ public final class PortalServer {
     /** A refusal: sent with HTTP 200 and a non-"0" returnCode, as the portal does. */
     static final class Refusal extends RuntimeException {
         final String code;
+        final JsonElement data; // what the refusal hands on (the device limit's temporary token), or null
 
         Refusal(String code, String message) {
+            this(code, message, null);
+        }
+
+        Refusal(String code, String message, JsonElement data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -287,7 +293,11 @@ public final class PortalServer {
             }
             return env;
         } catch (Refusal f) {
-            return envelope(f.code, f.getMessage());
+            JsonObject env = envelope(f.code, f.getMessage());
+            if (f.data != null) {
+                env.add("data", f.data);
+            }
+            return env;
         }
     }
 
