@@ -52,11 +52,11 @@ public class EmailPasswordResetTest {
     public void resetsThePasswordWithTheMailedCode() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
         LoginPresenter2 presenter = new LoginPresenter2(dialog);
-        String mail = "maria@example.com";
+        String mail = "demo@example.com";
         step("sent", () -> presenter.sendLoginEmailCode(mail));
         String code = server.lastVerifyCode(mail);
         step("verified", () -> presenter.verifyEmailCode(mail, code));
         step("isLogin", () -> presenter.loginWithEmail(mail, VipConfig.Companion.getInstance().encrypt("nova43210"), code));
-        Portal.signIn("maria", "nova43210");
+        Portal.signIn("demo", "nova43210");
     }
 }

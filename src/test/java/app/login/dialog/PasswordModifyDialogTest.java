@@ -34,21 +34,21 @@ public class PasswordModifyDialogTest {
     @Test
     public void changesThePassword() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
-        Portal.signIn("maria", "senha5678");
+        Portal.signIn("demo", "demo1234");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AccountDialogFactory.createAccountDialogCallback().showPasswordModifyDialog(activity.getSupportFragmentManager());
         Portal.await(() -> activity.getSupportFragmentManager().findFragmentByTag("PasswordModifyDialog") != null);
         SetPasswordDialog dialog = (SetPasswordDialog) activity.getSupportFragmentManager().findFragmentByTag("PasswordModifyDialog");
-        ((EditText) dialog.getView().findViewById(R.id.mEditPasswordOriginal)).setText("senha5678");
+        ((EditText) dialog.getView().findViewById(R.id.mEditPasswordOriginal)).setText("demo1234");
         ((EditText) dialog.getView().findViewById(R.id.mEditPasswordNew)).setText("nova43210");
         ((EditText) dialog.getView().findViewById(R.id.mEditPasswordConfirm)).setText("nova43210");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the confirm button ignores clicks closer than its debounce
         dialog.getView().findViewById(R.id.mBtnConfirm).performClick();
         Portal.await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
 
-        Portal.signIn("maria", "nova43210");
+        Portal.signIn("demo", "nova43210");
         try {
-            Portal.signIn("maria", "senha5678");
+            Portal.signIn("demo", "demo1234");
             throw new IllegalStateException("the old password still signs in");
         } catch (AssertionError refused) {
             assertTrue(refused.getMessage(), refused.getMessage().startsWith("sign-in refused"));
