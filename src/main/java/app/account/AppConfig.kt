@@ -90,13 +90,13 @@ object AppConfig {
 
     fun getSeriesColumnCode(): String = ColumnCodes.getSeriesCode()
 
-    fun getVarietyColumnCode(): String = "variety"
+    fun getFeaturedColumnCode(): String = "featured"
 
     fun getKidsColumnCode(): String = ColumnCodes.getKidsCode()
 
     fun getSportsColumnCode(): String = ColumnCodes.getSportsCode()
 
-    fun getDocumentaryColumnCode(): String = "documentary"
+    fun getShowtimeColumnCode(): String = "showtime"
 
     fun getAnimeColumnCode(): String = "anime"
 

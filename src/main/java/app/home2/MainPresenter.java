@@ -606,10 +606,10 @@ public final class MainPresenter implements BasePresenter,
 
                             boolean isCachedColumn = Objects.equals(columnCode, appConfig.getMovieColumnCode())
                                     || Objects.equals(columnCode, appConfig.getSeriesColumnCode())
-                                    || Objects.equals(columnCode, appConfig.getVarietyColumnCode())
+                                    || Objects.equals(columnCode, appConfig.getFeaturedColumnCode())
                                     || Objects.equals(columnCode, appConfig.getKidsColumnCode())
                                     || Objects.equals(columnCode, appConfig.getSportsColumnCode())
-                                    || Objects.equals(columnCode, appConfig.getDocumentaryColumnCode())
+                                    || Objects.equals(columnCode, appConfig.getShowtimeColumnCode())
                                     || Objects.equals(columnCode, appConfig.getAnimeColumnCode());
 
                             if (isCachedColumn) {

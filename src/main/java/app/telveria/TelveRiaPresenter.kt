@@ -659,8 +659,8 @@ class TelveRiaPresenter(
   }
 
   private fun childColumnKey(): String {
-    // The key depends on concreteColumnCode, so showTitle must run before loadChildColumn or
-    // onRefresh look up the column.
-    return "${UserSession.INSTANCE.resolvePortalCode()}_$concreteColumnCode"
+    // The home screen caches each top-level column under its code (MainPresenter), the tab's
+    // code, so showTitle must run before loadChildColumn or onRefresh look up the column.
+    return concreteColumnCode
   }
 }

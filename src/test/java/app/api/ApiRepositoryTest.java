@@ -51,7 +51,7 @@ public class ApiRepositoryTest {
         GetLiveDataResult live = (GetLiveDataResult) api.getLive(1, "", "").blockingFirst();
         assertEquals("ch101", live.getData().getChannelList().get(0).getChannelCode());
 
-        GetColumnContentsResult movies = (GetColumnContentsResult) api.getColumnContents(10002, null, 1, 20, null, null, "").blockingFirst();
+        GetColumnContentsResult movies = (GetColumnContentsResult) api.getColumnContents(2, null, 1, 20, null, null, "").blockingFirst();
         assertEquals(2, movies.getData().getChildColumnList().size());
     }
 

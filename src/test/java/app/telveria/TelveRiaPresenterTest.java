@@ -18,7 +18,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cache.CacheManager;
-import app.user.UserSession;
 import app.view.PlayerView;
 import com.google.gson.Gson;
 import com.rentarex.result.ChildColumn;
@@ -49,9 +48,9 @@ public class TelveRiaPresenterTest {
 
     @Test
     public void featuredTabShowsTheColumnsOfItsChildColumn() throws Exception {
-        // The home screen caches each tab's column (from getColumnContents) under portal code + tab code.
-        ChildColumn featured = new Gson().fromJson("{\"id\":1,\"code\":\"10001\",\"name\":\"Destaques\"}", ChildColumn.class);
-        CacheManager.INSTANCE.put(UserSession.INSTANCE.resolvePortalCode() + "_featured", featured);
+        // The home screen caches each tab's column (from getColumnContents) under its code, the tab's code.
+        ChildColumn featured = new Gson().fromJson("{\"id\":1,\"code\":\"featured\",\"name\":\"Destaques\"}", ChildColumn.class);
+        CacheManager.INSTANCE.put("featured", featured);
 
         AtomicReference<ArrayList<HomeVodExtra>> rows = new AtomicReference<>();
         AtomicReference<Integer> total = new AtomicReference<>();

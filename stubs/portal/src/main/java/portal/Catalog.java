@@ -74,7 +74,8 @@ final class Catalog {
         });
         s.on("getBaseTime", c -> new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         s.on("v3/getColumnContents", c -> {
-            List<JsonObject> kids = children(column(c.s("columnCode")));
+            // without a column: the top-level columns (the root of the tree, the home screen's first request)
+            List<JsonObject> kids = c.s("columnCode").isEmpty() ? filter(columns, k -> k.get("parent").getAsInt() == 0) : children(column(c.s("columnCode")));
             return new Top(one("childColumnList", map(kids, k -> childColumn(c, k, 1))), "totalSize", String.valueOf(kids.size()));
         });
         s.on("getRecommendColumnContents", c -> {
