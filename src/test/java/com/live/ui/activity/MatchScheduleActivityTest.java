@@ -1,0 +1,66 @@
+package com.live.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import com.live.R;
+import com.rentarex.result.Match;
+import com.widget.custom.MemoryListView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import portal.PortalServer;
+import testsupport.Portal;
+
+/** The match schedule pages forward from today's last match to tomorrow's and back again with the arrow keys. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MatchScheduleActivityTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String shown(MatchScheduleActivity a) {
+        MemoryListView list = a.findViewById(R.id.mMlvMatchSchedule);
+        if (list.getVisibility() != View.VISIBLE || list.getAdapter().getCount() == 0) {
+            return null;
+        }
+        return ((Match) list.getAdapter().getItem(list.getSelectedItemPosition())).getGameId();
+    }
+
+    @Test
+    public void pagesForwardAndBack() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = Portal.start(context);
+        org.xutils.x.Ext.init((android.app.Application) context);
+        server.grantPaidSession("demo");
+        Portal.signIn("demo", "demo1234");
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        MatchScheduleActivity a = Robolectric.buildActivity(MatchScheduleActivity.class).setup().get();
+        MemoryListView dates = a.findViewById(R.id.mMlvDate);
+        dates.setSelectionTriggerItemSelect(14); // the strip runs from 14 days back: today
+        Portal.await(() -> "g3".equals(shown(a)));
+        assertEquals("g3", shown(a));
+
+        MemoryListView list = a.findViewById(R.id.mMlvMatchSchedule);
+        a.onKey(list, KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        Portal.await(() -> "g4".equals(shown(a)));
+        assertEquals("g4", shown(a));
+
+        a.onKey(list, KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        Portal.await(() -> "g3".equals(shown(a)));
+        assertEquals("g3", shown(a));
+    }
+}
