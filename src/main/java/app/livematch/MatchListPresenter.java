@@ -74,7 +74,8 @@ public final class MatchListPresenter implements MatchCategoryPresenter,
         return (ShelvePresenter)this.historyHelper.getValue();
     }
 
-    public void reloadHistory() {
+    @Override
+    public void subscribe() { // the screen's start: loads the competitions
         this.view.setLoading(true);
         this.getHistoryHelper().loadShelvedMatches();
     }
@@ -188,7 +189,7 @@ public final class MatchListPresenter implements MatchCategoryPresenter,
 
     @Override
     public void onReload() {
-        this.reloadHistory();
+        this.subscribe();
     }
 
     /**

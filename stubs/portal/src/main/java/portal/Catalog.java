@@ -134,8 +134,8 @@ final class Catalog {
         s.on("v14/getSlbInfo", this::slbInfo);
         s.on("epg/v3/getFootballMatch", c -> one("teamList", map(filter(matches, m -> (c.s("date").isEmpty()
                 || date(m).equals(c.s("date").replace("-", ""))) && same(c.s("match"), m, "matchId") && same(c.s("gameId"), m, "gameId")), m -> match(c, m))));
-        s.on("epg/v2/getAllMatch", c -> one("teamList", map(limit(filter(matches, m -> same(c.s("match"), m, "matchId")
-                && same(c.s("gameId"), m, "gameId")), c.i("pageSize", 0)), m -> match(c, m))));
+        s.on("epg/v2/getAllMatch", c -> one("teamList", map(limit(filter(matches, m -> (same(c.s("match"), m, "matchId")
+                || same(c.s("match"), m, "matchName")) && same(c.s("gameId"), m, "gameId")), c.i("pageSize", 0)), m -> match(c, m)))); // the category screen names its competition
         s.on("epg/v4/getNearestMatch", this::nearest);
         s.on("epg/v5/getNearestMatch", this::nearest);
         s.on("epg/v2/getShelveMatch", this::shelveMatch);

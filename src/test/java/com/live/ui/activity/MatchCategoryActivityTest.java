@@ -1,0 +1,53 @@
+package com.live.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.ScheduleAdapter;
+import com.live.R;
+import com.rentarex.result.Match;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import portal.PortalServer;
+import testsupport.Portal;
+
+/** The match categories: focusing a competition lists only its games. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MatchCategoryActivityTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void focusedCategoryFiltersTheSchedule() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = Portal.start(context);
+        org.xutils.x.Ext.init((android.app.Application) context);
+        server.grantPaidSession("demo");
+        Portal.signIn("demo", "demo1234");
+
+        MatchCategoryActivity a = Robolectric.buildActivity(MatchCategoryActivity.class).setup().get();
+        RecyclerView categories = a.findViewById(R.id.mRvMatch);
+        Portal.await(() -> categories.getChildCount() == 2);
+        assertEquals(2, categories.getChildCount());
+
+        categories.getChildAt(1).requestFocus(); // "Copa do Brasil"
+        RecyclerView schedule = a.findViewById(R.id.mRvMatchSchedule);
+        ScheduleAdapter adapter = (ScheduleAdapter) schedule.getAdapter();
+        Portal.await(() -> adapter.getData().size() > 0);
+        assertEquals(1, adapter.getData().size());
+        assertEquals("g4", ((Match) adapter.getData().get(0)).getGameId());
+    }
+}
