@@ -103,11 +103,6 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
         setActivity(hostActivity);
     }
 
-    @Override
-    public void L7(Bundle savedInstanceState) {
-        super.L7(savedInstanceState);
-        readArguments();
-    }
 
 
     @Override
@@ -146,6 +141,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
+        readArguments(); // before the presenter starts; the pages that read arguments bind them to their views
         super.onViewCreated(view, savedInstanceState);
         // Registration happens once the view exists; a second call does not register twice.
         registerEventBus();

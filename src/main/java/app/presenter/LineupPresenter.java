@@ -21,7 +21,7 @@ public final class LineupPresenter extends BasePresenter {
     public final void loadLineup(String gameId) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         RxUtils.bindLifecycle(ApiRepository
-                .Companion.getLazyInstance().getGameData(gameId),
+                .Companion.getLazyInstance().getLineup(gameId),
             ((LineupCallback) getView()).bindToLifecycle())
             .subscribe(new BaseObserver<LineupResult>() {
             public void handleSuccess(LineupResult t) {

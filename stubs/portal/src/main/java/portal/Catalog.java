@@ -919,11 +919,13 @@ final class Catalog {
         String league = c.s("match");
         Map<String, int[]> table = new LinkedHashMap<>();
         String name = "";
+        String id = league;
         for (JsonObject m : matches) {
-            if (!str(m, "matchId").equals(league)) {
+            if (!str(m, "matchId").equals(league) && !str(m, "matchName").equals(league)) { // by id or, as the match screen sends it, name
                 continue;
             }
             name = str(m, "matchName");
+            id = str(m, "matchId");
             int[] a = table.computeIfAbsent(str(m, "teamA"), k -> new int[5]);
             int[] b = table.computeIfAbsent(str(m, "teamB"), k -> new int[5]);
             String[] sc = str(m, "score").split("-");
@@ -957,7 +959,7 @@ final class Catalog {
             t.addProperty("isLight", e.getKey().equals(c.s("teamAName")) || e.getKey().equals(c.s("teamBName")) ? "1" : "0");
             teams.add(t);
         }
-        JsonObject o = one("matchId", league);
+        JsonObject o = one("matchId", id);
         o.addProperty("type", "1");
         o.addProperty("matchName", name);
         o.addProperty("matchAliasName", name);
@@ -1023,7 +1025,11 @@ final class Catalog {
             if (!players.isEmpty()) {
                 t.add("goalkeeper", players.get(0));
             }
-            t.add("playerList", json(players.isEmpty() ? players : players.subList(1, players.size())));
+            JsonArray rows = new JsonArray(); // the formation's rows, up to five players each
+            for (int i = 1; i < players.size(); i += 5) {
+                rows.add(json(players.subList(i, Math.min(i + 5, players.size()))));
+            }
+            t.add("playerList", rows);
             o.add("team_" + side, t);
         }
         return o;

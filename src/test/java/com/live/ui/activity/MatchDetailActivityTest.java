@@ -1,0 +1,69 @@
+package com.live.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.live.R;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import portal.PortalServer;
+import testsupport.Portal;
+
+/** A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MatchDetailActivityTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static int items(View page, int listId) {
+        RecyclerView list = page.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void opensAndMovesThroughItsTabs() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = Portal.start(context);
+        org.xutils.x.Ext.init((android.app.Application) context);
+        server.grantPaidSession("demo");
+        Portal.signIn("demo", "demo1234");
+
+        String day = java.time.LocalDate.now().minusDays(7).toString(); // g1, Flamengo 2-1 Palmeiras
+        Intent intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g1").putExtra("extra_date", day);
+        MatchDetailActivity a = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        Portal.await(() -> a.findViewById(R.id.mVpNav) != null && ((ViewPager) a.findViewById(R.id.mVpNav)).getAdapter() != null);
+        ViewPager pager = a.findViewById(R.id.mVpNav);
+
+        java.util.List<Predicate<View>> filled = java.util.List.of(
+                page -> items(page, R.id.mRvMatchEvent) == 3 + 2, // three goals, head and foot
+                page -> ((android.view.ViewGroup) page.findViewById(R.id.mLvLineUp)).getChildCount() == 5, // 3 + 2 players
+                page -> page.findViewById(R.id.mVbMatchStatistics) == null, // the statistics inflated
+                page -> items(page, R.id.mRvRank) > 0); // the league table
+        for (int tab = 0; tab < 4; tab++) {
+            a.onNavSelected(tab);
+            int t = tab;
+            Fragment f = ((app.adapter.MatchDetailNavAdapter) pager.getAdapter()).getItem(tab);
+            Portal.await(() -> f.getView() != null && filled.get(t).test(f.getView()));
+            assertEquals(tab, pager.getCurrentItem());
+            assertEquals("tab " + tab, true, filled.get(t).test(f.getView()));
+        }
+    }
+}
