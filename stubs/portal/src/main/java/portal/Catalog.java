@@ -1021,10 +1021,11 @@ final class Catalog {
                 p.addProperty("icon", "");
                 return p;
             });
-            JsonObject t = new JsonObject();
-            if (!players.isEmpty()) {
-                t.add("goalkeeper", players.get(0));
+            if (players.isEmpty()) {
+                continue; // no line-up known for this side yet
             }
+            JsonObject t = new JsonObject();
+            t.add("goalkeeper", players.get(0));
             JsonArray rows = new JsonArray(); // the formation's rows, up to five players each
             for (int i = 1; i < players.size(); i += 5) {
                 rows.add(json(players.subList(i, Math.min(i + 5, players.size()))));
