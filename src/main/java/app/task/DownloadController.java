@@ -107,6 +107,11 @@ public class DownloadController implements MetaFetchTask.MetaFetchListener, Segm
         deleteFileIfExists(task.getFilePath());
 
         List<SubTask> subTaskList = new ArrayList<>();
+        // Subtasks and the downloading state are recorded before any segment runs, so a segment that
+        // ends at once is counted and its finish is neither overwritten nor reported twice.
+        task.setSubTasks(subTaskList);
+        task.setStatus(2);
+        listener.dispatch(task);
         if (supportRange) {
             long total = task.getTotalBytes();
             // A thread count of zero divides by zero here.
@@ -137,13 +142,6 @@ public class DownloadController implements MetaFetchTask.MetaFetchListener, Segm
             executor.submit(segmentDownloadTask);
             segmentTasks.add(segmentDownloadTask);
         }
-
-        // Subtasks are attached after the segment tasks were submitted, so an early progress
-        // callback may see the previous list.
-        task.setSubTasks(subTaskList);
-        // downloading
-        task.setStatus(2);
-        listener.dispatch(task);
     }
 
     @Override
