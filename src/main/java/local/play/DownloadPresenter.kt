@@ -49,7 +49,7 @@ class DownloadPresenter(
             val mutableList = withContext(Dispatchers.IO) {
                 // Tasks are refreshed before all tasks are restored, on the IO dispatcher.
                 TaskRestorer.refresh()
-                TaskRestorer.restore(DownloadCenter.getInstance().getAll()) as ArrayList<DownloadTask>
+                TaskRestorer.restore(DownloadCenter.getInstance().getTasks()) as ArrayList<DownloadTask> // unfinished: the finished are on the complete tab
             }
             view.onToggle(false)
             if (mutableList.isEmpty()) {
