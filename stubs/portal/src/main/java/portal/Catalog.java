@@ -136,8 +136,8 @@ final class Catalog {
         s.on("v14/getSlbInfo", this::slbInfo);
         s.on("epg/v3/getFootballMatch", c -> one("teamList", map(filter(matches, m -> (c.s("date").isEmpty()
                 || date(m).equals(c.s("date").replace("-", ""))) && same(c.s("match"), m, "matchId") && same(c.s("gameId"), m, "gameId")), m -> match(c, m))));
-        s.on("epg/v2/getAllMatch", c -> one("teamList", map(limit(filter(matches, m -> same(c.s("match"), m, "matchId")
-                && same(c.s("gameId"), m, "gameId")), c.i("pageSize", 0)), m -> match(c, m))));
+        s.on("epg/v2/getAllMatch", c -> one("teamList", map(limit(filter(matches, m -> (same(c.s("match"), m, "matchId")
+                || same(c.s("match"), m, "matchName")) && same(c.s("gameId"), m, "gameId")), c.i("pageSize", 0)), m -> match(c, m)))); // the category screen names its competition
         s.on("epg/v4/getNearestMatch", this::nearest);
         s.on("epg/v5/getNearestMatch", this::nearest);
         s.on("epg/v2/getShelveMatch", this::shelveMatch);
@@ -944,11 +944,13 @@ final class Catalog {
         String league = c.s("match");
         Map<String, int[]> table = new LinkedHashMap<>();
         String name = "";
+        String id = league;
         for (JsonObject m : matches) {
-            if (!str(m, "matchId").equals(league)) {
+            if (!str(m, "matchId").equals(league) && !str(m, "matchName").equals(league)) { // by id or, as the match screen sends it, name
                 continue;
             }
             name = str(m, "matchName");
+            id = str(m, "matchId");
             int[] a = table.computeIfAbsent(str(m, "teamA"), k -> new int[5]);
             int[] b = table.computeIfAbsent(str(m, "teamB"), k -> new int[5]);
             String[] sc = str(m, "score").split("-");
@@ -982,7 +984,7 @@ final class Catalog {
             t.addProperty("isLight", e.getKey().equals(c.s("teamAName")) || e.getKey().equals(c.s("teamBName")) ? "1" : "0");
             teams.add(t);
         }
-        JsonObject o = one("matchId", league);
+        JsonObject o = one("matchId", id);
         o.addProperty("type", "1");
         o.addProperty("matchName", name);
         o.addProperty("matchAliasName", name);
@@ -1044,11 +1046,16 @@ final class Catalog {
                 p.addProperty("icon", "");
                 return p;
             });
-            JsonObject t = new JsonObject();
-            if (!players.isEmpty()) {
-                t.add("goalkeeper", players.get(0));
+            if (players.isEmpty()) {
+                continue; // no line-up known for this side yet
             }
-            t.add("playerList", json(players.isEmpty() ? players : players.subList(1, players.size())));
+            JsonObject t = new JsonObject();
+            t.add("goalkeeper", players.get(0));
+            JsonArray rows = new JsonArray(); // the formation's rows, up to five players each
+            for (int i = 1; i < players.size(); i += 5) {
+                rows.add(json(players.subList(i, Math.min(i + 5, players.size()))));
+            }
+            t.add("playerList", rows);
             o.add("team_" + side, t);
         }
         return o;
