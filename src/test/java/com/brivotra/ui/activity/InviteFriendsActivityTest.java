@@ -1,0 +1,64 @@
+package com.brivotra.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.coupon2.InviteQrCodeDialog;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import com.brivotra.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import portal.PortalServer;
+import testsupport.Portal;
+
+/** Job 28: the invite page shows the signed-in user's invite code, and its QR dialog carries that code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppWrapper.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class InviteFriendsActivityTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheInviteCodeAndItsQr() throws Exception {
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        Portal.signIn("demo", "demo1234");
+        InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        TextView code = activity.findViewById(R.id.mTvCode);
+        Portal.await(() -> code.getText().toString().contains("INV"));
+        String inviteCode = code.getText().toString().replaceAll(".*(INV\\S+).*", "$1");
+        assertTrue(inviteCode, inviteCode.startsWith("INV"));
+
+        activity.findViewById(R.id.mTvParticipate).performClick();
+        Portal.await(() -> {
+            InviteQrCodeDialog d = (InviteQrCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("InviteQrCodeDialog");
+            return d != null && d.getView() != null
+                    && ((ImageView) d.getView().findViewById(R.id.mImgQrCode)).getDrawable() != null;
+        });
+        InviteQrCodeDialog dialog = (InviteQrCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("InviteQrCodeDialog");
+        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog.getView().findViewById(R.id.mImgQrCode)).getDrawable()).getBitmap();
+        int w = qr.getWidth(), h = qr.getHeight();
+        int[] px = new int[w * h];
+        qr.getPixels(px, 0, w, 0, 0, w, h);
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+        assertTrue(text, text.contains("/#/invite?") && text.contains("&shareCode=" + inviteCode + "&"));
+    }
+}
