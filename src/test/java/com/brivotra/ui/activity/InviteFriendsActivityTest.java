@@ -3,17 +3,11 @@ package com.brivotra.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.coupon2.InviteQrCodeDialog;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.brivotra.R;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Qr;
 
 /** Job 28: the invite page shows the signed-in user's invite code, and its QR dialog carries that code. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +49,7 @@ public class InviteFriendsActivityTest {
                     && ((ImageView) d.getView().findViewById(R.id.mImgQrCode)).getDrawable() != null;
         });
         InviteQrCodeDialog dialog = (InviteQrCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("InviteQrCodeDialog");
-        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog.getView().findViewById(R.id.mImgQrCode)).getDrawable()).getBitmap();
-        int w = qr.getWidth(), h = qr.getHeight();
-        int[] px = new int[w * h];
-        qr.getPixels(px, 0, w, 0, 0, w, h);
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+        String text = Qr.decode(dialog.getView().findViewById(R.id.mImgQrCode));
         assertTrue(text, text.contains("/#/invite?") && text.contains("&shareCode=" + inviteCode + "&"));
     }
 }
