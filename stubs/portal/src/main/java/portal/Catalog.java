@@ -148,6 +148,10 @@ final class Catalog {
         s.path("/api/subs/terminal/metadata", this::subtitles);
         s.prefix("/epg/v2/live/app/", this::epgFile);
         s.prefix("/files/", this::file);
+        // The H5 host's single page: the app opens its routes after "#/" (brasiltv-activity, invite, download, ...).
+        s.path("/", c -> new Raw(200, "text/html;charset=utf-8",
+                "<!doctype html><html><head><meta charset=\"utf-8\"><title>Brasil TV</title></head><body><div id=\"app\"></div></body></html>"
+                        .getBytes(StandardCharsets.UTF_8)));
     }
 
     // ---- helpers ----
