@@ -58,8 +58,11 @@ public final class RouteRegistry {
     private static List<String> generatedClassNames() {
         List<String> names = new ArrayList<>();
         try {
-            URL location = RouteRegistry.class.getProtectionDomain().getCodeSource().getLocation();
-            File root = new File(location.toURI());
+            // The folder or jar that holds this class: its resource URL less the class's own path (the code source
+            // has no location under an instrumenting class loader such as Robolectric's).
+            String location = RouteRegistry.class.getResource("RouteRegistry.class").toString();
+            location = location.substring(location.startsWith("jar:") ? 4 : 0, location.length() - "route/RouteRegistry.class".length());
+            File root = new File(new URL(location.endsWith("!/") ? location.substring(0, location.length() - 2) : location).toURI());
             if (root.isDirectory()) {
                 collect(root, "", names);
             } else if (root.isFile()) {

@@ -82,6 +82,7 @@ import app.util.TaskRunner;
 import app.loading.LoadingDialogHelper;
 
 import base.BaseActivity;
+import bus.EventBusManager;
 
 /**
  * Base screen. It builds the presenter and layout, registers for EventBus, routes error codes to
@@ -148,7 +149,8 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
     }
 
     private void registerEventBus() {
-        EventBus.getDefault().register(this);
+        // Once: a screen may already have registered itself in initPresenter (HomeActivity does).
+        EventBusManager.getInstance().register(this);
     }
 
     protected abstract void initPresenter();

@@ -93,9 +93,11 @@ import tracking.Tracker
 import app.callback2.TransferListener
 import app.util.DateUtils
 import app.util.DeviceInfo
+import app.util.LocaleUtils
 import util.HolidayUtils
 
 import com.jalbevan.bean.AdInfo
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.live.ui.activity.LiveVoiceSearchActivity
 import com.main.R
@@ -315,6 +317,8 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     private fun fetchPushToken() {
+        // Without the build's google-services config no Firebase app exists (a JVM run): no token, as when the task fails.
+        if (FirebaseApp.getApps(this).isEmpty()) return
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 return@addOnCompleteListener
@@ -642,6 +646,9 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     override fun scrollNotice() {
+        // The notice line shows the notice host's system notice: the manager polls it (NoteService) into this view.
+        NoticeManagerNew.getInstance().setSysTextView(mTextNotice)
+            .start(packageName, DeviceInfo.getAppVersionCode(this), DeviceInfo.getDeviceId(), UserSession.INSTANCE.userId, LocaleUtils.getLanguageCode())
         mTextNotice.isSelected = true
     }
 
