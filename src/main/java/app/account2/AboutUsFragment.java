@@ -10,6 +10,7 @@ import app.bridge2.AppEnvironment;
 import app.presenter2.NoopPurchasePresenter;
 import app.ui.ConfigManager;
 
+import app.util.DeviceInfo;
 import com.brivotra.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -89,6 +90,10 @@ public final class AboutUsFragment extends SettingsFragmentBase<AboutUsPresenter
 
    @Override
    public void initView() {
+      TextView versionView = (TextView)this.findCachedView(R.id.mTvVersion);
+      if (versionView != null) {
+         versionView.setText(this.getString(R.string.version_format, DeviceInfo.getAppVersionName(this.getContext())));
+      }
       // The callbacks may arrive after the fragment is detached or its activity is finishing, so
       // each checks both before touching views.
       ConfigManager.INSTANCE.resolveConfig(new Function1() {
