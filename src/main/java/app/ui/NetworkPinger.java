@@ -370,7 +370,9 @@ public final class NetworkPinger {
 
     /** The hosts the detailed network check (HomeActivity, codes EA7/EA9) pings: the default ones. */
     public static ArrayList<String> getDetailNetCheckIp() {
-        return new ArrayList<>(DEFAULT_HOSTS);
+        // A host list stored in ConfigStore ("net_check_hosts", comma-separated) wins over the defaults.
+        String stored = util.ConfigStore.getConfig(app.domain2.AppContextHolder.context, "net_check_hosts");
+        return android.text.TextUtils.isEmpty(stored) ? new ArrayList<>(DEFAULT_HOSTS) : new ArrayList<>(java.util.Arrays.asList(stored.split(",")));
     }
 
     public static final class Companion {
