@@ -20,8 +20,12 @@ public final class Qr {
         int w = qr.getWidth(), h = qr.getHeight();
         int[] px = new int[w * h];
         qr.getPixels(px, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        BinaryBitmap image2 = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)));
+        try {
+            return new QRCodeReader().decode(image2).getText();
+        } catch (Exception notFoundAsPhoto) { // a small code drawn edge to edge reads as a pure one
+            return new QRCodeReader().decode(image2, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        }
     }
 
     /** The text of the QR code shown, or null while the view shows no readable one (nothing yet, a placeholder). */
