@@ -93,6 +93,7 @@ import tracking.Tracker
 import app.callback2.TransferListener
 import app.util.DateUtils
 import app.util.DeviceInfo
+import app.util.LocaleUtils
 import util.HolidayUtils
 
 import com.jalbevan.bean.AdInfo
@@ -645,6 +646,9 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     override fun scrollNotice() {
+        // The notice line shows the notice host's system notice: the manager polls it (NoteService) into this view.
+        NoticeManagerNew.getInstance().setSysTextView(mTextNotice)
+            .start(packageName, DeviceInfo.getAppVersionCode(this), DeviceInfo.getDeviceId(), UserSession.INSTANCE.userId, LocaleUtils.getLanguageCode())
         mTextNotice.isSelected = true
     }
 
