@@ -1,76 +1,55 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import app.live.content.HomeLiveFragment;
 import app.live.content.LiveChannelFragment;
 import app.live.content.LiveContentFragment;
 import app.live.content.LiveFragment;
+import app.ui.freearea.HomeTabAdapter;
 import app.user.AccountManager;
-import org.robolectric.Robolectric;
-import portal.PortalServer;
-import app.home2.MainPresenter;
-import app.live.content.HomeLiveFragment;
-import app.view2.MainView;
-import base.BasePresenter;
-import home.HomeInitializer;
-import org.robolectric.RuntimeEnvironment;
-import util.ConfigStore;
+import com.main.ui.activity.HomeActivity;
 import com.module.event.LoginSuccessRequestDataEvent;
-import com.module.basemvp.BaseMVPActivity;
-import java.lang.reflect.Proxy;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import portal.PortalServer;
+import util.ConfigStore;
 
 /**
- * Stands in for HomeActivity around its Live tab: holds HomeLiveFragment as the home pager's page 0 does, hands it
- * the keys, and asks for the home columns through the home screen's own MainPresenter (as HomeActivity does on sign-in).
+ * The home screen (the program's own HomeActivity, opened as the guide's route opens it) around its Live tab: page 0 of
+ * its pager holds HomeLiveFragment, and HomeActivity's own MainPresenter asks for the home columns on sign-in.
  */
-public class LiveHost extends BaseMVPActivity<BasePresenter> {
-    public final HomeLiveFragment live = new HomeLiveFragment();
+public class LiveHost {
+    public final HomeActivity home;
+    public final HomeLiveFragment live;
 
-    @Override
-    protected int getLayoutId() {
-        return com.live.R.layout.activity_live;
+    private LiveHost(HomeActivity home) {
+        this.home = home;
+        this.live = (HomeLiveFragment) ((HomeTabAdapter) ((ViewPager2) home.findViewById(com.main.R.id.mViewPager)).getAdapter()).getFragment(0);
     }
 
-    @Override
-    protected BasePresenter createPresenter() {
-        return new BasePresenter() {
-            public void start() { }
-            public void unsubscribe() { }
-        };
-    }
-
-    @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
-        HomeInitializer.init(getApplicationContext()); // as HomeActivity.onCreate
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void initPresenter() {
-        setPresenter(createPresenter());
-        getSupportFragmentManager().beginTransaction().replace(com.live.R.id.mFlLive, live).commitNow();
-    }
-
-    /** What HomeActivity's presenter does on sign-in: the CDN lines (SLB info) and the home columns, then the live groups. */
-    public void loadHomeColumns() {
-        MainView view = (MainView) Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{MainView.class}, (p, m, a) -> {
-            Class<?> r = m.getReturnType();
-            if (r == boolean.class) return false;
-            if (r == int.class) return 1;
-            if (r == long.class) return 0L;
-            return null;
-        });
-        new MainPresenter(this, view).refreshUserInfoMessage(new LoginSuccessRequestDataEvent(false));
-    }
-
-    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the Live tab and waits for its channel list and CDN lines. */
+    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the home screen on its Live tab and waits for its channel list and CDN lines. */
     public static LiveHost open(PortalServer server) throws Exception {
-        ConfigStore.setConfig(RuntimeEnvironment.getApplication(), "epg_main", server.getHost()); // the stand-in is the EPG host too
+        Application application = RuntimeEnvironment.getApplication();
+        ConfigStore.setConfig(application, "epg_main", server.getHost()); // the stand-in is the EPG host too
+        shadowOf(application.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: this host has no outside network
         server.grantPaidSession("demo");
         Portal.signIn("demo", "demo1234");
-        LiveHost host = Robolectric.buildActivity(LiveHost.class).setup().get();
-        host.loadHomeColumns();
+        Intent route = new Intent(application, HomeActivity.class).putExtra("formPageKey", 1); // as the guide's route opens it
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, route).setup().get();
+        ViewPager2 pager = home.findViewById(com.main.R.id.mViewPager);
+        Portal.await(() -> pager.getAdapter() != null && ((HomeTabAdapter) pager.getAdapter()).getFragment(0) != null
+                && EventBus.getDefault().isRegistered(home.getPresenter())); // the presenter registers once the home start ran
+        EventBus.getDefault().post(new LoginSuccessRequestDataEvent(false)); // what a sign-in posts: the CDN lines and the home columns, then the live groups
+        LiveHost host = new LiveHost(home);
         ListView list = host.channelList();
         Portal.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
                 && AccountManager.INSTANCE.isServiceEnabled(AccountManager.ServiceType.LIVE));
@@ -78,7 +57,7 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
     }
 
     public ListView channelList() {
-        return findViewById(com.live.R.id.mLvChannelList);
+        return live.getView().findViewById(com.live.R.id.mLvChannelList);
     }
 
     /** The player page that the Live tab holds. */
@@ -93,7 +72,7 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
 
     /** Clicks the tab's "all channels" button: full screen with the overlay's channel list, once it lists channels. */
     public ListView openAllChannels() throws InterruptedException {
-        findViewById(com.live.R.id.mIvAllColumn).performClick();
+        live.getView().findViewById(com.live.R.id.mIvAllColumn).performClick();
         ListView[] list = new ListView[1];
         Portal.await(() -> {
             Fragment page = content() == null ? null : content().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
@@ -117,12 +96,7 @@ public class LiveHost extends BaseMVPActivity<BasePresenter> {
 
     /** A key press (down and up) through the window, as the remote sends it. */
     public void press(int keyCode) {
-        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return live.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 }

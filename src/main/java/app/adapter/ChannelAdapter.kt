@@ -86,7 +86,7 @@ class ChannelAdapter(
             setOffset(ScreenUtils.dpToPx(-50), 0)
             setDismissCallback(EpgRightGuideAction)
             show(
-                (context as FragmentActivity).supportFragmentManager,
+                (this@ChannelAdapter.context as FragmentActivity).supportFragmentManager,
                 "GuideDialog"
             )
         }

@@ -46,7 +46,7 @@ public class LiveFavouriteTest {
         Portal.await(() -> ((Channel) channels.getAdapter().getItem(1)).getFav());
         assertTrue(((Channel) channels.getAdapter().getItem(1)).getFav());
 
-        host.clickTab(host.getString(com.live.R.string.live_tab_favorite));
+        host.clickTab(host.home.getString(com.live.R.string.live_tab_favorite));
         Portal.await(() -> host.content().getCurrentTab() == LiveContentFragment.TAB_FAVORITE && channels.getCount() == 1);
         assertEquals("ch102", ((Channel) channels.getAdapter().getItem(0)).getChannelCode());
 

@@ -59,7 +59,7 @@ public class LiveLockTest {
         assertNotNull(locked);
         assertEquals("00:00", locked.getLocked_start_time());
         assertEquals("23:59", locked.getLocked_end_time());
-        assertEquals(host.getString(com.live.R.string.pwd_time_suc),
+        assertEquals(host.home.getString(com.live.R.string.pwd_time_suc),
                 ((TextView) player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint)).getText().toString());
 
         player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock).performClick();

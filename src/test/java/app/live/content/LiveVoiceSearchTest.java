@@ -58,8 +58,8 @@ public class LiveVoiceSearchTest {
         EventBus.getDefault().register(this); // listens where HomeActivity.playSearchLiveChannel does
 
         VoiceAssistant.say("Esporte", -1, "");
-        Portal.await(() -> host.getSupportFragmentManager().findFragmentByTag("voice_assist") != null);
-        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("voice_assist");
+        Portal.await(() -> host.home.getSupportFragmentManager().findFragmentByTag("voice_assist") != null);
+        Fragment dialog = host.home.getSupportFragmentManager().findFragmentByTag("voice_assist");
         assertNotNull(dialog);
         RecyclerView results = dialog.getView().findViewById(com.live.R.id.mRvtResult);
         Portal.await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
@@ -69,7 +69,7 @@ public class LiveVoiceSearchTest {
         Portal.await(() -> chosen.get() != null);
         assertEquals("ch102", chosen.get().getChannelCode());
 
-        Intent intent = new VoiceChannelIntent(chosen.get()).invoke(new Intent(host, LiveVoiceSearchActivity.class));
+        Intent intent = new VoiceChannelIntent(chosen.get()).invoke(new Intent(host.home, LiveVoiceSearchActivity.class));
         LiveVoiceSearchActivity voice = Robolectric.buildActivity(LiveVoiceSearchActivity.class, intent).setup().get();
         LiveFragment player = (LiveFragment) voice.getSupportFragmentManager().findFragmentById(com.live.R.id.mFlLive);
         Portal.await(() -> "ch102".equals(player.getPlayingCode()) && player.isSurfacePlaying());
