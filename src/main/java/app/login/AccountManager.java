@@ -554,6 +554,8 @@ public final class AccountManager implements ActionCallback, ActiveCallback, Slb
         loginState = 1;
         source = "";
         loginResult = result;
+        // As activation does (ActiveSyncPresenter): the signed-in user counts from here, before the SLB request.
+        app.user.AccountManager.INSTANCE.onLogin();
         initDeviceTag();
         syncActive();
         notifyListeners(true, null, result, "");

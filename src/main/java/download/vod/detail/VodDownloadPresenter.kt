@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import app.api.SubtitleLoader
+import app.container.ContainerPool
+import app.download.DownloadTask
+import app.download.manager.DownloadManager
 import app.download.DensityUtil
 import app.download.UsbStorageManager
 import app.net.RxUtils
@@ -20,6 +23,9 @@ import callback.ItemDataCallback
 import callback.PlayVODCallback
 import callback.SubTitleCallback
 import com.download.R
+import com.download.bean.DownloadModel
+import com.download.bean.DownloadParams
+import com.lzy.okgo.model.Progress
 import com.module.bean.AudioInfoBean
 import com.module.bean.DefinitionBean
 import com.module.bean.SourceBean
@@ -42,6 +48,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import vod.subtitle.SubtitleLanguageAdapter
+import java.net.URLEncoder
 
 class VodDownloadPresenter(
     private val appContext: Context,
@@ -64,6 +71,8 @@ class VodDownloadPresenter(
 
     private var subtitleList: MutableList<SubTitleItemData>? = null
     private val definitionList = ArrayList<DefinitionBean>()
+    // The CDN lines of each licensed source (by its contentId), from the startPlayVOD licence.
+    private val paramsMap = HashMap<String, MutableList<DownloadParams>>()
 
     private var lastUpdateTime: Long = -1
 
@@ -130,6 +139,7 @@ class VodDownloadPresenter(
         }
 
         definitionList.clear()
+        paramsMap.clear()
 
         for (res in resolutionList) {
             val movieList = res.movieList ?: continue
@@ -165,15 +175,23 @@ class VodDownloadPresenter(
                 if (!hasLicense) continue
 
                 val license = movie.licenseList!![0]
-                QueryParser.getInstance().getQueryParam(license.license, "media_code")
+                val mediaCode = QueryParser.getInstance().getQueryParam(license.license, "media_code")
+                val params = ArrayList<DownloadParams>()
 
                 for (cdn in cdnList) {
                     if (!RxUtils.isNullOrEmptyList(cdn.url_list) && cdn.cdn_type == "1") {
                         for (url in cdn.url_list!!) {
                             if (url.tag != license.tag) continue
+                            params.add(DownloadParams().apply {
+                                cdn_type = cdn.cdn_type ?: ""
+                                this.url = url.url ?: ""
+                                media_code = mediaCode ?: ""
+                                this.license = license.license ?: ""
+                            })
                         }
                     }
                 }
+                paramsMap[movie.contentId ?: ""] = params
 
                 // Added once per licensed source of this definition
                 if (RxUtils.hasItems(sourceList)) {
@@ -238,6 +256,36 @@ class VodDownloadPresenter(
     }
 
     private fun startDownload() {
+        val episode = currentEpisode ?: return
+        val source = currentSource ?: return
+        // Unlicensed: only a source whose licence matched a VOD CDN line can be downloaded.
+        val params = paramsMap[source.contentId]
+        if (!source.hasLicense || params.isNullOrEmpty()) {
+            view.showMessage(true, context.getString(R.string.download_failed_unavailable))
+            return
+        }
+
+        // Same task key as updateDownloadStates reads back.
+        val contentId = episode.contentId ?: ""
+        val taskId = contentId + "_" + sourceIndex
+        val seriesId = assetData?.contentId
+        val fileName = "$contentId.mp4"
+        val progress = Progress()
+        progress.tag = taskId
+        progress.url = params[0].url + "/" + source.contentId + ".mp4?license=" + URLEncoder.encode(params[0].license, "UTF-8")
+        progress.fileName = fileName
+        progress.filePath = "SampleMedia/" + (seriesId ?: contentId) + "/" + fileName
+        progress.extra1 = DownloadModel(assetData?.name ?: contentId, contentId, seriesId, taskId, fileName,
+            progress.filePath, System.currentTimeMillis(), params[0].media_code, params)
+
+        val task = DownloadTask(progress)
+        ContainerPool.getInstance().items[taskId] = task
+        episode.isDownloading = true
+        GlobalScope.launch {
+            DownloadManager.getInstance().beforeStart()
+            task.start()
+            DownloadManager.getInstance().afterStart()
+        }
     }
 
     private fun applySelection(detail: AssetData) {

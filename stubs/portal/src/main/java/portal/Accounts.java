@@ -349,6 +349,16 @@ final class Accounts {
         a.orders.add(o);
     }
 
+    /** Whether a paid session was given this licence for the content (Catalog.licence). */
+    boolean licensed(String id, String licence) {
+        for (Session s : sessions.values()) {
+            if (s.account.paid && Catalog.licence(s.token, id).equals(licence)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     boolean paid(Call c) {
         return c.session != null && c.session.account.paid;
     }

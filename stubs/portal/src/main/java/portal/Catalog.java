@@ -250,7 +250,11 @@ final class Catalog {
     }
 
     private String licence(Call c, String id) {
-        return accounts.paid(c) ? "stub-licence-" + PortalServer.md5(c.session.token + id).substring(0, 16) : "";
+        return accounts.paid(c) ? licence(c.session.token, id) : "";
+    }
+
+    static String licence(String token, String id) {
+        return "stub-licence-" + PortalServer.md5(token + id).substring(0, 16);
     }
 
     private JsonObject liveAddress(Call c, JsonObject ch) {
@@ -1102,6 +1106,11 @@ final class Catalog {
                     return new Raw(200, "text/plain;charset=utf-8", str(s, "text").getBytes(StandardCharsets.UTF_8));
                 }
             }
+        }
+        // a title's file on a CDN line (cdn/<mark>/<contentId>.mp4): only with a licence given to a paid session
+        if (c.path.startsWith("/files/cdn/") && name.endsWith(".mp4")
+                && accounts.licensed(name.substring(0, name.length() - 4), c.s("license"))) {
+            return new Raw(200, "video/mp4", ("sample media " + name).getBytes(StandardCharsets.UTF_8));
         }
         return new Raw(404, "text/plain", new byte[0]);
     }
