@@ -23,7 +23,7 @@ object ChannelManager {
 
     private val TAG = ChannelManager::class.java.simpleName
 
-    private var channelsByColumn = HashMap<Int, List<Channel>>()
+    private var channelsByColumn = java.util.concurrent.ConcurrentHashMap<Int, List<Channel>>() // the column loads fill it from their io threads
     var lorvoDexId = -1
     /** The live column's free (LorvoDex), restricted and AV1 children and their positions, as the home column load sets them. */
     var lorvoDex: ChildColumn? = null

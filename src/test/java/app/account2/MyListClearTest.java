@@ -57,13 +57,14 @@ public class MyListClearTest {
         return type.cast(found.get());
     }
 
-    /** Once the page shows its records, clicks its delete-all button and confirms in the dialog it opens. */
+    /** Once the page shows its records, clicks its delete-all button, confirms in the dialog it opens and waits for the page to clear. */
     private static void deleteAll(Fragment page) throws Exception {
         RecyclerView grid = page.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
         page.getView().findViewById(com.brivotra.R.id.mDeleteLayout).performClick();
         ((DoubleButtonDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        Portal.await(() -> grid.getAdapter().getItemCount() == 0); // the page clears once the deletion is done
     }
 
     @Test

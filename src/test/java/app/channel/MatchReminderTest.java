@@ -53,8 +53,10 @@ public class MatchReminderTest {
         Portal.await(() -> com.live.db.LiveReserveDao.INSTANCE.findReserveMatch("g4"));
         assertTrue(com.live.db.LiveReserveDao.INSTANCE.findReserveMatch("g4"));
 
-        clock.advanceTimeBy(2, TimeUnit.DAYS);
-        Portal.await(() -> a.getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null);
+        Portal.await(() -> { // the reminder's delay is scheduled on another thread after the row is stored
+            clock.advanceTimeBy(2, TimeUnit.DAYS);
+            return a.getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null;
+        });
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("match_notify_dialog"));
     }
 }

@@ -70,6 +70,7 @@ public class LiveLockTest {
         // locked again, the channel chosen to play asks for the password first
         channels.requestFocus();
         host.press(KeyEvent.KEYCODE_PROG_YELLOW);
+        Portal.await(() -> player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint).getVisibility() != android.view.View.VISIBLE); // the panel shows anew
         player.getLockView().confirm();
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
         Fragment unlockDialog = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog");

@@ -69,6 +69,7 @@ public class NoteServiceTest {
         assertEquals(NoteService.MSG_SHOW_NOTICE, (int) messages.get(0));
         assertTrue(service.hasSystemNote());
         assertTrue(service.getSystemNote().getInfo().startsWith("Bem-vindo"));
+        service.CheckChannelNote("Esporte Mais"); // as NoticeManagerNew does with a channel name (the first fetch may run before it is set)
         assertEquals("Flamengo x Santos hoje às 20:00", service.getChannelNote().getInfo());
     }
 

@@ -46,7 +46,7 @@ public class MatchCategoryActivityTest {
         categories.getChildAt(1).requestFocus(); // "Copa do Brasil"
         RecyclerView schedule = a.findViewById(R.id.mRvMatchSchedule);
         ScheduleAdapter adapter = (ScheduleAdapter) schedule.getAdapter();
-        Portal.await(() -> adapter.getData().size() > 0);
+        Portal.await(() -> adapter.getData().size() == 1 && "g4".equals(((Match) adapter.getData().get(0)).getGameId()));
         assertEquals(1, adapter.getData().size());
         assertEquals("g4", ((Match) adapter.getData().get(0)).getGameId());
     }
