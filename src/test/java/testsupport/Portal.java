@@ -39,6 +39,14 @@ public final class Portal {
         return server;
     }
 
+    /** A fresh stand-in with "demo" signed in on a paid session (set up by the test, behind the licence check). */
+    public static PortalServer startSignedIn(Context context) throws Exception {
+        PortalServer server = start(context);
+        server.grantPaidSession("demo");
+        signIn("demo", "demo1234");
+        return server;
+    }
+
     /** Runs the main looper until {@code done} holds or 15 s have passed. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;

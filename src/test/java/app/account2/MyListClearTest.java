@@ -69,9 +69,7 @@ public class MyListClearTest {
 
     @Test
     public void clearsHistoryAndFavourites() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
         new AuthInfoPresenter(new AuthInfoCallback() {
             public void onAuthInfo(GetAuthInfoResult result) { events.add("auth"); }
             public void onAuthInfoFailed(String errCode) { events.add("auth-failed:" + errCode); }

@@ -41,9 +41,7 @@ public class OrderHistoryTest {
 
     @Test
     public void listsTheOrder() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
         new AuthInfoPresenter(new AuthInfoCallback() {
             public void onAuthInfo(GetAuthInfoResult result) { events.add("auth"); }
             public void onAuthInfoFailed(String errCode) { events.add("auth-failed:" + errCode); }

@@ -75,9 +75,7 @@ public class ParentalLockSwitchTest {
 
     @Test
     public void switchesTheLockOnWithItsPassword() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
         assertEquals("0", restrictedStatus());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 5);

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
 import testsupport.Portal;
 
@@ -55,11 +54,7 @@ public class MatchSchedulePresenterTest {
 
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         presenter.selectDate(new MatchDate(today.substring(5), today), "all");
-        long end = System.currentTimeMillis() + 15000;
-        while (shown == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Portal.await(() -> shown != null);
 
         assertNotNull(shown);
         assertEquals(1, shown.size());

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.cache.CacheManager;
 import app.view.PlayerView;
@@ -71,11 +70,7 @@ public class TelveRiaPresenterTest {
         presenter.showTitle("featured");
         presenter.onRefresh(); // first page of the tab's next columns
 
-        long end = System.currentTimeMillis() + 15000;
-        while (rows.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        Portal.await(() -> rows.get() != null);
         assertNotNull("no column rows shown", rows.get());
         assertEquals(Integer.valueOf(2), total.get()); // Novidades and Populares
         assertEquals(2, rows.get().size());

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import testsupport.Portal;
 
 /** Network check: probes the hosts and tells the screen whether the network got through. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,20 +23,13 @@ public class NetworkPingerTest {
         return pinger;
     }
 
-    private void await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void refusedHostReportsNetworkDown() throws Exception {
         // Nothing listens on the loopback's port 80, the port the check probes.
         NetworkPinger pinger = pinger();
         pinger.start(new ArrayList<>(Arrays.asList("127.0.0.1")), null, true, false, "", "", "", "", "", "", 2, 1);
-        await();
+        Portal.await(() -> !results.isEmpty());
         pinger.stop();
         assertEquals(Arrays.asList("false/false/0"), results);
     }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
+import testsupport.Portal;
 
 import app.domain.DomainManager;
 import app.domain2.AppContextHolder;
@@ -91,11 +91,7 @@ public class ContentPresenterTest {
         assertTrue("the screen's account/data load was not started", loadStarted.get());
 
         presenter.submitFavorite("v1", "0", "0"); // the title request the screen sends once the account is ready
-        long end = System.currentTimeMillis() + 15000;
-        while (asset.get() == null && error.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        Portal.await(() -> asset.get() != null || error.get() != null);
         assertNotNull("no title (error " + error.get() + ")", asset.get());
         assertEquals("v1", asset.get().getContentId());
     }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.rentarex.result.GetShelveResult;
 import com.rentarex.result.RecommendColumnContentDataBean;
@@ -60,11 +59,7 @@ public class ShelfPresenter2Test {
         });
         presenter.loadFavorites(21, 1, 24, 2); // column "Ação": page 1 of the grid
 
-        long end = System.currentTimeMillis() + 15000;
-        while (shelf.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        Portal.await(() -> shelf.get() != null);
         assertNotNull("no shelf answer", shelf.get());
         GetShelveResult result = (GetShelveResult) shelf.get();
         assertEquals(2, result.getData().getAssetListTotalSize());

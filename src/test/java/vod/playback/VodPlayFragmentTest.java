@@ -38,9 +38,7 @@ public class VodPlayFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
         app.startup.StartupTasks.INSTANCE.init(RuntimeEnvironment.getApplication()); // as the app start: the router and its services, the chooser among them
     }
 

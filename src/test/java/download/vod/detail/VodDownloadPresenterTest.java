@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import app.container.ContainerPool;
-import app.download.UsbStorageManager;
 import app.presenter.AssetDetailPresenter;
 import callback.ItemDataCallback;
 import com.download.R;
-import com.download.bean.UDiskBean;
 import com.lzy.okgo.model.Progress;
 import com.rentarex.result.AssetData;
 import com.rentarex.result.GetItemDataResult;
@@ -28,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import overlay.DownloadSelectDialog;
 import portal.PortalServer;
+import testsupport.Downloads;
 import testsupport.Portal;
 
 /** Job 32: the details screen's download choice, for a paid session, starts a download that is recorded and runs to its end. */
@@ -50,10 +48,7 @@ public class VodDownloadPresenterTest {
         app.login.AccountManager.instance.onSucceedLogin(false, Portal.signIn("demo", "demo1234")); // as the app after a sign-in: asks for the CDN lines
         Portal.await(() -> app.user.AccountManager.INSTANCE.getCurrentUser() != null
                 && app.user.AccountManager.INSTANCE.hasModule(app.user.AccountManager.ModuleType.VOD));
-        File usb = new File(context.getCacheDir(), "usb");
-        usb.mkdirs();
-        UsbStorageManager.Companion.getInstance().addDevice(new UDiskBean("USB", usb.getPath()));
-        Portal.await(() -> DownloadCenter.getInstanceOrNull() != null);
+        File usb = Downloads.storageDevice(context);
         AssetData[] asset = new AssetData[1];
         new AssetDetailPresenter(new ItemDataCallback() { // the details screen's own request for the title
             public void onItemData(GetItemDataResult result) { asset[0] = result.getData().getAssetData(); }

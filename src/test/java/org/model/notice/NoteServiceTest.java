@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import testsupport.Portal;
 import portal.PortalServer;
 import util.ConfigStore;
 
@@ -56,11 +56,7 @@ public class NoteServiceTest {
         };
         service = new NoteService(0, "com.prinolix", 1, "sn1", "demo", "pt", handler);
         service.setChannelName("Esporte Mais");
-        long end = System.currentTimeMillis() + 15000;
-        while (messages.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Portal.await(() -> !messages.isEmpty());
     }
 
     @Test

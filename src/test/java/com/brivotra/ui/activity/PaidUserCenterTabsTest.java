@@ -3,7 +3,6 @@ package com.brivotra.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Looper;
 import androidx.viewpager2.widget.ViewPager2;
 import app.coupon.PersonalTabAdapter;
 import app.lifecycle.LifecycleTransformer;
@@ -41,9 +40,7 @@ public class PaidUserCenterTabsTest {
 
     @Test
     public void opensEveryTab() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
         new AuthInfoPresenter(new AuthInfoCallback() { // as HomeActivity does before the user centre opens
             public void onAuthInfo(GetAuthInfoResult result) { events.add("auth"); }
             public void onAuthInfoFailed(String errCode) { events.add("auth-failed:" + errCode); }

@@ -31,9 +31,7 @@ public class MatchRankCategoryActivityTest {
     @Test
     public void focusedCompetitionShowsItsTable() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        server = Portal.start(context);
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(context);
 
         MatchRankCategoryActivity a = Robolectric.buildActivity(MatchRankCategoryActivity.class).setup().get();
         RecyclerView competitions = a.findViewById(R.id.mRvMatch);

@@ -37,9 +37,7 @@ public class TopicActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -29,9 +29,7 @@ public class VodSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -1,0 +1,54 @@
+package testsupport;
+
+import android.content.Context;
+import android.view.View;
+import app.base.BaseApplication;
+import app.download.UsbStorageManager;
+import com.download.R;
+import com.download.activity.DownloadActivity;
+import com.download.bean.DownloadModel;
+import com.download.bean.UDiskBean;
+import com.lzy.okgo.model.Progress;
+import com.open.leanback.widget.VerticalGridView;
+import downloadstore.DownloadCenter;
+import java.io.File;
+import java.util.ArrayList;
+import portal.PortalServer;
+
+/** The download tests' storage device, download records and complete tab. */
+public final class Downloads {
+    private Downloads() {
+    }
+
+    /** Plugs in a storage device (a folder of the app's cache) and waits for the download centre that it opens. */
+    public static File storageDevice(Context context) throws InterruptedException {
+        BaseApplication.companion.setContext(context);
+        File usb = new File(context.getCacheDir(), "usb");
+        usb.mkdirs();
+        UsbStorageManager.Companion.getInstance().addDevice(new UDiskBean("USB", usb.getPath()));
+        Portal.await(() -> DownloadCenter.getInstanceOrNull() != null);
+        return usb;
+    }
+
+    /** The record of episode 1 of title "v{n}", fetched from one of the stand-in's files. */
+    public static Progress progress(PortalServer server, int n, String title) {
+        Progress progress = new Progress();
+        progress.tag = "v" + n + "_1_0";
+        progress.url = "http://" + server.getHost() + "/files/poster/" + n + ".png";
+        progress.filePath = "SampleMedia/v" + n + "/v" + n + "_1.mp4";
+        progress.fileName = "v" + n + "_1.mp4";
+        progress.extra1 = new DownloadModel(title, "v" + n + "_1", "v" + n, progress.tag, progress.fileName, progress.filePath, 0L, "", new ArrayList<>());
+        return progress;
+    }
+
+    /** Opens DownloadActivity on its complete tab and waits for the tab's first row. */
+    public static VerticalGridView completeTab(DownloadActivity list) throws InterruptedException {
+        View complete = list.findViewById(R.id.mRbComplete);
+        complete.getOnFocusChangeListener().onFocusChange(complete, true);
+        Portal.await(() -> {
+            VerticalGridView g = list.findViewById(R.id.mVgView);
+            return g != null && g.getChildCount() > 0;
+        });
+        return list.findViewById(R.id.mVgView);
+    }
+}
