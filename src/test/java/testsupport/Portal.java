@@ -2,6 +2,11 @@ package testsupport;
 
 import android.content.Context;
 import app.domain2.AppContextHolder;
+import app.lifecycle.LifecycleUtils;
+import app.presenter.AuthInfoPresenter;
+import callback.AuthInfoCallback;
+import com.rentarex.result.GetAuthInfoResult;
+import io.reactivex.subjects.PublishSubject;
 import app.lifecycle.LifecycleTransformer;
 import com.rentarex.result.LoginResult;
 import config.VipConfig;
@@ -54,6 +59,21 @@ public final class Portal {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Asks for the account's auth info as the home screen does after a sign-in; fails the test if the portal refuses. */
+    public static GetAuthInfoResult authInfo() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new AuthInfoPresenter(new AuthInfoCallback() {
+            public void onAuthInfo(GetAuthInfoResult result) { answer.set(result); }
+            public void onAuthInfoFailed(String errCode) { answer.set(errCode); }
+            public LifecycleTransformer bindLifecycle() { return LifecycleUtils.takeUntil(PublishSubject.<String>create(), "closed"); }
+        }).fetchAuthInfo("1");
+        await(() -> answer.get() != null);
+        if (!(answer.get() instanceof GetAuthInfoResult)) {
+            throw new AssertionError("auth info refused: " + answer.get());
+        }
+        return (GetAuthInfoResult) answer.get();
     }
 
     /** Signs in through the login dialogs' presenter; fails the test if the portal refuses. */

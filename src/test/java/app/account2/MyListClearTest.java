@@ -7,13 +7,8 @@ import android.content.Intent;
 import app.data.DoubleButtonDialog;
 import app.dao.VodDao;
 import app.lifecycle.LifecycleTransformer;
-import app.lifecycle.LifecycleUtils;
-import app.presenter.AuthInfoPresenter;
-import callback.AuthInfoCallback;
 import callback.ListCallback;
 import com.brivotra.ui.activity.UserCenterActivity;
-import com.rentarex.result.GetAuthInfoResult;
-import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -70,18 +65,14 @@ public class MyListClearTest {
     @Test
     public void clearsHistoryAndFavourites() throws Exception {
         server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
-        new AuthInfoPresenter(new AuthInfoCallback() {
-            public void onAuthInfo(GetAuthInfoResult result) { events.add("auth"); }
-            public void onAuthInfoFailed(String errCode) { events.add("auth-failed:" + errCode); }
-            public LifecycleTransformer bindLifecycle() { return LifecycleUtils.takeUntil(PublishSubject.<String>create(), "closed"); }
-        }).fetchAuthInfo("1");
+        Portal.authInfo();
         new app.presenter.FavoritePresenter(new ListCallback() {
             public void onList(List resultData) { events.add("favourite"); }
             public void onListFailed(String msg) { events.add("favourite-failed:" + msg); }
             public LifecycleTransformer bindLifecycle() { return null; }
         }).addFavorite("1", Collections.singletonList("v1"), false);
-        Portal.await(() -> events.size() == 2);
-        assertTrue(events.toString(), events.contains("auth") && events.contains("favourite"));
+        Portal.await(() -> !events.isEmpty());
+        assertEquals("favourite", events.get(0));
         Album album = new Album();
         album.setContentId("vod-7");
         album.setAlbumTitle("Mar Aberto");

@@ -6,15 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.lifecycle.LifecycleTransformer;
-import app.lifecycle.LifecycleUtils;
-import app.presenter.AuthInfoPresenter;
-import callback.AuthInfoCallback;
 import com.brivotra.ui.activity.UserCenterActivity;
-import com.rentarex.result.GetAuthInfoResult;
-import io.reactivex.subjects.PublishSubject;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +24,6 @@ import testsupport.Portal;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OrderHistoryTest {
     private PortalServer server;
-    private final List<String> events = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -42,12 +33,7 @@ public class OrderHistoryTest {
     @Test
     public void listsTheOrder() throws Exception {
         server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
-        new AuthInfoPresenter(new AuthInfoCallback() {
-            public void onAuthInfo(GetAuthInfoResult result) { events.add("auth"); }
-            public void onAuthInfoFailed(String errCode) { events.add("auth-failed:" + errCode); }
-            public LifecycleTransformer bindLifecycle() { return LifecycleUtils.takeUntil(PublishSubject.<String>create(), "closed"); }
-        }).fetchAuthInfo("1");
-        Portal.await(() -> !events.isEmpty());
+        Portal.authInfo();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 2);
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();

@@ -7,19 +7,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import app.lifecycle.LifecycleTransformer;
-import app.lifecycle.LifecycleUtils;
 import app.password.InputPasswordDialog;
 import app.password.SetPasswordDialog;
-import app.presenter.AuthInfoPresenter;
 import app.user.UserSession;
-import callback.AuthInfoCallback;
 import com.brivotra.ui.activity.UserCenterActivity;
-import com.rentarex.result.GetAuthInfoResult;
-import io.reactivex.subjects.PublishSubject;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +31,6 @@ import testsupport.Portal;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ParentalLockSwitchTest {
     private PortalServer server;
-    private final List<String> events = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -62,15 +53,7 @@ public class ParentalLockSwitchTest {
     }
 
     private String restrictedStatus() throws Exception {
-        events.clear();
-        AtomicReference<String> status = new AtomicReference<>();
-        new AuthInfoPresenter(new AuthInfoCallback() {
-            public void onAuthInfo(GetAuthInfoResult result) { status.set(result.getData().getRestrictedStatus()); }
-            public void onAuthInfoFailed(String errCode) { status.set("failed:" + errCode); }
-            public LifecycleTransformer bindLifecycle() { return LifecycleUtils.takeUntil(PublishSubject.<String>create(), "closed"); }
-        }).fetchAuthInfo("1");
-        Portal.await(() -> status.get() != null);
-        return status.get();
+        return Portal.authInfo().getData().getRestrictedStatus();
     }
 
     @Test

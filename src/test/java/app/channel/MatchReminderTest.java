@@ -37,10 +37,8 @@ public class MatchReminderTest {
     @Test
     public void reservedMatchIsReminded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        server = Portal.start(context);
         org.xutils.x.Ext.init((android.app.Application) context);
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(context);
         TestScheduler clock = new TestScheduler(); // the reminder's delay runs on the computation scheduler
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 

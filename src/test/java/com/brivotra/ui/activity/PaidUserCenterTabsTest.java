@@ -5,14 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.viewpager2.widget.ViewPager2;
 import app.coupon.PersonalTabAdapter;
-import app.lifecycle.LifecycleTransformer;
-import app.lifecycle.LifecycleUtils;
-import app.presenter.AuthInfoPresenter;
-import callback.AuthInfoCallback;
-import com.rentarex.result.GetAuthInfoResult;
-import io.reactivex.subjects.PublishSubject;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +23,6 @@ import testsupport.Portal;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PaidUserCenterTabsTest {
     private PortalServer server;
-    private final List<String> events = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -41,13 +32,7 @@ public class PaidUserCenterTabsTest {
     @Test
     public void opensEveryTab() throws Exception {
         server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
-        new AuthInfoPresenter(new AuthInfoCallback() { // as HomeActivity does before the user centre opens
-            public void onAuthInfo(GetAuthInfoResult result) { events.add("auth"); }
-            public void onAuthInfoFailed(String errCode) { events.add("auth-failed:" + errCode); }
-            public LifecycleTransformer bindLifecycle() { return LifecycleUtils.takeUntil(PublishSubject.<String>create(), "closed"); }
-        }).fetchAuthInfo("1");
-        Portal.await(() -> !events.isEmpty());
-        assertEquals("auth", events.get(0));
+        Portal.authInfo(); // as HomeActivity does before the user centre opens
 
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -33,10 +33,8 @@ public class MatchCategoryActivityTest {
     @Test
     public void focusedCategoryFiltersTheSchedule() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        server = Portal.start(context);
         org.xutils.x.Ext.init((android.app.Application) context);
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(context);
 
         MatchCategoryActivity a = Robolectric.buildActivity(MatchCategoryActivity.class).setup().get();
         RecyclerView categories = a.findViewById(R.id.mRvMatch);

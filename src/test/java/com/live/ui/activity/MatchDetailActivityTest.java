@@ -41,10 +41,8 @@ public class MatchDetailActivityTest {
     @Test
     public void opensAndMovesThroughItsTabs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        server = Portal.start(context);
         org.xutils.x.Ext.init((android.app.Application) context);
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(context);
 
         String day = java.time.LocalDate.now().minusDays(7).toString(); // g1, Flamengo 2-1 Palmeiras
         Intent intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g1").putExtra("extra_date", day);

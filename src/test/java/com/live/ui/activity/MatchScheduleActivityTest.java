@@ -42,10 +42,8 @@ public class MatchScheduleActivityTest {
     @Test
     public void pagesForwardAndBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        server = Portal.start(context);
         org.xutils.x.Ext.init((android.app.Application) context);
-        server.grantPaidSession("demo");
-        Portal.signIn("demo", "demo1234");
+        server = Portal.startSignedIn(context);
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         MatchScheduleActivity a = Robolectric.buildActivity(MatchScheduleActivity.class).setup().get();
