@@ -20,8 +20,8 @@ class ReservePresenter(val fragment: BaseMvpFragment<*>, val view: MatchListView
     private val tag = ReservePresenter::class.java.simpleName
     private val reservations = ArrayList<ReservationList>()
 
-    fun reload() {
-        // Reloading always re-reads the reservation dates from the current time.
+    override fun subscribe() {
+        // Run by the presenter's start: reloading always re-reads the reservation dates from the current time.
         hideReminder()
     }
 

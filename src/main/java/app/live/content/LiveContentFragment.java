@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.channel.ChannelManager;
 import app.channel.EpgManager;
@@ -65,6 +66,8 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
     private EpgView epgView;
     private Fragment page;
     private LiveChannelFragment channelFragment;
+    private SearchFragment searchFragment;
+    private ReservationListFragment reserveFragment;
 
     public static final class Companion {
         private Companion() {
@@ -138,6 +141,14 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         }
         buildTabs();
         ((LiveContentPresenter) getPresenter()).refreshEpg();
+        if (channelFragment == null) {
+            // The pages stay added and are shown and hidden by tab; the reservation page loads its dates from its start.
+            reserveFragment = new ReservationListFragment();
+            channelFragment = new LiveChannelFragment();
+            page = channelFragment;
+            getChildFragmentManager().beginTransaction().add(R.id.flContainer, reserveFragment).hide(reserveFragment)
+                    .add(R.id.flContainer, channelFragment).commitAllowingStateLoss();
+        }
         selectTab("FreeLive".equals(parentType) ? TAB_COLUMN : TAB_ALL, ChannelManager.INSTANCE.getPlayingIndex(), "");
     }
 
@@ -222,18 +233,19 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         hideEpgPanel();
         Fragment next;
         if (tab == TAB_SEARCH) {
-            next = new SearchFragment();
-        } else if (tab == TAB_RESERVE) {
-            next = new ReservationListFragment();
-        } else {
-            if (channelFragment == null) {
-                channelFragment = new LiveChannelFragment();
+            if (searchFragment == null) {
+                searchFragment = new SearchFragment();
             }
+            next = searchFragment;
+        } else if (tab == TAB_RESERVE) {
+            next = reserveFragment;
+        } else {
             next = channelFragment;
         }
         if (next != page) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction().hide(page);
+            (next.isAdded() ? transaction.show(next) : transaction.add(R.id.flContainer, next)).commitNowAllowingStateLoss();
             page = next;
-            getChildFragmentManager().beginTransaction().replace(R.id.flContainer, next).commitNowAllowingStateLoss();
         }
         if (next == channelFragment && channelFragment.getView() != null) {
             loadPageChannels();

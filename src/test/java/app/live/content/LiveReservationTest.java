@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.reserve.ReserveService;
@@ -29,8 +30,9 @@ import testsupport.LiveHost;
 import testsupport.Portal;
 
 /**
- * Job 11: choosing tomorrow's programme in a channel's EPG reserves it; when it starts (the reminder's clock is a
- * test scheduler, moved on) the Live tab shows the reminder, and confirming it plays that channel.
+ * Job 10: choosing tomorrow's programme in a channel's EPG reserves it; the reservation list tab lists tomorrow's two
+ * reservations, and one chosen there is removed when the tab is left; when the other starts (the reminder's clock is
+ * a test scheduler, moved on) the Live tab shows the reminder, and confirming it plays that channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -45,29 +47,41 @@ public class LiveReservationTest {
     }
 
     @Test
-    public void reservesAProgrammeAndRemindsWhenItStarts() throws Exception {
+    public void reservesProgrammesListsThemAndRemindsWhenOneStarts() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
         LiveHost host = LiveHost.open(server);
         Portal.await(ReserveService.INSTANCE::isEnabled);
         ListView channels = host.openAllChannels();
-        channels.setSelection(0); // ch101
-        channels.requestFocus();
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        MemoryListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate);
-        ListView programmes = host.content().getView().findViewById(com.live.R.id.mMlvEpg);
-        Portal.await(() -> dates.getCount() > 0);
-        dates.setSelectionTriggerItemSelect(1); // tomorrow
-        Portal.await(() -> programmes.getCount() == 1);
-
         TestScheduler clock = new TestScheduler(); // the reminder waits on the computation scheduler
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        programmes.performItemClick(programmes, 0, 0);
+        ListView programmes = reserveTomorrow(host, channels, 0, "Bom Dia Brasil"); // ch101
         Portal.await(() -> LiveReserveDao.INSTANCE.queryAll() != null);
         List<ReservationList> reserved = LiveReserveDao.INSTANCE.queryAll();
         assertEquals(1, reserved.size());
         assertEquals("ch101", reserved.get(0).getChannelCode());
         assertEquals("Bom Dia Brasil", reserved.get(0).getContent());
         assertEquals(1, ((EpgProgram) programmes.getAdapter().getItem(0)).getFlag());
+        host.press(KeyEvent.KEYCODE_BACK); // closes the EPG panel
+        reserveTomorrow(host, channels, 1, "Esporte Espetacular"); // ch102
+        Portal.await(() -> LiveReserveDao.INSTANCE.queryAll().size() == 2);
+
+        host.clickTab(host.home.getString(com.live.R.string.live_tab_reservation));
+        View page = host.content().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReservationListFragment).findFirst().get().getView();
+        MemoryListView days = page.findViewById(com.live.R.id.mLvDate);
+        ListView list = page.findViewById(com.live.R.id.mLvEpg);
+        Portal.await(() -> { // tomorrow (the tab's own load of today may answer after it)
+            if (list.getCount() != 2) {
+                days.setSelectionTriggerItemSelect(1);
+            }
+            return list.getCount() == 2;
+        });
+        assertEquals(2, list.getCount());
+        int sport = "ch102".equals(((ReservationList) list.getAdapter().getItem(0)).getChannelCode()) ? 0 : 1;
+        list.performItemClick(list, sport, sport); // marks it; leaving the tab removes it
+        host.clickTab(host.home.getString(com.live.R.string.live_tab_channel));
+        Portal.await(() -> LiveReserveDao.INSTANCE.queryAll().size() == 1);
+        assertEquals("ch101", LiveReserveDao.INSTANCE.queryAll().get(0).getChannelCode());
 
         Portal.await(() -> {
             clock.advanceTimeBy(2, TimeUnit.DAYS);
@@ -84,5 +98,20 @@ public class LiveReservationTest {
             return player.isSurfacePlaying();
         });
         assertEquals("ch101", player.getPlayingCode());
+    }
+
+    /** RIGHT on the channel at that position opens its EPG; tomorrow's programme of that name, chosen there, is reserved. */
+    private static ListView reserveTomorrow(LiveHost host, ListView channels, int position, String name) throws InterruptedException {
+        MemoryListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate);
+        ListView programmes = host.content().getView().findViewById(com.live.R.id.mMlvEpg);
+        Object shown = dates.getCount() > 0 ? dates.getAdapter().getItem(0) : null; // the dates of the EPG shown before
+        channels.requestFocus(); // before the row is chosen: the list selects the row it remembers when it takes focus
+        channels.setSelection(position);
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        Portal.await(() -> dates.getCount() > 0 && dates.getAdapter().getItem(0) != shown);
+        dates.setSelectionTriggerItemSelect(1); // tomorrow
+        Portal.await(() -> programmes.getCount() == 1 && name.equals(((EpgProgram) programmes.getAdapter().getItem(0)).getProgramName()));
+        programmes.performItemClick(programmes, 0, 0);
+        return programmes;
     }
 }
