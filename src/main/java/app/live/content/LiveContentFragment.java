@@ -248,6 +248,7 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
             page = next;
         }
         if (next == channelFragment && channelFragment.getView() != null) {
+            channelFragment.clearChannels(); // the page's list is emptied before the tab's channels load, so an empty tab shows empty
             loadPageChannels();
         }
     }

@@ -20,8 +20,8 @@ import testsupport.LiveHost;
 import testsupport.Portal;
 
 /**
- * Job 10: the favourite key (RED) on a channel of the live list adds it to the portal's favourites, the favourites tab
- * lists it, and the same key there removes it.
+ * Job 12: the favourite key (RED) on a channel of the live list adds it to the portal's favourites, the favourites tab
+ * lists it, and the same key there removes it; the favourites tab, left and opened again, stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -57,5 +57,11 @@ public class LiveFavouriteTest {
         Portal.await(() -> channels.getCount() == 0);
         assertEquals(0, channels.getCount());
         assertTrue(FavoriteManager.INSTANCE.getFavoriteChannels().isEmpty());
+
+        host.clickTab(host.home.getString(com.live.R.string.live_tab_channel));
+        Portal.await(() -> channels.getCount() == 5);
+        host.clickTab(host.home.getString(com.live.R.string.live_tab_favorite));
+        Portal.await(() -> host.content().getCurrentTab() == LiveContentFragment.TAB_FAVORITE && channels.getCount() == 0);
+        assertEquals(0, channels.getCount());
     }
 }
