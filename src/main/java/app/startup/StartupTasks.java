@@ -2,11 +2,13 @@ package app.startup;
 
 import android.app.Application;
 
+import app.account.SettingsPrefs;
+
 import com.therouter.TheRouter;
 
 import route.RouteRegistry;
 
-/** Work done once the app has launched: the router, with its routes, services and injectors. */
+/** Work done once the app has launched: the router, with its routes, services and injectors, and the settings store. */
 public final class StartupTasks {
     public static final StartupTasks INSTANCE = new StartupTasks();
 
@@ -16,5 +18,6 @@ public final class StartupTasks {
     public final void init(Application application) {
         RouteRegistry.registerAll();
         TheRouter.init(application);
+        SettingsPrefs.init(application);
     }
 }
