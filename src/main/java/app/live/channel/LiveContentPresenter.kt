@@ -397,18 +397,19 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
         }, false)
     }
 
+    // Once the playing column's channels are cached and announced, the loaded flag that onLiveDataPage cleared is set again.
     private fun notifyChannelChanged(index: Int) {
-        if (index == ChannelManager.getPlayingIndex()) EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index))
+        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true) }
         view.removeSchedule(index)
     }
 
     private fun notifyChannelUpdated(index: Int) {
-        if (index == ChannelManager.getPlayingIndex()) EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index))
+        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true) }
         view.removeSchedule(index)
     }
 
     private fun notifyChannelSelected(index: Int) {
-        if (index == ChannelManager.getPlayingIndex()) EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index))
+        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true) }
         view.removeSchedule(index)
     }
 

@@ -3,17 +3,13 @@ package app.live.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.live.ui.activity.LiveVoiceSearchActivity;
-import com.main.ui.activity.VoiceChannelIntent;
-import com.module.event.PlayVoiceSearchLiveEvent;
 import com.quavilio.brasiliptv.app.AppWrapper;
-import java.util.concurrent.atomic.AtomicReference;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +25,17 @@ import testsupport.VoiceAssistant;
 
 /**
  * Job 14: words said to the TV's voice assistant reach the home screen through its content observer, the voice
- * dialog lists the channels the portal finds for them, and the one chosen plays on the voice live screen (opened
- * with the intent HomeActivity builds for it).
+ * dialog lists the channels the portal finds for them, and the one chosen plays on the voice live screen that
+ * HomeActivity opens for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveVoiceSearchTest {
     private PortalServer server;
-    private final AtomicReference<PlayVoiceSearchLiveEvent> chosen = new AtomicReference<>();
-
-    @Subscribe
-    public void onChosen(PlayVoiceSearchLiveEvent event) {
-        chosen.set(event);
-    }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
         server.stop();
     }
 
@@ -55,7 +44,6 @@ public class LiveVoiceSearchTest {
         server = Portal.start(RuntimeEnvironment.getApplication());
         VoiceAssistant.install();
         LiveHost host = LiveHost.open(server);
-        EventBus.getDefault().register(this); // listens where HomeActivity.playSearchLiveChannel does
 
         VoiceAssistant.say("Esporte", -1, "");
         Portal.await(() -> host.home.getSupportFragmentManager().findFragmentByTag("voice_assist") != null);
@@ -66,11 +54,12 @@ public class LiveVoiceSearchTest {
         assertEquals(1, results.getAdapter().getItemCount());
         Portal.await(() -> results.findViewHolderForAdapterPosition(0) != null);
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(com.live.R.id.mAllWrapper).performClick();
-        Portal.await(() -> chosen.get() != null);
-        assertEquals("ch102", chosen.get().getChannelCode());
+        Intent[] started = new Intent[1];
+        Portal.await(() -> (started[0] = shadowOf(host.home).getNextStartedActivity()) != null && started[0].getComponent() != null
+                && LiveVoiceSearchActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals("ch102", started[0].getStringExtra("voice_channel_code"));
 
-        Intent intent = new VoiceChannelIntent(chosen.get()).invoke(new Intent(host.home, LiveVoiceSearchActivity.class));
-        LiveVoiceSearchActivity voice = Robolectric.buildActivity(LiveVoiceSearchActivity.class, intent).setup().get();
+        LiveVoiceSearchActivity voice = Robolectric.buildActivity(LiveVoiceSearchActivity.class, started[0]).setup().get();
         LiveFragment player = (LiveFragment) voice.getSupportFragmentManager().findFragmentById(com.live.R.id.mFlLive);
         Portal.await(() -> "ch102".equals(player.getPlayingCode()) && player.isSurfacePlaying());
         assertTrue(player.isSurfacePlaying());
