@@ -8,6 +8,8 @@ import android.util.Log;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.entity.UMessage;
 
 import app.domain2.DeviceType;
 import app.domain2.PushMessageHandler;
@@ -91,8 +93,17 @@ public final class UmengHelper {
         UMConfigure.setLogEnabled(enabled);
     }
 
+    /** Hands the app's handler to the push SDK: the SDK's custom (pass-through) messages go to its handleCustomMessage. */
     public static void setMessageHandler(PushMessageHandler handler) {
         messageHandler = handler;
+        if (appContext != null && handler != null) {
+            PushAgent.getInstance(appContext).setMessageHandler(new UmengMessageHandler() {
+                @Override
+                public void dealWithCustomMessage(Context context, UMessage msg) {
+                    handler.handleCustomMessage(context, msg);
+                }
+            });
+        }
     }
 
     public static PushMessageHandler getMessageHandler() {

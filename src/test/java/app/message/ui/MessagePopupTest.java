@@ -2,45 +2,70 @@ package app.message.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
-import com.module.db.UmengPush;
+import analytics.UmengHelper;
+import com.main.ui.activity.HomeActivity;
 import com.module.db.UmengPushDao;
 import com.quavilio.brasiliptv.app.AppWrapper;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UHandler;
+import com.umeng.message.entity.UMessage;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import portal.PortalServer;
 import testsupport.Portal;
 
-/** Job 34: the message centre lists a stored push message as unread; choosing it opens it and marks it read. */
+/**
+ * Job 34: a push that the Umeng SDK hands to its message handler lands in the home screen's message centre as unread;
+ * choosing it opens it and marks it read. A login push raises the remote-login dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class MessagePopupTest {
+    private static UMessage push(String id, String custom, String title, String text) throws Exception {
+        JSONObject body = new JSONObject().put("custom", custom).put("title", title).put("text", text).put("ticker", title);
+        return new UMessage(new JSONObject().put("msg_id", id).put("display_type", "custom").put("body", body));
+    }
+
     @Test
-    public void storedMessageShowsAndOpens() throws Exception {
-        UmengPush message = new UmengPush();
-        message.setMsgId("e1");
-        message.setMessageType(UmengPush.TYPE_EVENT);
-        message.setType("4");
-        message.setTitle("Festival de verão");
-        message.setText("Novos filmes toda semana");
-        message.setMessageTime("2026-12-13 10:00:00");
-        message.setStatus(UmengPush.UN_READ);
-        new UmengPushDao().addMessage(message); // as the push handler stores it
+    public void pushedMessageShowsAndOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PortalServer server = Portal.start(app);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
+            Portal.await(() -> UmengHelper.getMessageHandler() != null); // the application's push set-up ran
+            UHandler sdk = PushAgent.getInstance(app).getMessageHandler();
+            sdk.handleMessage(app, push("e1", "{\"messageType\":\"4\",\"type\":\"4\"}", "Festival de verão", "Novos filmes toda semana"));
+            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 1);
 
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessagePopup centre = new MessagePopup(home);
-        centre.show();
-        Portal.await(() -> centre.getAdapter().getCount() == 1);
-        TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
-        assertTrue(number.getText().toString(), number.getText().toString().contains("01"));
+            home.findViewById(com.main.R.id.mImgMessage).performClick();
+            MessagePopup centre = home.getLoadingDialog();
+            Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 1);
+            TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
+            assertTrue(number.getText().toString(), number.getText().toString().contains("01"));
+            centre.getListView().performItemClick(null, 0, 0);
+            Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
+            assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
+            assertEquals(0, centre.getAdapter().getUnreadCount());
 
-        centre.getListView().performItemClick(null, 0, 0);
-        Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
-        assertEquals(0, centre.getAdapter().getUnreadCount());
+            sdk.handleMessage(app, push("l1", "{\"messageType\":\"2\",\"loginCity\":\"Recife\"}", "Login", "Sua conta entrou em outro aparelho"));
+            Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") != null);
+            assertTrue(home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") instanceof app.login.dialog.RemoteLoginDialog);
+        } finally {
+            server.stop();
+        }
     }
 }
