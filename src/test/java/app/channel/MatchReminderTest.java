@@ -2,13 +2,23 @@ package app.channel;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import com.live.R;
+import com.live.db.LiveReserveDao;
 import com.live.ui.activity.MatchDetailActivity;
+import com.live.ui.activity.MatchScheduleActivity;
+import com.main.ui.activity.HomeActivity;
+import com.quavilio.brasiliptv.app.AppWrapper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -16,14 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
 
-/** A reminder set on tomorrow's match from its detail screen shows the match notice ten minutes before kick-off. */
+/**
+ * After the home screen, MENU on tomorrow's match in the schedule reserves it; its row opens the match's detail screen,
+ * and ten minutes before kick-off the match notice shows on that screen, the one in front.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MatchReminderTest {
     private PortalServer server;
@@ -34,27 +48,43 @@ public class MatchReminderTest {
         server.stop();
     }
 
+    private static void press(android.app.Activity a, int keyCode) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
     @Test
-    public void reservedMatchIsReminded() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        org.xutils.x.Ext.init((android.app.Application) context);
-        server = Portal.startSignedIn(context);
+    public void reminderShowsOnTheScreenInFront() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = Portal.startSignedIn(app);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup();
+        home.pause().stop();
         TestScheduler clock = new TestScheduler(); // the reminder's delay runs on the computation scheduler
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        String day = java.time.LocalDate.now().plusDays(1).toString(); // g4, Grêmio x Bahia at 21:30
-        Intent intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g4").putExtra("extra_date", day);
-        MatchDetailActivity a = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-        ReserveManager.instance.attach(a); // reminders follow the resumed screen (nothing in the tree calls attach yet)
-        Portal.await(() -> a.findViewById(R.id.mBtnSubscrbe) != null && a.findViewById(R.id.mBtnSubscrbe).getVisibility() == 0);
-        a.findViewById(R.id.mBtnSubscrbe).performClick();
-        Portal.await(() -> com.live.db.LiveReserveDao.INSTANCE.findReserveMatch("g4"));
-        assertTrue(com.live.db.LiveReserveDao.INSTANCE.findReserveMatch("g4"));
+        ActivityController<MatchScheduleActivity> schedule = Robolectric.buildActivity(MatchScheduleActivity.class).setup();
+        MatchScheduleActivity s = schedule.get();
+        Portal.await(() -> s.findViewById(R.id.mMlvMatchSchedule).isShown());
+        press(s, KeyEvent.KEYCODE_DPAD_DOWN); // the date strip starts on today: tomorrow holds g4, Grêmio x Bahia at 21:30
+        android.widget.ListView list = s.findViewById(R.id.mMlvMatchSchedule);
+        Portal.await(() -> list.isShown() && list.getCount() > 0 && "g4".equals(((com.rentarex.result.Match) list.getItemAtPosition(0)).getGameId()));
+        press(s, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(s, KeyEvent.KEYCODE_MENU);
+        Portal.await(() -> LiveReserveDao.INSTANCE.findReserveMatch("g4"));
+        assertTrue("MENU reserved nothing", LiveReserveDao.INSTANCE.findReserveMatch("g4"));
 
-        Portal.await(() -> { // the reminder's delay is scheduled on another thread after the row is stored
-            clock.advanceTimeBy(2, TimeUnit.DAYS);
-            return a.getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null;
+        press(s, KeyEvent.KEYCODE_DPAD_CENTER); // the row opens the match
+        Intent[] next = new Intent[1];
+        Portal.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        schedule.pause().stop();
+        MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, next[0]).setup().get();
+        long due = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atTime(21, 20)).toMillis();
+        Portal.await(() -> { // the reminder's delay is scheduled on another thread
+            clock.advanceTimeBy(due, TimeUnit.MILLISECONDS);
+            return detail.getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null;
         });
-        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("match_notify_dialog"));
+        assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("match_notify_dialog"));
     }
 }

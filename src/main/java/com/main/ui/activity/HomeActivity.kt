@@ -1269,8 +1269,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             renewDialog?.reshow()
         }
         updateHolidayCover()
-        ReserveManager.setCurrentActivity(this)
-        ReserveManager.refreshReminders(ReserveManager.instance)
+        ReserveManager.instance.attach(this)
     }
 
     override fun onStop() {
