@@ -1,8 +1,13 @@
 package app.report;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
 
 import com.galrirel.bean.DomainInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.norvanex.db.EventDbModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,13 +16,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 
 import app.user.CommonParams;
 import app.user.ContextHolder;
+import app.util.TaskRunner;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.xutils.DbManager;
+import org.xutils.common.util.KeyValue;
+import org.xutils.db.sqlite.SqlInfo;
+import org.xutils.ex.DbException;
+import org.xutils.x;
 
 /**
- * Collects the app's usage events with the device and user they belong to, for the event host
- * (TDC) that upload names. Screens register while they are in the background.
+ * Stores the app's usage events (EventDbModel rows) in the database that init names, and uploads
+ * them with the device and user they belong to to the event host (TDC) that upload names; rows the
+ * host took are deleted. Screens register while they are in the background.
  */
 public final class EventDbManager {
     public static final Companion Companion = new Companion();
@@ -46,7 +64,10 @@ public final class EventDbManager {
     private String sessionId = "";
     private String userId = "";
     private final Map<String, String> device = new LinkedHashMap<>();
-    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    private DbManager db;
+    private final Gson gson = new Gson();
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build();
     private final Set<Object> registered = Collections.newSetFromMap(new WeakHashMap<>());
 
     private EventDbManager() {
@@ -61,6 +82,11 @@ public final class EventDbManager {
         this.enabled = enabled;
         this.commonParams = params;
         this.contextHolder = holder;
+        try {
+            db = x.getDb(new DbManager.DaoConfig().setDbName(dbName).setDbVersion(1));
+        } catch (DbException e) {
+            Log.w("EventDbManager", "event db", e);
+        }
     }
 
     public static void init$default(EventDbManager manager, Context context, boolean enabled, String dbName, Object listener,
@@ -92,6 +118,38 @@ public final class EventDbManager {
             device.put("rankCode", rankCode);
             device.put("extra", extra);
             device.put("userName", userName);
+        }
+        TaskRunner.run("event upload", this::send, false);
+    }
+
+    /** Posts the stored events to the event host (its first host, then its second) and deletes the rows it took. */
+    private void send() {
+        DomainInfo target = host;
+        List<EventDbModel> rows = getEvents();
+        if (target == null || rows.isEmpty()) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        getDevice().forEach(body::addProperty);
+        body.addProperty("sessionId", sessionId);
+        body.addProperty("userId", userId);
+        body.add("events", gson.toJsonTree(rows));
+        RequestBody content = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
+        for (String name : new String[]{target.getFirst(), target.getSecond()}) {
+            if (TextUtils.isEmpty(name)) {
+                continue;
+            }
+            Request request = new Request.Builder().url("http://" + name + "/tdc/v1/events").post(content).build();
+            try (Response response = client.newCall(request).execute()) {
+                if (response.isSuccessful()) {
+                    SqlInfo taken = new SqlInfo("DELETE FROM event WHERE id <= ?");
+                    taken.addBindArg(new KeyValue("id", rows.get(rows.size() - 1).id));
+                    db.execNonQuery(taken);
+                    return;
+                }
+            } catch (Exception e) {
+                Log.w("EventDbManager", "event upload to " + name, e);
+            }
         }
     }
 
@@ -130,13 +188,35 @@ public final class EventDbManager {
     }
 
     public final void recordEvent(String event) {
-        if (enabled) {
-            events.add(sessionId + "|" + userId + "|" + event);
+        EventDbModel model = new EventDbModel();
+        model.eventId = event;
+        model.startTime = System.currentTimeMillis();
+        model.endTime = model.startTime;
+        saveEvent(model);
+    }
+
+    /** Stores one event (EventManager hands on the reporters' events). */
+    public final void saveEvent(EventDbModel model) {
+        if (enabled && db != null) {
+            try {
+                db.save(model);
+            } catch (DbException e) {
+                Log.w("EventDbManager", "event not stored", e);
+            }
         }
     }
 
-    public final List<String> getEvents() {
-        return new ArrayList<>(events);
+    /** The stored events, oldest first. */
+    public final List<EventDbModel> getEvents() {
+        if (db == null) {
+            return new ArrayList<>();
+        }
+        try {
+            List<EventDbModel> rows = db.selector(EventDbModel.class).orderBy("id").findAll();
+            return rows != null ? rows : new ArrayList<>();
+        } catch (DbException e) {
+            return new ArrayList<>();
+        }
     }
 
     public final void register(Object screen) {

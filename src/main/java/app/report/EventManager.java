@@ -1,6 +1,5 @@
 package app.report;
 
-import com.google.gson.Gson;
 import com.norvanex.db.EventDbModel;
 
 /**
@@ -9,7 +8,6 @@ import com.norvanex.db.EventDbModel;
 public final class EventManager {
     public static final Companion Companion = new Companion();
     private static final EventManager instance = new EventManager();
-    private final Gson gson = new Gson();
 
     public static final class Companion {
         private Companion() {
@@ -25,7 +23,7 @@ public final class EventManager {
 
     public void saveEvent(EventDbModel model) {
         if (model != null) {
-            EventDbManager.getInstance().recordEvent(gson.toJson(model));
+            EventDbManager.getInstance().saveEvent(model);
         }
     }
 }

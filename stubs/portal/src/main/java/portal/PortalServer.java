@@ -39,7 +39,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Stand-in for the portal and its sister hosts (EPG, notice, upgrade, subtitle, CDN list, DCS), which can't be had.
+ * Stand-in for the portal and its sister hosts (EPG, notice, upgrade, subtitle, CDN list, DCS, event), which can't be had.
  * Plain HTTP and TLS share one loopback port; answers are the portal's JSON envelope built from a small data file.
  * Activation, terminal auth, device auth and entitlements are always refused or answered unpaid; only a test, through
  * {@link #grantPaidSession(String)}, can make an account paid.
@@ -130,6 +130,7 @@ public final class PortalServer {
     final Catalog catalog;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
+    private final List<JsonObject> events = new ArrayList<>(); // what the event host (TDC) took, for a test's check
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "portal-stub");
         t.setDaemon(true);
@@ -146,6 +147,17 @@ public final class PortalServer {
         accounts.routes(this);
         catalog.routes(this);
         prefix("/dcs", c -> new Raw(401, "text/plain", "DCS refused: not authorised".getBytes(StandardCharsets.UTF_8)));
+        path("/tdc/v1/events", c -> { // the event host: keeps each uploaded event with the batch's device and user
+            if (c.p.has("events") && c.p.get("events").isJsonArray()) {
+                for (JsonElement e : c.p.getAsJsonArray("events")) {
+                    JsonObject event = e.getAsJsonObject().deepCopy();
+                    event.addProperty("userId", c.s("userId"));
+                    event.addProperty("mac", c.s("mac"));
+                    events.add(event);
+                }
+            }
+            return null;
+        });
     }
 
     void on(String portalPath, Handler h) {
@@ -219,6 +231,13 @@ public final class PortalServer {
     public String lastVerifyCode(String target) {
         synchronized (accounts) {
             return accounts.codes.get(target);
+        }
+    }
+
+    /** Test-only: the events the event host received so far (each with its batch's userId and mac). */
+    public List<JsonObject> receivedEvents() {
+        synchronized (accounts) {
+            return new ArrayList<>(events);
         }
     }
 
