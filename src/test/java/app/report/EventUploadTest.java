@@ -43,19 +43,23 @@ public class EventUploadTest {
             EventDbManager store = EventDbManager.getInstance();
             Portal.await(() -> !store.getEvents().isEmpty());
             List<String> stored = new ArrayList<>();
-            store.getEvents().forEach(e -> stored.add(e.eventId));
+            List<Integer> ids = new ArrayList<>();
+            store.getEvents().forEach(e -> {
+                stored.add(e.eventId);
+                ids.add(e.id);
+            });
             assertTrue(stored.toString(), stored.contains("session"));
             assertTrue(app.getDatabasePath("event.db").exists());
 
             Robolectric.buildActivity(WelcomeActivity.class).setup(); // the next start uploads what is stored
-            Portal.await(() -> server.receivedEvents().size() >= stored.size() && store.getEvents().isEmpty());
+            Portal.await(() -> server.receivedEvents().size() >= stored.size() && store.getEvents().stream().noneMatch(e -> ids.contains(e.id)));
             List<String> received = new ArrayList<>();
             for (JsonObject e : server.receivedEvents()) {
                 received.add(e.get("eventId").getAsString());
             }
             assertEquals(stored, received.subList(0, stored.size()));
             assertFalse(server.receivedEvents().get(0).get("mac").getAsString().isEmpty());
-            assertTrue("uploaded events stay stored", store.getEvents().isEmpty());
+            assertTrue("uploaded events stay stored", store.getEvents().stream().noneMatch(e -> ids.contains(e.id))); // the new start records its own
         } finally {
             server.stop();
         }
