@@ -1,5 +1,6 @@
 package upgradeconfig;
 
+import app.ui.ConfigManager;
 import net.ralterix.UpgradeConfig;
 
 /**
@@ -8,6 +9,10 @@ import net.ralterix.UpgradeConfig;
  */
 public class UpdateConfig extends UpgradeConfig {
     private String channel = "";
+
+    public UpdateConfig() {
+        setServiceEmail(ConfigManager.INSTANCE.getSafeCustomerEmail()); // the support address that the dialogs show
+    }
 
     public void setDownloadUrl(String url) {
         setOfficialUpgradeWebsite(url);
