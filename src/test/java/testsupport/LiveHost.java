@@ -38,10 +38,17 @@ public class LiveHost {
 
     /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the home screen on its Live tab and waits for its channel list and CDN lines. */
     public static LiveHost open(PortalServer server) throws Exception {
+        return open(server, true);
+    }
+
+    /** As open, with "demo" on a paid session or, unpaid, as the portal answers it (the free area is for such accounts). */
+    public static LiveHost open(PortalServer server, boolean paid) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         ConfigStore.setConfig(application, "epg_main", server.getHost()); // the stand-in is the EPG host too
         shadowOf(application.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: this host has no outside network
-        server.grantPaidSession("demo");
+        if (paid) {
+            server.grantPaidSession("demo");
+        }
         Portal.signIn("demo", "demo1234");
         Intent route = new Intent(application, HomeActivity.class).putExtra("formPageKey", 1); // as the guide's route opens it
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, route).setup().get();

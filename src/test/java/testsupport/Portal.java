@@ -2,6 +2,7 @@ package testsupport;
 
 import android.content.Context;
 import app.domain2.AppContextHolder;
+import app.domain2.DomainKey;
 import app.lifecycle.LifecycleUtils;
 import app.presenter.AuthInfoPresenter;
 import callback.AuthInfoCallback;
@@ -37,10 +38,11 @@ public final class Portal {
         PortalServer server = PortalServer.start(port);
         port = server.getPort();
         AppContextHolder.context = context;
-        app.base.BaseApplication.companion.setContext(context); // AppWrapper (still in pending/) sets both
+        app.base.BaseApplication.companion.setContext(context); // as AppWrapper does, for tests run under a plain Application
         app.core.BaseApplication.companion.setContext(context);
-        ConfigStore.setConfig(context, "portal_main", server.getHost());
-        ConfigStore.setConfig(context, "portal_backup", server.getHost());
+        for (DomainKey key : DomainKey.values()) { // every host that AppInfoProvider resolves (the stand-in is all of them)
+            ConfigStore.setConfig(context, key.getKey(), server.getHost());
+        }
         return server;
     }
 

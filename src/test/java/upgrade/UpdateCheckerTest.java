@@ -11,7 +11,11 @@ import app.callback2.ResultCallback;
 import app.domain2.AppContextHolder;
 import com.mobile.bean.UpdateBean;
 import java.io.File;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import net.ralterix.UpgradeConverterFactory;
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +32,7 @@ import user.UpdateDirProvider;
 import user.UpdateFileProvider;
 import util.ConfigStore;
 
-/** Upgrade check: the upgrade host (main, else backup) offers a version; old packages are cleared. */
+/** Upgrade check: the upgrade host (main, else backup) offers a version above the app's; old packages are cleared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // AppWrapper is still in pending/
 public class UpdateCheckerTest {
@@ -80,13 +84,13 @@ public class UpdateCheckerTest {
     public void offeredVersionArrivesAndOldPackagesAreDeleted() throws Exception {
         File dir = new UpdateDirProvider("upgrade").getDir(context);
         File old = new File(dir, "0.9.0.apk");
-        File kept = new File(dir, "1.0.0.apk");
+        File kept = new File(dir, "5.0.0.apk");
         assertTrue(old.createNewFile() && kept.createNewFile());
 
         check(server.getHost(), server.getHost());
 
         assertNotNull(offer);
-        assertEquals("1.0.0", offer.versionName);
+        assertEquals("5.0.0", offer.versionName);
         assertFalse(old.exists());
         assertTrue(kept.exists());
         // The app's Retrofit converter reads the same answer on the same path the same way.
@@ -101,7 +105,25 @@ public class UpdateCheckerTest {
     public void deadMainHostFallsBackToBackup() throws Exception {
         check(deadHost(), server.getHost());
         assertNull(error);
-        assertEquals("1.0.0", offer.versionName);
+        assertEquals("5.0.0", offer.versionName);
+    }
+
+    @Test
+    public void noOfferUnlessNewer() throws Exception {
+        String data;
+        try (InputStream in = PortalServer.class.getResourceAsStream("/portal-data.json")) {
+            data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Path same = Files.createTempFile("portal-same-version", ".json");
+        Files.write(same, data.replace("\"versionName\": \"5.0.0\"", "\"versionName\": \"4.99.2\"").getBytes(StandardCharsets.UTF_8));
+        PortalServer host = PortalServer.start(0, same); // offers the app's own version
+        try {
+            check(host.getHost(), host.getHost());
+        } finally {
+            host.stop();
+        }
+        assertNull(offer);
+        assertNotNull(error);
     }
 
     @Test

@@ -31,8 +31,8 @@ import testsupport.Portal;
 import util.ConfigStore;
 
 /**
- * Job 33: the home screen's presenter offers the upgrade its upgrade host names, in the normal or the forced dialog
- * (here on a plain host screen; the home screen is tested in its own area).
+ * Job 33: the home screen's presenter offers the newer version that its upgrade host names, with the support address, in
+ * the normal or the forced dialog (here on a plain host screen; the home screen is tested in its own area).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class)
@@ -46,6 +46,7 @@ public class UpgradeOfferTest {
 
     @After
     public void tearDown() {
+        config.VipConfig.Companion.getInstance().setVip(false);
         server.stop();
         if (forcedUpgradeHost != null) {
             forcedUpgradeHost.stop();
@@ -65,14 +66,15 @@ public class UpgradeOfferTest {
     @Test
     public void offersTheNamedUpgradeNormalOrForced() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        config.VipConfig.Companion.getInstance().setVip(true); // the edition that shows the support address
         server = Portal.start(context);
-        useUpgradeHost(context, server);
         Host home = Robolectric.buildActivity(Host.class).setup().get();
         MainPresenter presenter = new MainPresenter(home, (MainView) Proxy.newProxyInstance(MainView.class.getClassLoader(),
                 new Class<?>[]{MainView.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : null));
         presenter.checkAppUpdate(); // as onHomeStart does
         Dialog normal = awaitDialog(NormalUpgradeDialog.class);
-        assertTrue(((TextView) normal.findViewById(com.module.R.id.mTvVersionName)).getText().toString().contains("1.0.0"));
+        assertTrue(((TextView) normal.findViewById(com.module.R.id.mTvVersionName)).getText().toString().contains("5.0.0"));
+        assertEquals("Support: support@example.com", ((TextView) normal.findViewById(com.module.R.id.mTvServiceEmail)).getText().toString());
 
         // An upgrade host whose config names the same version as forced.
         String data;

@@ -47,7 +47,7 @@ public class CouponListPresenterTest {
         CouponListPresenter presenter = new CouponListPresenter(panel, new ChannelFragment() { });
         presenter.onNextPage();
         Portal.await(() -> events.contains("hint"));
-        assertTrue(events.toString(), events.contains("loaded") && events.contains("empty")); // demo holds no coupons
+        assertTrue(events.toString(), events.contains("coupons:2")); // demo holds the data file's two coupons
 
         presenter.receiveCoupons();
         Portal.await(() -> events.contains("receive:failed"));

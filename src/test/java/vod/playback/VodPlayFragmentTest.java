@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.play.info.SubtitleAudioDialog;
 import com.prinolix.R;
@@ -29,7 +30,10 @@ import com.prinolix.ui.activity.VodDetailsActivity;
 import portal.PortalServer;
 import testsupport.Portal;
 
-/** Job 17: a title's details screen plays it in its player, and the subtitle chosen in the player's chooser shows at its time. */
+/**
+ * Job 17: a title's details screen plays it in its player, and the subtitle chosen in the player's chooser shows at its
+ * time; without a paid session it is refused with the app's message naming the support address.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,17 +42,20 @@ public class VodPlayFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
+        server = Portal.start(RuntimeEnvironment.getApplication());
         app.startup.StartupTasks.INSTANCE.init(RuntimeEnvironment.getApplication()); // as the app start: the router and its services, the chooser among them
     }
 
     @After
     public void tearDown() {
         server.stop();
+        config.VipConfig.Companion.getInstance().setVip(false);
     }
 
     @Test
     public void titlePlaysWithTheChosenSubtitle() throws Exception {
+        server.grantPaidSession("demo");
+        Portal.signIn("demo", "demo1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
                 .putExtra("extra_content_id", "v1").putExtra("extra_type", "1").putExtra("extra_play_type", "0");
         VodDetailsActivity details = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().visible().get();
@@ -75,5 +82,16 @@ public class VodPlayFragmentTest {
             return "Hello!".contentEquals(subtitle.getText());
         });
         assertEquals("Hello!", subtitle.getText().toString());
+    }
+
+    @Test
+    public void unpaidTitleIsRefusedNamingTheSupportAddress() throws Exception {
+        config.VipConfig.Companion.getInstance().setVip(true); // the edition that shows the address (ConfigManager.getSafeCustomerEmail)
+        Portal.signIn("demo", "demo1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
+                .putExtra("extra_content_id", "v1").putExtra("extra_type", "1").putExtra("extra_play_type", "0");
+        Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().visible();
+        Portal.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No source available. Contact support@example.com", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,7 +35,7 @@ public class LiveFreeAreaTest {
     @Test
     public void playsTheFreeGroup() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
-        LiveHost.open(server); // the home start has loaded the live groups, the free one among them
+        LiveHost.open(server, false); // the live groups loaded; the free one is kept for accounts without a plan
         LiveFreeActivity free = Robolectric.buildActivity(LiveFreeActivity.class).setup().get();
         LiveFragment player = (LiveFragment) free.getSupportFragmentManager().findFragmentByTag("liveFrag");
         Portal.await(player::isSurfacePlaying);

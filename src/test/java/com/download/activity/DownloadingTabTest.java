@@ -16,13 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Downloads;
 import testsupport.Portal;
 
-/** A paused download on the downloading tab, started there, runs to its end and leaves the tab for the complete one. */
+/**
+ * A paused download on the downloading tab, resumed there by a paid session, runs to its end and leaves the tab for the
+ * complete one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DownloadingTabTest {
     private PortalServer server;
 
@@ -33,7 +38,7 @@ public class DownloadingTabTest {
 
     @Test
     public void startedDownloadFinishesAndLeavesTheTab() throws Exception {
-        server = PortalServer.start(0);
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
         File usb = Downloads.storageDevice(RuntimeEnvironment.getApplication());
         Progress progress = Downloads.progress(server, 4, "Filme Quatro");
         progress.status = Progress.PAUSE;

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import app.container.ContainerPool;
-import app.presenter.AssetDetailPresenter;
-import callback.ItemDataCallback;
 import com.download.R;
 import com.lzy.okgo.model.Progress;
-import com.rentarex.result.AssetData;
-import com.rentarex.result.GetItemDataResult;
+import com.prinolix.ui.activity.VodDetailsActivity;
 import downloadstore.DownloadCenter;
 import java.io.File;
 import org.junit.After;
@@ -23,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import overlay.DownloadSelectDialog;
 import portal.PortalServer;
 import testsupport.Downloads;
 import testsupport.Portal;
 
-/** Job 32: the details screen's download choice, for a paid session, starts a download that is recorded and runs to its end. */
+/** Job 32: a title's details screen, for a paid session, offers its download, which is recorded and runs to its end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,18 +48,15 @@ public class VodDownloadPresenterTest {
         Portal.await(() -> app.user.AccountManager.INSTANCE.getCurrentUser() != null
                 && app.user.AccountManager.INSTANCE.hasModule(app.user.AccountManager.ModuleType.VOD));
         File usb = Downloads.storageDevice(context);
-        AssetData[] asset = new AssetData[1];
-        new AssetDetailPresenter(new ItemDataCallback() { // the details screen's own request for the title
-            public void onItemData(GetItemDataResult result) { asset[0] = result.getData().getAssetData(); }
-            public void onItemDataFailed(String message) { }
-            public app.lifecycle.LifecycleTransformer bindLifecycle() { return null; }
-        }).loadItemData("v2", "1", "0");
-        Portal.await(() -> asset[0] != null);
-
-        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        DownloadSelectDialog dialog = new DownloadSelectDialog(details);
-        dialog.loadDetail(asset[0], "1"); // as VodDetailsActivity.showDownloadDialog does for a film
-        dialog.show();
+        Intent intent = new Intent(context, VodDetailsActivity.class)
+                .putExtra("extra_content_id", "v2").putExtra("extra_type", "1").putExtra("extra_play_type", "0"); // a film
+        VodDetailsActivity details = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().visible().get();
+        View download = details.findViewById(com.prinolix.R.id.mLayoutDownload);
+        Portal.await(() -> {
+            download.performClick(); // once the title has arrived, it opens the download choice
+            return ShadowDialog.getLatestDialog() instanceof DownloadSelectDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        DownloadSelectDialog dialog = (DownloadSelectDialog) ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView audio = dialog.findViewById(R.id.mRcAudio);
         Portal.await(() -> audio.getAdapter().getItemCount() > 0); // the licensed sources are listed
         dialog.findViewById(R.id.mBtDownload).performClick();

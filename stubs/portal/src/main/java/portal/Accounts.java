@@ -180,8 +180,8 @@ final class Accounts {
             a.verificationToken = "";
             return null;
         });
-        s.on("setPassword", c -> {
-            need(c).childLockPwd = c.s("password");
+        s.on("setPassword", c -> { // the login password of an account that has none yet
+            need(c).pwdMd5 = c.s("password").toLowerCase();
             return null;
         });
         s.on("pwdCheck", c -> {
@@ -272,9 +272,10 @@ final class Accounts {
             return o;
         });
         s.on("apkQueryCoupon", c -> {
+            need(c);
             JsonObject o = one("receiveFlag", "0");
             o.addProperty("dataCacheTime", 0);
-            o.add("couponCodeList", new JsonArray());
+            o.add("couponCodeList", dated(data.getAsJsonArray("coupons")));
             o.add("receiveCouponCodeList", new JsonArray());
             return o;
         });
@@ -415,7 +416,7 @@ final class Accounts {
         if (byCode) {
             a.verificationToken = UUID.randomUUID().toString().replace("-", "");
         }
-        return userData(a, s);
+        return userData(a, s, c.host);
     }
 
     private Object register(Call c) {
@@ -513,11 +514,12 @@ final class Accounts {
         return o;
     }
 
+    /** The app's codes: "1" a visitor without a password, "2" a registered account, "4" a member with a plan. */
     private static String identity(Account a) {
-        return a.paid ? "1" : "3";
+        return a.paid ? "4" : a.pwdMd5.isEmpty() ? "1" : "2";
     }
 
-    private JsonObject entitlement(Account a) {
+    private JsonObject entitlement(Account a, String host) {
         boolean paid = a != null && a.paid;
         JsonObject o = new JsonObject();
         JsonArray auth = new JsonArray();
@@ -528,7 +530,7 @@ final class Accounts {
         }
         o.add("authInfoList", auth);
         o.addProperty("hasPay", paid ? "1" : "0");
-        o.addProperty("userIdentity", a == null ? "3" : identity(a));
+        o.addProperty("userIdentity", a == null ? "1" : identity(a));
         o.addProperty("remainingDays", paid ? 30 : 0);
         o.addProperty("renewFlag", paid ? "2" : "0"); // a paid package is renewed by purchase in the user centre
         o.addProperty("getFreeAuthFlag", "0");
@@ -539,25 +541,25 @@ final class Accounts {
         o.addProperty("areaFlag", "0");
         o.addProperty("nowTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.addProperty("tips", "");
-        o.addProperty("qrcodeMessage", "");
+        o.addProperty("qrcodeMessage", "http://" + host + "/#/purchase"); // the web host's page; no payment is made there
         o.addProperty("qrcodeDisplay", "0");
         o.addProperty("playlistUrl", "");
         if (a != null) {
             o.addProperty("bindMail", a.email.isEmpty() ? "0" : "1");
             o.addProperty("bindMobile", a.mobile.isEmpty() ? "0" : "1");
             o.addProperty("restrictedStatus", a.restricted);
-            o.addProperty("hasPwd", a.childLockPwd.isEmpty() ? "0" : "1");
+            o.addProperty("hasPwd", a.pwdMd5.isEmpty() ? "0" : "1"); // a login password
             o.addProperty("childLockPwd", a.childLockPwd);
         }
         return o;
     }
 
     private Object authInfo(Call c) {
-        return entitlement(c.session == null ? null : c.session.account);
+        return entitlement(c.session == null ? null : c.session.account, c.host);
     }
 
-    private JsonObject userData(Account a, Session s) {
-        JsonObject o = entitlement(a);
+    private JsonObject userData(Account a, Session s, String host) {
+        JsonObject o = entitlement(a, host);
         o.addProperty("userId", a.userId);
         o.addProperty("userToken", s.token);
         o.addProperty("token", s.token);
@@ -579,6 +581,19 @@ final class Accounts {
         o.addProperty("availableTime", 0);
         o.addProperty("verificationToken", a.verificationToken);
         return o;
+    }
+
+    /** Coupons as the data file holds them, valid from now for their "days". */
+    private static JsonArray dated(JsonArray coupons) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonArray a = new JsonArray();
+        for (JsonElement e : coupons) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("effectTime", f.format(new Date()));
+            o.addProperty("invalidTime", f.format(new Date(System.currentTimeMillis() + o.remove("days").getAsInt() * 86_400_000L)));
+            a.add(o);
+        }
+        return a;
     }
 
     static JsonObject one(String key, Object value) {

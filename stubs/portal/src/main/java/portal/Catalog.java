@@ -146,7 +146,9 @@ final class Catalog {
         s.on("epg/v2/getMatchDetail", this::matchDetail);
         s.on("epg/v2/getLineUps", this::lineups);
         s.path("/notice/api/get_notice", c -> Raw.json(data.get("notice")));
-        s.prefix("/upgrade", c -> Raw.json(data.get("upgrade")));
+        // the offer stands only above the version that the app sends
+        s.prefix("/upgrade", c -> Raw.json(above(str(data.getAsJsonObject("upgrade"), "versionName"), c.s("v"))
+                ? data.get("upgrade") : new JsonObject()));
         s.path("/api/subs/terminal/metadata", this::subtitles);
         s.prefix("/epg/v2/live/app/", this::epgFile);
         s.prefix("/files/", this::file);
@@ -211,6 +213,26 @@ final class Catalog {
         return false;
     }
 
+    /** Whether dotted version a is above b (a missing or unreadable part counts 0). */
+    static boolean above(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return Integer.parseInt(parts[i].trim());
+        } catch (RuntimeException none) {
+            return 0;
+        }
+    }
+
     private static boolean any(String v) {
         return v.isEmpty() || v.equalsIgnoreCase("all") || v.equals("0") || v.equals("-1");
     }
@@ -261,7 +283,9 @@ final class Catalog {
         JsonObject a = one("quality", str(ch, "quality"));
         a.addProperty("tag", "main");
         a.addProperty("playCode", str(ch, "channelCode") + "_" + str(ch, "quality"));
-        a.addProperty("license", licence(c, str(ch, "channelCode")));
+        String code = str(ch, "channelCode");
+        boolean free = c.session != null && !filter(columns, k -> "1".equals(str(k, "free")) && strings(k, "channels").contains(code)).isEmpty();
+        a.addProperty("license", free ? licence(c.session.token, code) : licence(c, code)); // a free group's channel plays signed in
         a.addProperty("cdnType", "1");
         a.addProperty("avFormat", "hls");
         return a;
@@ -321,7 +345,7 @@ final class Catalog {
         return l;
     }
 
-    /** EPG of one channel: the catch-up window, the seven days up to "day" (an offset from today). */
+    /** EPG of one channel: its catch-up week, today and six days back ("day" moves nothing; the match screen sends a group id). */
     private Object epg(Call c) {
         JsonObject ch = channelByCode(c.s("channelCode"));
         JsonObject o = one("channelCode", str(ch, "channelCode"));
@@ -334,7 +358,7 @@ final class Catalog {
         o.addProperty("restricted", ch.has("restricted") ? str(ch, "restricted") : "0");
         List<JsonObject> window = new ArrayList<>();
         for (int back = 6; back >= 0; back--) {
-            window.addAll(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(c.i("day", 0) - back).format(DAY)));
+            window.addAll(programmes(str(ch, "channelCode"), LocalDate.now().minusDays(back).format(DAY)));
         }
         o.add("programList", json(window));
         return o;
@@ -469,9 +493,9 @@ final class Catalog {
         JsonObject o = one("contentId", id);
         o.addProperty("name", str(v, "name"));
         o.addProperty("alias", str(v, "alias"));
-        o.addProperty("type", str(v, "type"));
-        o.addProperty("programType", str(v, "type"));
-        o.addProperty("contentType", series ? "2" : "1");
+        o.addProperty("type", series ? "0" : "1"); // the app's codes: "0" series, "1" film
+        o.addProperty("programType", series ? "0" : "1");
+        o.addProperty("contentType", "0"); // the app reads "1" as a time-shifted title and "3" as a 4K one
         o.addProperty("moreAudio", 0);
         o.addProperty("moreSubtitle", hasSubtitles(id) ? 1 : 0);
         o.addProperty("score", v.get("score").getAsFloat());

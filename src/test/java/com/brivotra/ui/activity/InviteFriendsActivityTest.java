@@ -20,7 +20,7 @@ import portal.PortalServer;
 import testsupport.Portal;
 import testsupport.Qr;
 
-/** Job 28: the invite page shows the signed-in user's invite code, and its QR dialog carries that code. */
+/** Job 28: the invite page shows the signed-in user's invite code, and its QR dialog carries that code, on the web host's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,6 +50,6 @@ public class InviteFriendsActivityTest {
         });
         InviteQrCodeDialog dialog = (InviteQrCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("InviteQrCodeDialog");
         String text = Qr.decode(dialog.getView().findViewById(R.id.mImgQrCode));
-        assertTrue(text, text.contains("/#/invite?") && text.contains("&shareCode=" + inviteCode + "&"));
+        assertTrue(text, text.startsWith("http://" + server.getHost() + "/#/invite?") && text.contains("&shareCode=" + inviteCode + "&"));
     }
 }

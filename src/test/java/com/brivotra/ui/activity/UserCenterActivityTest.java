@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -20,9 +21,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import portal.PortalServer;
-import util.ConfigStore;
+import testsupport.Portal;
 
-/** Job 22: the user centre opens without a paid account: 8 tabs, no member centre, the account tab first. */
+/**
+ * Job 22: the user centre opens without a paid account: 8 tabs, no member centre, the account tab first, which offers to
+ * change or reset the login password of an account that has one (job 23).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -31,12 +35,8 @@ public class UserCenterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PortalServer.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        app.base.BaseApplication.companion.setContext(context);
-        System.setProperty("javax.net.ssl.trustStore", PortalServer.trustStore().toString());
-        ConfigStore.setConfig(context, "portal_main", "http://" + server.getHost());
-        ConfigStore.setConfig(context, "portal_backup", "http://" + server.getHost());
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        Portal.signIn("demo", "demo1234");
     }
 
     @After
@@ -45,12 +45,17 @@ public class UserCenterActivityTest {
     }
 
     @Test
-    public void opensWithTheUnpaidTabs() {
+    public void opensWithTheUnpaidTabs() throws Exception {
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView tabs = activity.findViewById(com.brivotra.R.id.mTabRecyclerview);
         assertEquals(8, tabs.getAdapter().getItemCount());
-        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof app.account2.AccountFragment));
+        Fragment account = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.account2.AccountFragment).findFirst().orElse(null);
+        assertTrue(account != null);
+        View change = account.getView().findViewById(com.brivotra.R.id.mBtChangePwd);
+        Portal.await(() -> change.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, change.getVisibility()); // demo has a login password
+        assertEquals(View.VISIBLE, account.getView().findViewById(com.brivotra.R.id.mBtForgetPwd).getVisibility());
     }
 }

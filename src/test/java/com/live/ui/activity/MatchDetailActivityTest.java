@@ -1,6 +1,7 @@
 package com.live.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 
-/** A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table. */
+/**
+ * A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table; for a paid
+ * session it plays the match's recording.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -63,5 +68,38 @@ public class MatchDetailActivityTest {
             assertEquals(tab, pager.getCurrentItem());
             assertEquals("tab " + tab, true, filled.get(t).test(f.getView()));
         }
+    }
+
+    /** A paid session (the home screen's channel groups loaded) plays a finished match's recording: g2, three days ago. */
+    @Test
+    @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+    public void paidSessionPlaysAFinishedMatch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = Portal.start(context);
+        LiveHost.open(server);
+        String day = java.time.LocalDate.now().minusDays(3).toString(); // Palmeiras 0-0 Santos on ch102
+        Intent intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g2").putExtra("extra_date", day);
+        MatchDetailActivity a = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        app.video.VideoPlayer[] player = new app.video.VideoPlayer[1];
+        Portal.await(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.mPlayerPanel);
+            player[0] = f instanceof app.live.content.MatchBackPlayFragment && f.getView() != null ? find(f.getView()) : null;
+            return player[0] != null && player[0].isPlaying();
+        });
+        assertTrue("the recording is not playing", player[0] != null && player[0].isPlaying());
+        assertEquals("Palmeiras x Santos", player[0].getProgram().getName());
+    }
+
+    private static app.video.VideoPlayer find(View v) {
+        if (v instanceof app.video.VideoPlayer) {
+            return (app.video.VideoPlayer) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            app.video.VideoPlayer p = find(((android.view.ViewGroup) v).getChildAt(i));
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
     }
 }
