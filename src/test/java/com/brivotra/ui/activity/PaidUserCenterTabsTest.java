@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewpager2.widget.ViewPager2;
 import app.account2.MemberCenterFragment;
 import app.coupon.PersonalTabAdapter;
