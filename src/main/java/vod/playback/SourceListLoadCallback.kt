@@ -107,7 +107,7 @@ internal class SourceListLoadCallback(
             contentId = selectIds.first().getName()
         }
         // 上次播放的影片
-        fragment.episodeList?.forEach {
+        episodeItem.let {
             it.sourceList.forEachIndexed { index, sourceItem ->
                 if (episodeItem.selectSourceIndex == index) {
                     contentId = sourceItem.contentId

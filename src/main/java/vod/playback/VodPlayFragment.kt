@@ -3,6 +3,8 @@ package vod.playback
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import api.AlbumService
+import app.account.AppConfig
 import app.api.SubtitleLoader
 import app.mvp.BaseMvpFragment
 import app.telveria.VodPlayPresenter
@@ -14,6 +16,7 @@ import com.module.bean.Album
 import com.module.bean.AudioInfoBean
 import com.module.bean.AudioInfoUtil
 import com.module.bean.DefinitionBean
+import com.module.bean.Link
 import com.module.bean.QualityBean
 import com.module.bean.QualityBeanKt
 import com.module.bean.SourceBean
@@ -31,6 +34,7 @@ import com.rentarex.result.StartPlayVODResultData
 import com.rentarex.result.TotalMovieListItem
 import com.titan.ranger.bean.Media
 import com.titan.ranger.bean.Program
+import home.items.GridListItem
 import l2.AudioSelectProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,6 +108,8 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
 
     private fun player(): IjkVideoView? = findChildView(R.id.mIvvPlayer) as IjkVideoView?
 
+    private fun settingView(): PlaySettingView? = findChildView(com.module.R.id.mPlaySettingView) as PlaySettingView?
+
     override fun clearViewCache() {
         super.clearViewCache()
         viewCache.clear()
@@ -142,14 +148,19 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
                 scheduleSubtitleSync()
             }
         })
-        // The subtitle entry of the settings menu opens the subtitle and audio chooser.
+        // The settings menu: its subtitle entry opens the subtitle and audio chooser; a quality or an audio chosen
+        // plays that stream from the same position.
         infoBar()?.setSettingFunctionListener(object : PlaySettingView.SettingFunctionListener {
             override fun onSpeedSelected(index: Int) {}
             override fun onDisplaySelected(index: Int) {}
             override fun onRatioSelected(index: Int) {}
-            override fun onQualitySelected(index: Int) {}
+            override fun onQualitySelected(index: Int) {
+                switchDefinition(qualityList, index)
+                settingView()?.setQualitySelection(definitionIndex)
+            }
             override fun onSubtitleSelected(index: Int) = showSubtitleSelector()
-            override fun onAudioSelected(index: Int) {}
+            override fun onAudioSelected(index: Int) =
+                selectAudio(episodeList.getOrNull(definitionIndex)?.sourceList?.getOrNull(index)?.getSelectAduio())
             override fun onFeedbackSelected(index: Int) {}
         })
         // The details screen may ask to play before this fragment was attached.
@@ -255,6 +266,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         }
         definitionIndex = 0
         currentQuality = qualityList[0]
+        settingView()?.apply { addOrReplaceItem(GridListItem().apply { setItems(qualityList) }, 3); setQualitySelection(0) }
         SourceListLoadCallback(ArrayList(mediaList), firstQuality, this, mediaList, episode.episodeNumber.toString())
             .onSourcesLoaded(ArrayList())
     }
@@ -284,6 +296,16 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         currentQuality = quality
         definitionIndex = position
         val media = program.medias.firstOrNull { it.quality == quality.qualityValue } ?: return
+        program.media = media.name
+        program.start = (player()?.currentPosition ?: 0).toLong()
+        playProgram(program)
+    }
+
+    /** An audio chosen in the menu or the chooser: the source of the episode that carries it is played. */
+    private fun selectAudio(audio: AudioInfoBean?) {
+        val program = currentProgram ?: return
+        val media = program.medias.firstOrNull { it.name == audio?.contentId } ?: return
+        episodeList.getOrNull(definitionIndex)?.let { d -> d.selectSourceIndex = d.sourceList.indexOfFirst { it.contentId == media.name }.coerceAtLeast(0) }
         program.media = media.name
         program.start = (player()?.currentPosition ?: 0).toLong()
         playProgram(program)
@@ -342,7 +364,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     fun showSubtitleSelector() {
         val provider = ServiceLocator.get(AudioSelectProvider::class.java) ?: return
         provider.show(childFragmentManager, linkId, episodeList.getOrNull(definitionIndex), episodeList2,
-            { Unit }, {
+            { audio: Any? -> selectAudio(audio as AudioInfoBean?) }, {
                 subtitleIndex = AudioInfoUtil.INSTANCE.getSelectSubtitle(linkId)?.subtitleIndex ?: subtitleIndex
                 showCurrentSubtitle()
             }, {}, {}, {})
@@ -463,10 +485,30 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     }
 
     fun stopAndExit() {
+        recordHistory()
         subtitleManager.release()
         player()?.stopPlayback()
         player()?.release(true)
         currentProgram = null
+    }
+
+    /** Keeps the title in the watch history (user_vod.db): the episode reached, and in its link the position. */
+    private fun recordHistory() {
+        val service = ServiceLocator.get(AlbumService::class.java) ?: return
+        val data = assetData ?: return
+        if (currentProgram == null) return
+        val album = service.getAlbum(contentId, AppConfig.getAccountId()) ?: Album()
+        album.contentId = contentId
+        album.typeId = AppConfig.getAccountId()
+        album.albumTitle = data.name
+        album.alias = data.alias
+        album.shelveType = type
+        album.totalNum = data.volumnCount
+        album.postiveplayIndex = episodeIndex - 1
+        album.playIndexTitle = episodeIndex.toString()
+        album.time = System.currentTimeMillis().toString()
+        service.saveAlbum(album)
+        service.saveLink(Link().apply { contentId = album.contentId; programId = linkId; recordTime = player()?.currentPosition ?: 0 })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

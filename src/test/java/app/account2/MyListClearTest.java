@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
 import app.data.DoubleButtonDialog;
 import app.dao.VodDao;
 import app.lifecycle.LifecycleTransformer;
 import callback.ListCallback;
 import com.brivotra.ui.activity.UserCenterActivity;
+import com.prinolix.ui.activity.VodDetailsActivity;
+import com.prinolix.view.VodPlayerWindow;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,11 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
 import testsupport.Portal;
-import com.module.bean.Album;
 
-/** Job 26: in the user centre's My list tab, "delete all" clears the watch history and then the favourites. */
+/** Job 26: a title watched shows in the user centre's My list history with how far it was watched; "delete all" clears the history and then the favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -73,18 +78,25 @@ public class MyListClearTest {
         }).addFavorite("1", Collections.singletonList("v1"), false);
         Portal.await(() -> !events.isEmpty());
         assertEquals("favourite", events.get(0));
-        Album album = new Album();
-        album.setContentId("vod-7");
-        album.setAlbumTitle("Mar Aberto");
-        album.setTypeId(2);
-        album.setShelveType("0");
-        album.setTime(String.valueOf(System.currentTimeMillis()));
-        new VodDao().saveAlbum(album);
+        // Watching a title a while keeps it in the history as its player closes (BACK leaves the details screen).
+        Intent title = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
+                .putExtra("extra_content_id", "v1").putExtra("extra_type", "1").putExtra("extra_play_type", "0");
+        VodDetailsActivity details = Robolectric.buildActivity(VodDetailsActivity.class, title).setup().visible().get();
+        VodPlayerWindow player = details.findViewById(com.prinolix.R.id.mPlayerWindow);
+        Portal.await(player::isPlaying);
+        long end = System.currentTimeMillis() + 1500;
+        Portal.await(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return System.currentTimeMillis() > end; });
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(details.isFinishing());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 3);
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
         MyListFragment myList = page(activity.getSupportFragmentManager(), MyListFragment.class);
         HistoryFragment history = page(myList.getChildFragmentManager(), HistoryFragment.class);
+        RecyclerView watched = history.getView().findViewById(com.brivotra.R.id.mGridView);
+        Portal.await(() -> watched.getChildCount() > 0);
+        String position = ((TextView) watched.getChildAt(0).findViewById(com.brivotra.R.id.tvUpdateNum)).getText().toString();
+        assertTrue(position, position.matches("Watched 00:00:0[1-9]")); // the film's play position as the player closed
         deleteAll(history);
         Portal.await(() -> new VodDao().getAlbumsByType(2).isEmpty());
         assertTrue(new VodDao().getAlbumsByType(2).isEmpty());

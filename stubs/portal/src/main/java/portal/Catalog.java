@@ -397,24 +397,35 @@ final class Catalog {
             if (id.contains("_") && !id.equals(pid)) {
                 continue;
             }
-            JsonArray lic = new JsonArray();
-            if (accounts.paid(c)) {
-                JsonObject l = one("license", licence(c, pid));
-                l.addProperty("tag", "main");
-                lic.add(l);
-            }
-            JsonObject m = one("contentId", pid);
-            m.addProperty("terminalType", "1");
-            m.addProperty("type", "1");
-            m.addProperty("quality", "HD");
-            m.addProperty("videoType", "hls");
-            m.add("licenseList", lic);
-            JsonArray ml = new JsonArray();
-            ml.add(m);
-            JsonObject q = one("quality", "HD");
-            q.add("movieList", ml);
+            // one file per quality and audio that the title lists (else one HD file named as the episode)
+            List<String> qualities = v.has("qualities") ? strings(v, "qualities") : List.of("HD");
+            List<String> audios = v.has("audios") ? strings(v, "audios") : List.of("");
             JsonArray tl = new JsonArray();
-            tl.add(q);
+            for (String quality : qualities) {
+                JsonArray ml = new JsonArray();
+                for (String audio : audios) {
+                    String fid = v.has("qualities") ? pid + "_" + quality + "_" + audio : pid;
+                    JsonArray lic = new JsonArray();
+                    if (accounts.paid(c)) {
+                        JsonObject l = one("license", licence(c, fid));
+                        l.addProperty("tag", "main");
+                        lic.add(l);
+                    }
+                    JsonObject m = one("contentId", fid);
+                    m.addProperty("terminalType", "1");
+                    m.addProperty("type", "1");
+                    m.addProperty("quality", quality);
+                    if (!audio.isEmpty()) {
+                        m.addProperty("audioInfo", audio);
+                    }
+                    m.addProperty("videoType", "hls");
+                    m.add("licenseList", lic);
+                    ml.add(m);
+                }
+                JsonObject q = one("quality", quality);
+                q.add("movieList", ml);
+                tl.add(q);
+            }
             JsonObject e = one("episodeNumber", i);
             e.addProperty("programContentId", pid);
             e.add("totalMovieList", tl);

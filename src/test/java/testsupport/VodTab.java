@@ -1,0 +1,89 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.main.ui.activity.HomeActivity;
+import com.module.event.LoginSuccessRequestDataEvent;
+import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import portal.PortalServer;
+
+/**
+ * The home screen (the program's own HomeActivity, opened as the guide's route opens it) on one of its VOD tabs, with
+ * "demo" signed in on a paid session (set up by the test, behind the licence check).
+ */
+public final class VodTab {
+    public final HomeActivity home;
+    /** The tab page's rows (its mListView). */
+    public final RecyclerView rows;
+
+    private VodTab(HomeActivity home, RecyclerView rows) {
+        this.home = home;
+        this.rows = rows;
+    }
+
+    /** Opens the home screen, signs in as the login dialog does, shows the tab at that page (1 Featured .. 6 Showtime) and waits for its rows. */
+    public static VodTab open(PortalServer server, int page) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
+        server.grantPaidSession("demo");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
+        Portal.await(() -> EventBus.getDefault().hasSubscriberForEvent(LoginSuccessRequestDataEvent.class));
+        // A sign-in through the login dialog's presenter; the dialog's callback then posts this event, on which the
+        // home screen's presenter loads the column tree (getColumnContents) and caches the tabs' columns.
+        Portal.signIn("demo", "demo1234");
+        EventBus.getDefault().post(new LoginSuccessRequestDataEvent(false, false, null, 6, null));
+        ViewPager2 pager = home.findViewById(com.main.R.id.mViewPager);
+        pager.setCurrentItem(page, false);
+        String tag = "f" + pager.getAdapter().getItemId(page); // HomeTabAdapter's id of the tab
+        RecyclerView[] list = new RecyclerView[1];
+        Portal.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+            list[0] = f == null || f.getView() == null ? null : f.getView().findViewById(com.prinolix.R.id.mListView);
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0 && list[0].getChildCount() > 0;
+        });
+        return new VodTab(home, list[0]);
+    }
+
+    /** The first view of that id in the tab's rows, once one is laid out. */
+    public View find(int id) throws InterruptedException {
+        View[] found = new View[1];
+        Portal.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (int i = 0; i < rows.getChildCount() && found[0] == null; i++) {
+                found[0] = rows.getChildAt(i).findViewById(id);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Clicks a view of the tab and shows the screen it started. The device has its network again first: the pages
+     * opened from the tabs ask for their data only when it reports one.
+     */
+    public <T extends Activity> T click(View view, Class<T> screen) {
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        view.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (started == null || !screen.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("not opened: " + screen.getSimpleName() + ", but " + started);
+        }
+        return Robolectric.buildActivity(screen, started).setup().visible().get();
+    }
+}
