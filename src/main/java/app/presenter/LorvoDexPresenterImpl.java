@@ -35,7 +35,7 @@ public final class LorvoDexPresenterImpl implements LorvoDexPresenter {
 
     @Override
     public void loadChannels(final int columnId, String columnType, int pageSize, int pageNo, int rows, int version) {
-        disposables.add(ApiRepository.Companion.getInstance().getColumnPage(columnId, columnType, pageNo, pageSize, null, version)
+        disposables.add(ApiRepository.Companion.getInstance().getColumnPage(columnId, columnType, pageSize, pageNo, null, version)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(result -> view.onShelveLoaded((GetShelveResult) result, columnId),
                         e -> view.onShelveError(ErrorClassifier.toErrorCode((Throwable) e, "eb2", "500", "500"), columnId)));

@@ -121,9 +121,8 @@ public final class ShelfPresenter implements BasePresenter, ShelveCallback, Reco
     public void loadShelve(int id, int pageSize, int pageNo, Integer totalRow) {
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
             this.view.showLoading();
-            // Passes fixed values "2" and 0 together with the caller's paging values (the kids page
-            // asks for pages of 8 from a start page).
-            getShelveRepository().loadShelve(id, "2", pageNo, pageSize, totalRow, 0);
+            // Passes fixed values "2" and 0 together with the caller's paging values.
+            getShelveRepository().loadShelve(id, "2", pageSize, pageNo, totalRow, 0);
         } else {
             BaseActivity baseActivity = this.activity;
             DeviceUtils.showToastThrottled(baseActivity, baseActivity.getString(R.string.net_state_tip_new), 0);

@@ -57,7 +57,7 @@ public class ShelfPresenter2Test {
             public void onError(String errCode, int page) { shelf.set(errCode); }
             public void disposeRequest() { }
         });
-        presenter.loadFavorites(21, 1, 24, 2); // column "Ação": page 1 of the grid
+        presenter.loadFavorites(21, 24, 1, 2); // column "Ação": page 1 of the grid, in pages of 24, as the category page asks
 
         Portal.await(() -> shelf.get() != null);
         assertNotNull("no shelf answer", shelf.get());

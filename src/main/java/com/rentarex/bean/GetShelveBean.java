@@ -16,7 +16,7 @@ public final class GetShelveBean implements Serializable {
     private Integer parentId;
     private int version;
 
-    public GetShelveBean(String userToken, String userId, String portalCode, int columnId, String columnType, int pageNo, int pageSize, Integer parentId, int version) {
+    public GetShelveBean(String userToken, String userId, String portalCode, int columnId, String columnType, int pageSize, int pageNo, Integer parentId, int version) {
         this.userToken = userToken;
         this.userId = userId;
         this.portalCode = portalCode;

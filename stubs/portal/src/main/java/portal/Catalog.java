@@ -80,6 +80,9 @@ final class Catalog {
         });
         s.on("getRecommendColumnContents", c -> {
             JsonObject col = column(c.s("columnCode"));
+            if (children(col).isEmpty() && col.get("parent").getAsInt() != 0) {
+                col = column(str(col, "parent")); // a column without sub-columns: its first-level column's list
+            }
             List<JsonObject> kids = children(col);
             JsonObject o = one("columnList", map(kids, k -> childColumn(c, k, 1)));
             o.add("parentPosterList", posters(c, "column" + str(col, "id")));
