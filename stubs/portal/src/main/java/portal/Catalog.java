@@ -572,6 +572,7 @@ final class Catalog {
         o.addProperty("alias", str(k, "alias"));
         o.addProperty("free", k.has("free") ? str(k, "free") : "0");
         o.addProperty("restricted", "0");
+        o.addProperty("recommendNum", k.has("recommendNum") ? k.get("recommendNum").getAsInt() : 0);
         o.add("posterList", posters(c, "column" + str(k, "id")));
         if (depth > 0) {
             o.add("childColumnList", json(map(children(k), x -> childColumn(c, x, depth - 1))));
@@ -587,10 +588,14 @@ final class Catalog {
             o.addProperty("code", str(k, "code"));
             o.addProperty("name", str(k, "name"));
             o.addProperty("alias", str(k, "alias"));
-            o.addProperty("style", "1");
+            o.addProperty("style", k.has("style") ? str(k, "style") : "1");
             o.add("posterList", posters(c, "column" + str(k, "id")));
             o.add("assetList", json(map(columnAssets(k), v -> asset(c, v))));
-            o.add("aggregationList", new JsonArray());
+            JsonArray ag = new JsonArray();
+            if (k.has("style")) {
+                ag.add(o.deepCopy()); // a styled column (person: a round poster that opens its category) comes as an aggregation
+            }
+            o.add("aggregationList", ag);
             rl.add(o);
         }
         JsonObject o = one("recommendList", rl);
@@ -626,11 +631,26 @@ final class Catalog {
                 JsonObject o = one("recommendCode", str(r, "recommendCode"));
                 o.addProperty("scheduleName", str(r, "scheduleName"));
                 o.addProperty("changeSeconds", r.get("changeSeconds").getAsInt());
-                o.add("contentList", json(map(strings(r, "items"), id -> one("contentId", id))));
+                o.add("contentList", json(map(strings(r, "items"), id -> content(c, id))));
                 rl.add(o);
             }
         }
         return one("recommendList", rl);
+    }
+
+    /** A recommend slot's entry: a title, or ("column" + id) a column, of type 3 with the column's specialFlag (a topic). */
+    private JsonObject content(Call c, String id) {
+        if (!id.startsWith("column")) {
+            return asset(c, item(id));
+        }
+        JsonObject k = column(id.substring(6));
+        JsonObject o = one("contentId", str(k, "id"));
+        o.addProperty("name", str(k, "name"));
+        o.addProperty("columnAlias", str(k, "alias"));
+        o.addProperty("type", "3");
+        o.addProperty("specialFlag", str(k, "specialFlag"));
+        o.add("posterList", posters(c, id));
+        return o;
     }
 
     private List<JsonObject> byName(String q) {

@@ -1,44 +1,32 @@
 package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.telveria.RecommendPresenter;
-import app.view.ListView2;
 import com.prinolix.R;
-import com.rentarex.result.ContentList;
+import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.VodTab;
 
-/** Job 16 (topic page): a topic poster on the home tab opens the topic page with the topic's titles and a last "more topics" tile. */
+/**
+ * Job 16 (topic pages): on the home screen's Featured tab, a topic poster opens the topic page with the topic's titles
+ * and a last "more topics" tile, and the topics poster opens the list of topics.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TopicActivityTest {
-    public static class Home extends base.BaseActivity {
-    }
-
     private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void tearDown() {
@@ -46,21 +34,18 @@ public class TopicActivityTest {
     }
 
     @Test
-    public void topicPosterOpensTheTopicWithItsTitles() throws Exception {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        ListView2 noList = new ListView2() {
-            public void onResume() { }
-            public void showRecommendList(java.util.ArrayList list, boolean more) { }
-        };
-        ContentList poster = new ContentList("21", "Ação", null, "3", null, null, null, null, null, null, null, "1", null, "Action");
-        new RecommendPresenter(home, noList).processRecommendClick(poster, "1", "rc1", false);
+    public void topicPostersOpenTheTopicAndTheTopics() throws Exception {
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        VodTab featured = VodTab.open(server, 1);
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertNotNull("the topic page was not opened", opened);
-        assertEquals(TopicActivity.class.getName(), opened.getComponent().getClassName());
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, opened).setup().get();
+        TopicActivity topic = featured.click(featured.find(R.id.mRecommend01), TopicActivity.class); // Verão
         RecyclerView titles = topic.findViewById(R.id.mHorizonList);
         Portal.await(() -> titles.getAdapter().getItemCount() > 0);
-        assertEquals(3, titles.getAdapter().getItemCount()); // Calor do Rio, Fuga no Sertão and the "more topics" tile
+        assertEquals(3, titles.getAdapter().getItemCount()); // Rindo à Toa, Turma da Praia and the "more topics" tile
+
+        TopicMoreActivity topics = featured.click(featured.find(R.id.mRecommend02), TopicMoreActivity.class);
+        RecyclerView list = topics.findViewById(R.id.topicMoreGridview);
+        Portal.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount()); // the special column's one topic, Verão
     }
 }
