@@ -1,6 +1,8 @@
 package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ import com.prinolix.R;
 import portal.PortalServer;
 import testsupport.Portal;
 
-/** Job 18 (restricted search): the restricted category's search screen finds titles by the name typed on its keyboard. */
+/** Job 18 (restricted search): the restricted category's search screen finds titles by the name typed on its keyboard, with their total, and a name that matches nothing shows no total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,6 +48,13 @@ public class RestrictLevelSearchActivityTest {
         RecyclerView results = screen.findViewById(R.id.mVgvResult);
         Portal.await(() -> results.getAdapter().getItemCount() > 0);
         assertEquals(1, results.getAdapter().getItemCount()); // Calor do Rio
-        assertEquals("1", ((TextView) screen.findViewById(R.id.mTvTotal)).getText().toString());
+        TextView total = screen.findViewById(R.id.mTvTotal);
+        assertEquals("1", total.getText().toString());
+        assertTrue(total.isShown());
+
+        keyboard.getTextChangeListener().invoke("Riozinho");
+        Portal.await(() -> screen.findViewById(R.id.mNoResultView).isShown());
+        assertEquals(0, results.getAdapter().getItemCount());
+        assertFalse("the last search's total is still shown", total.isShown());
     }
 }
