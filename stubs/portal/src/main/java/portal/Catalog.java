@@ -80,6 +80,9 @@ final class Catalog {
         });
         s.on("getRecommendColumnContents", c -> {
             JsonObject col = column(c.s("columnCode"));
+            if (children(col).isEmpty() && col.get("parent").getAsInt() != 0) {
+                col = column(str(col, "parent")); // a column without sub-columns: its first-level column's list
+            }
             List<JsonObject> kids = children(col);
             JsonObject o = one("columnList", map(kids, k -> childColumn(c, k, 1)));
             o.add("parentPosterList", posters(c, "column" + str(col, "id")));
@@ -421,24 +424,35 @@ final class Catalog {
             if (id.contains("_") && !id.equals(pid)) {
                 continue;
             }
-            JsonArray lic = new JsonArray();
-            if (accounts.paid(c)) {
-                JsonObject l = one("license", licence(c, pid));
-                l.addProperty("tag", "main");
-                lic.add(l);
-            }
-            JsonObject m = one("contentId", pid);
-            m.addProperty("terminalType", "1");
-            m.addProperty("type", "1");
-            m.addProperty("quality", "HD");
-            m.addProperty("videoType", "hls");
-            m.add("licenseList", lic);
-            JsonArray ml = new JsonArray();
-            ml.add(m);
-            JsonObject q = one("quality", "HD");
-            q.add("movieList", ml);
+            // one file per quality and audio that the title lists (else one HD file named as the episode)
+            List<String> qualities = v.has("qualities") ? strings(v, "qualities") : List.of("HD");
+            List<String> audios = v.has("audios") ? strings(v, "audios") : List.of("");
             JsonArray tl = new JsonArray();
-            tl.add(q);
+            for (String quality : qualities) {
+                JsonArray ml = new JsonArray();
+                for (String audio : audios) {
+                    String fid = v.has("qualities") ? pid + "_" + quality + "_" + audio : pid;
+                    JsonArray lic = new JsonArray();
+                    if (accounts.paid(c)) {
+                        JsonObject l = one("license", licence(c, fid));
+                        l.addProperty("tag", "main");
+                        lic.add(l);
+                    }
+                    JsonObject m = one("contentId", fid);
+                    m.addProperty("terminalType", "1");
+                    m.addProperty("type", "1");
+                    m.addProperty("quality", quality);
+                    if (!audio.isEmpty()) {
+                        m.addProperty("audioInfo", audio);
+                    }
+                    m.addProperty("videoType", "hls");
+                    m.add("licenseList", lic);
+                    ml.add(m);
+                }
+                JsonObject q = one("quality", quality);
+                q.add("movieList", ml);
+                tl.add(q);
+            }
             JsonObject e = one("episodeNumber", i);
             e.addProperty("programContentId", pid);
             e.add("totalMovieList", tl);
@@ -582,6 +596,7 @@ final class Catalog {
         o.addProperty("alias", str(k, "alias"));
         o.addProperty("free", k.has("free") ? str(k, "free") : "0");
         o.addProperty("restricted", "0");
+        o.addProperty("recommendNum", k.has("recommendNum") ? k.get("recommendNum").getAsInt() : 0);
         o.add("posterList", posters(c, "column" + str(k, "id")));
         if (depth > 0) {
             o.add("childColumnList", json(map(children(k), x -> childColumn(c, x, depth - 1))));
@@ -597,10 +612,14 @@ final class Catalog {
             o.addProperty("code", str(k, "code"));
             o.addProperty("name", str(k, "name"));
             o.addProperty("alias", str(k, "alias"));
-            o.addProperty("style", "1");
+            o.addProperty("style", k.has("style") ? str(k, "style") : "1");
             o.add("posterList", posters(c, "column" + str(k, "id")));
             o.add("assetList", json(map(columnAssets(k), v -> asset(c, v))));
-            o.add("aggregationList", new JsonArray());
+            JsonArray ag = new JsonArray();
+            if (k.has("style")) {
+                ag.add(o.deepCopy()); // a styled column (person: a round poster that opens its category) comes as an aggregation
+            }
+            o.add("aggregationList", ag);
             rl.add(o);
         }
         JsonObject o = one("recommendList", rl);
@@ -636,11 +655,26 @@ final class Catalog {
                 JsonObject o = one("recommendCode", str(r, "recommendCode"));
                 o.addProperty("scheduleName", str(r, "scheduleName"));
                 o.addProperty("changeSeconds", r.get("changeSeconds").getAsInt());
-                o.add("contentList", json(map(strings(r, "items"), id -> one("contentId", id))));
+                o.add("contentList", json(map(strings(r, "items"), id -> content(c, id))));
                 rl.add(o);
             }
         }
         return one("recommendList", rl);
+    }
+
+    /** A recommend slot's entry: a title, or ("column" + id) a column, of type 3 with the column's specialFlag (a topic). */
+    private JsonObject content(Call c, String id) {
+        if (!id.startsWith("column")) {
+            return asset(c, item(id));
+        }
+        JsonObject k = column(id.substring(6));
+        JsonObject o = one("contentId", str(k, "id"));
+        o.addProperty("name", str(k, "name"));
+        o.addProperty("columnAlias", str(k, "alias"));
+        o.addProperty("type", "3");
+        o.addProperty("specialFlag", str(k, "specialFlag"));
+        o.add("posterList", posters(c, id));
+        return o;
     }
 
     private List<JsonObject> byName(String q) {
