@@ -367,8 +367,15 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView, Ke
         }
     }
 
-    /** The home pager left the live tab: the channel list is put back on its focus row, as BACK does. */
+    /**
+     * The home pager left the live tab: the channel list is put back on its focus row, as BACK does. The pager drops
+     * the page's view once it is a few pages away (the fragment keeps it and gets it back on return), and then there
+     * is nothing to put back.
+     */
     fun resumeFocus() {
+        if (mLvChannelList == null) {
+            return
+        }
         if (mLvChannelList.hasFocus()) {
             restoreFocusTo(channelListFocusCode)
         } else {

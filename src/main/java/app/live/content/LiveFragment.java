@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.channel.ChannelManager;
 import app.channel.EpgManager;
@@ -221,7 +222,13 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         if (contentFragment == null) {
             contentFragment = LiveContentFragment.Companion.newInstance(liveType);
         }
-        getChildFragmentManager().beginTransaction().replace(R.id.flContainer, contentFragment).commitAllowingStateLoss();
+        // The overlay is shown and hidden with its container, so that its pages (LiveChannelFragment takes the focus for
+        // its list only while the overlay is visible) leave the focus alone while it is hidden.
+        FragmentTransaction content = getChildFragmentManager().beginTransaction().replace(R.id.flContainer, contentFragment);
+        if (!isContentShowing()) {
+            content.hide(contentFragment);
+        }
+        content.commitAllowingStateLoss();
         PlayerManager.Companion.getInstance().register(this);
         restoreAspectRatio();
         if (autoPlay || guideVisible) {
@@ -385,6 +392,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
             return;
         }
         contentContainer.setVisibility(View.VISIBLE);
+        getChildFragmentManager().beginTransaction().show(contentFragment).commitNowAllowingStateLoss();
         if (contentFragment.getView() != null) {
             contentFragment.selectTab(tab, ChannelManager.INSTANCE.getPlayingIndex(), "");
             contentFragment.focusCategoryOrTab();
@@ -400,6 +408,9 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         handler.removeMessages(MSG_HIDE_CONTENT);
         if (contentContainer != null) {
             contentContainer.setVisibility(View.GONE);
+            if (contentFragment != null && contentFragment.isAdded()) {
+                getChildFragmentManager().beginTransaction().hide(contentFragment).commitAllowingStateLoss();
+            }
             View root = getView();
             if (root != null) {
                 root.requestFocus();
