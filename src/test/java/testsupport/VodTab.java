@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,10 @@ public final class VodTab {
         this.rows = rows;
     }
 
-    /** Opens the home screen, signs in as the login dialog does, shows the tab at that page (1 Featured .. 6 Showtime) and waits for its rows. */
+    /**
+     * Opens the home screen, signs in as the login dialog does, goes DOWN from Live to the tab at that page (1 Featured ..
+     * 6 Showtime) and waits for its rows.
+     */
     public static VodTab open(PortalServer server, int page) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
@@ -47,7 +51,9 @@ public final class VodTab {
         Portal.signIn("demo", "demo1234");
         EventBus.getDefault().post(new LoginSuccessRequestDataEvent(false, false, null, 6, null));
         ViewPager2 pager = home.findViewById(com.main.R.id.mViewPager);
-        pager.setCurrentItem(page, false);
+        for (int i = 0; i < page; i++) {
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         String tag = "f" + pager.getAdapter().getItemId(page); // HomeTabAdapter's id of the tab
         RecyclerView[] list = new RecyclerView[1];
         Portal.await(() -> {

@@ -1,9 +1,13 @@
 package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prinolix.ui.activity.VodCategoryActivity;
+import com.prinolix.ui.activity.VodDetailsActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -15,11 +19,13 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.VodTab;
 
 /**
  * Jobs 15 and 16: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
- * stand-in, and a row's "more" tile opens the category page on that column with its titles.
+ * stand-in, RIGHT goes into its first poster and ENTER opens that title's details, and a row's "more" tile opens the
+ * category page on that column with its titles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -34,6 +40,13 @@ public class HomeVodTabTest {
             RecyclerView posters = (RecyclerView) movies.find(com.prinolix.R.id.mHorizonList);
             assertEquals(3, posters.getAdapter().getItemCount()); // Ação's two titles and the "more" tile
             Portal.await(() -> posters.getChildCount() == 3);
+
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page: the first poster's title
+            assertEquals(com.prinolix.R.id.mTvName, Remote.focus(movies.home).getId());
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent details = shadowOf(movies.home).getNextStartedActivity();
+            assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals("v1", details.getStringExtra("extra_content_id")); // Calor do Rio, Ação's first title
 
             VodCategoryActivity category = movies.click(posters.getChildAt(2).findViewById(com.prinolix.R.id.mHorizonMore), VodCategoryActivity.class);
             RecyclerView columns = category.findViewById(com.prinolix.R.id.mGridCategory);
