@@ -1,0 +1,103 @@
+package com.prinolix.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.main.ui.activity.HomeActivity;
+import com.prinolix.R;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Remote;
+import vod.playback.ShowResultFragment;
+
+/**
+ * Job 18: the home screen's search icon opens the search screen; a title typed on its own keys is found (the All tab),
+ * and a string that matches no title shows the empty result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class VodSearchKeysTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchIconFindsATitleTypedOnItsKeys() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        server = Portal.startSignedIn(context);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
+        Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
+        press(home, KeyEvent.KEYCODE_DPAD_UP, 1); // from the Live tab to the bar's membership label
+        press(home, KeyEvent.KEYCODE_DPAD_RIGHT, 1); // the search icon
+        press(home, KeyEvent.KEYCODE_DPAD_CENTER, 1);
+        Intent opened = shadowOf(context).getNextStartedActivity();
+        assertEquals(VodSearchActivity.class.getName(), opened.getComponent().getClassName());
+
+        VodSearchActivity screen = Robolectric.buildActivity(VodSearchActivity.class, opened).setup().visible().get();
+        ShadowLooper.idleMainLooper(); // its keyboard's first key, A, takes the focus
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 3);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // R
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 2);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // I
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // O
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the search button
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1); // the results' first tab, All
+        ShowResultFragment all = (ShowResultFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowResultFragment).findFirst().get();
+        RecyclerView titles = all.getView().findViewById(R.id.mVgvShowResult);
+        TextView count = screen.findViewById(R.id.mTvNum);
+        Portal.await(() -> "(1)".contentEquals(count.getText()));
+        assertEquals("RIO", ((TextView) screen.findViewById(com.module.R.id.etSearchInput)).getText().toString());
+        assertEquals(1, titles.getAdapter().getItemCount()); // Calor do Rio
+
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 1); // back to the keyboard, on G
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the clear key
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // Z, in no title
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 2);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the search button
+        Portal.await(() -> "(0)".contentEquals(count.getText()));
+        assertEquals("Z", ((TextView) screen.findViewById(com.module.R.id.etSearchInput)).getText().toString());
+        assertEquals(0, titles.getAdapter().getItemCount());
+        assertNull(all.getView().findViewById(R.id.mVsNoResult)); // its stub gave way to the empty result
+    }
+
+    private static void press(Activity screen, int keyCode, int times) {
+        for (int i = 0; i < times; i++) {
+            Remote.press(screen, keyCode);
+        }
+    }
+}
