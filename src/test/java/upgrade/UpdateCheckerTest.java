@@ -34,7 +34,7 @@ import util.ConfigStore;
 
 /** Upgrade check: the upgrade host (main, else backup) offers a version above the app's; old packages are cleared. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class UpdateCheckerTest {
     interface UpgradeApi {
         @GET(UpdateChecker.PATH)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /** The app's object cache: ten recent entries, older ones kept weakly, persistent classes keep their first value. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class MultiLevelCacheTest {
     @PersistentCache
     static final class Settings {

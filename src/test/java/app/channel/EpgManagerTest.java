@@ -34,7 +34,7 @@ import retrofit2.Response;
  * back with the portal's programmes in start order.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class EpgManagerTest {
     private PortalServer server;
 

@@ -20,7 +20,7 @@ import org.xutils.x;
  * isReserved reads it back, and cancelling removes it again. Local only, no server call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class ReserveManagerTest {
 
     @Test

@@ -13,7 +13,7 @@ import testsupport.Portal;
 
 /** Network check: probes the hosts and tells the screen whether the network got through. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class NetworkPingerTest {
     private final List<String> results = new ArrayList<>();
 

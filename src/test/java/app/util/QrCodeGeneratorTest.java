@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The QR codes the app shows and shares read back as the text they were made from. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class QrCodeGeneratorTest {
     private static String decode(Bitmap bitmap) throws Exception {
         int w = bitmap.getWidth(), h = bitmap.getHeight();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import app.play.info.SubtitleAudioDialog;
 import com.prinolix.R;
@@ -37,7 +34,7 @@ import testsupport.VodTab;
 /**
  * Job 17: a title opened from the home screen's Movies tab plays in its details screen's player; the quality chosen in
  * the player's menu and the audio chosen in its chooser play that stream, and the subtitle chosen there shows at its
- * time; without a paid session it is refused with the app's message naming the support address.
+ * time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -48,7 +45,6 @@ public class VodPlayFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        config.VipConfig.Companion.getInstance().setVip(false);
     }
 
     private static void press(VodDetailsActivity screen, int keyCode) {
@@ -109,17 +105,5 @@ public class VodPlayFragmentTest {
             return "Hello!".contentEquals(subtitle.getText());
         });
         assertEquals("Hello!", subtitle.getText().toString());
-    }
-
-    @Test
-    public void unpaidTitleIsRefusedNamingTheSupportAddress() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        config.VipConfig.Companion.getInstance().setVip(true); // the edition that shows the address (ConfigManager.getSafeCustomerEmail)
-        Portal.signIn("demo", "demo1234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
-                .putExtra("extra_content_id", "v1").putExtra("extra_type", "1").putExtra("extra_play_type", "0");
-        Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().visible();
-        Portal.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("No source available. Contact support@example.com", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -25,7 +25,7 @@ import portal.PortalServer;
 
 /** The app's download engine fetches a file from the server into place and records how it ended. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class DownloadManagerTest {
     private PortalServer server;
     private Context context;

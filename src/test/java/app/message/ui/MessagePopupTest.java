@@ -11,6 +11,7 @@ import android.widget.TextView;
 import analytics.UmengHelper;
 import com.main.ui.activity.HomeActivity;
 import com.module.db.UmengPushDao;
+import com.module.db.UmengPush;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UHandler;
@@ -47,19 +48,21 @@ public class MessagePopupTest {
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
             Portal.await(() -> UmengHelper.getMessageHandler() != null); // the application's push set-up ran
+            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 1); // the stand-in's upgrade offer, stored at start
             UHandler sdk = PushAgent.getInstance(app).getMessageHandler();
             sdk.handleMessage(app, push("e1", "{\"messageType\":\"4\",\"type\":\"4\"}", "Festival de verão", "Novos filmes toda semana"));
-            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 1);
+            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 2);
 
             home.findViewById(com.main.R.id.mImgMessage).performClick();
             MessagePopup centre = home.getLoadingDialog();
-            Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 1);
+            Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 2);
             TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
-            assertTrue(number.getText().toString(), number.getText().toString().contains("01"));
-            centre.getListView().performItemClick(null, 0, 0);
+            assertTrue(number.getText().toString(), number.getText().toString().contains("02"));
+            int row = "e1".equals(((UmengPush) centre.getAdapter().getItem(0)).getMsgId()) ? 0 : 1;
+            centre.getListView().performItemClick(null, row, 0);
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
-            assertEquals(0, centre.getAdapter().getUnreadCount());
+            assertEquals(1, centre.getAdapter().getUnreadCount());
 
             sdk.handleMessage(app, push("l1", "{\"messageType\":\"2\",\"loginCity\":\"Recife\"}", "Login", "Sua conta entrou em outro aparelho"));
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") != null);

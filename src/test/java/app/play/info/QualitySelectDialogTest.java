@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The app's resources, R ids and library R classes meet at run time: the quality dialog shows its list and closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class QualitySelectDialogTest {
     @Test
     public void showsQualitiesAndExitCloses() {

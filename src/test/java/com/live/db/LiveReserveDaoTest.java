@@ -16,7 +16,7 @@ import org.xutils.x;
 
 /** Reservations of live programmes are kept in the app's database and found again by day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class LiveReserveDaoTest {
     @Test
     public void reservationIsStoredFoundByDayAndDeleted() {

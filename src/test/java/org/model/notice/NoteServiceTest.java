@@ -24,7 +24,7 @@ import util.ConfigStore;
 
 /** Notices: fetched from the notice host (main, else backup) and announced to the screen's handler. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // AppWrapper is still in pending/
+@Config(application = android.app.Application.class)
 public class NoteServiceTest {
     private PortalServer server;
     private NoteService service;
