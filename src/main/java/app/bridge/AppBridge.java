@@ -75,10 +75,11 @@ public final class AppBridge implements LifecycleBinder {
 
     @Override // environment.LifecycleBinder
     public boolean isDownloadEnabled() {
-        // Download counts as enabled only when the VIP config is on and the download center has at
-        // least one task.
+        // Download counts as enabled only when the VIP config is on and the download center (that
+        // of a mounted device; none while no device is mounted) has at least one task.
         if (AppEnvironment.VipConfig.getInstance().isEnabled()) {
-            return RxUtils.hasItems(DownloadCenter.getInstance().getTasks());
+            DownloadCenter center = DownloadCenter.getInstanceOrNull();
+            return center != null && RxUtils.hasItems(center.getTasks());
         }
         return false;
     }

@@ -4,45 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 import app.data.ExitAppDialog;
-import com.brivotra.ui.activity.UserCenterActivity;
-import com.quavilio.brasiliptv.app.AppWrapper;
+import app.user.UserSession;
+import com.main.ui.activity.HomeActivity;
+import com.main.ui.activity.HomeAuthPrompt;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.concurrent.TimeUnit;
+import login.LoginManager;
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import portal.PortalServer;
 import testsupport.Portal;
 
-/** Job 40: when the idle period ends, a resumed screen gets the exit prompt counting down; continue keeps the app. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = AppWrapper.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class ExitCountdownTest {
-    private PortalServer server;
-
+/**
+ * Job 40: signed in from the stored credentials, the home screen left idle for the period (4 h) gets the exit prompt
+ * counting down; continue keeps the app. (No download storage is mounted, so no download holds the prompt back.)
+ */
+public class ExitCountdownTest extends HomeAuthPrompt {
     @After
-    public void tearDown() {
+    public void stopCountdown() {
         ExitCountdown.Companion.getInstance().stop();
-        server.stop();
     }
 
     @Test
-    public void exitPromptCountsDownAndContinueKeepsTheApp() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(UserCenterActivity.class).setup(); // a resumed screen starts the period timer
-        ExitCountdown.access$triggerDialog(ExitCountdown.Companion.getInstance()); // what the timer runs when the period ends
-        Portal.await(() -> ShadowDialog.getLatestDialog() instanceof ExitAppDialog
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.module.R.id.mContentText)).getText().length() > 0);
+    public void idleHomeGetsTheExitPromptAndContinueKeepsTheApp() throws Exception {
+        TestScheduler clock = new TestScheduler(); // the period's and the countdown's timers
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        storedSignIn("demo", "demo1234", "");
+        LoginManager.init(app);
+        LoginManager.autoLogin((ok, code, active, login, uri, type) -> { });
+        Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup(); // as the guide's route opens it
+        Portal.await(() -> UserSession.INSTANCE.getCurrentUser() != null);
+
+        clock.advanceTimeBy(4, TimeUnit.HOURS);
+        Portal.await(() -> {
+            clock.triggerActions();
+            return ShadowDialog.getLatestDialog() instanceof ExitAppDialog
+                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.module.R.id.mContentText)).getText().length() > 0;
+        });
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertTrue(((TextView) prompt.findViewById(com.module.R.id.mContentText)).getText().toString().matches("(?s).*\\b(60|59|58)\\b.*"));
+        assertTrue(prompt instanceof ExitAppDialog && prompt.isShowing());
+        assertTrue(((TextView) prompt.findViewById(com.module.R.id.mContentText)).getText().toString().matches("(?s).*\\b60\\b.*"));
         prompt.findViewById(com.module.R.id.mContinueUseBtn).performClick();
         assertEquals(false, prompt.isShowing());
     }
