@@ -1,13 +1,13 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.res.Resources;
 
-import com.module.R;
+import java.util.Locale;
 
 /**
- * Error texts for server and player codes: R.array.code lists the codes and R.array.meaning_words
- * the text of each, index by index. An unknown code has no text (callers then show nothing).
+ * Error texts for server and player codes: a code's own text is the string named cdn_<code> (as
+ * NetworkDetectionDialog shows EA7: the code, then R.string.cdn_ea7). A message names its code,
+ * followed by that text where the code has one.
  */
 public final class ResourceHelper {
     public static final ResourceHelper INSTANCE = new ResourceHelper();
@@ -19,19 +19,12 @@ public final class ResourceHelper {
         if (context == null || errorCode == null) {
             return "";
         }
-        try {
-            Resources res = context.getResources();
-            String[] codes = res.getStringArray(R.array.code);
-            String[] words = res.getStringArray(R.array.meaning_words);
-            for (int i = 0; i < codes.length && i < words.length; i++) {
-                if (errorCode.equals(codes[i])) {
-                    return words[i];
-                }
-            }
-        } catch (Resources.NotFoundException e) {
-            return "";
-        }
-        return "";
+        return errorCode + textOf(context, errorCode);
+    }
+
+    private static String textOf(Context context, String code) {
+        int id = code.isEmpty() ? 0 : context.getResources().getIdentifier("cdn_" + code.toLowerCase(Locale.ROOT), "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
     }
 
     /** Default-argument bridge: bit 2 resets isVodPlay to false. */
@@ -39,8 +32,9 @@ public final class ResourceHelper {
         return getErrorMessage(context, errorCode, (mask & 4) == 0 && isVodPlay);
     }
 
+    /** A player's numeric code: its text only, none where it has none. */
     public static String getErrorMessage(Context context, int code) {
-        return getErrorMessage(context, String.valueOf(code), false);
+        return context == null ? "" : textOf(context, String.valueOf(code));
     }
 
     public static String getErrorMessageByCode(Context context, int code) {
@@ -55,9 +49,8 @@ public final class ResourceHelper {
         return String.valueOf(code);
     }
 
-    /** The text followed by its code, for error reports. */
+    /** The code and its text, for error reports. */
     public static String getErrorDetail(Context context, String errorCode, boolean isVodPlay) {
-        String message = getErrorMessage(context, errorCode, isVodPlay);
-        return message.isEmpty() ? errorCode : message + " (" + errorCode + ")";
+        return getErrorMessage(context, errorCode, isVodPlay);
     }
 }

@@ -9,7 +9,10 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import app.data.NetworkDetectionDialog;
+import app.dialog.ErrorMsgDialog;
+import app.dialog.TokenInvalidDialog;
 import com.module.event.ShowErrorMsgEvent;
+import com.rentarex.bean.UserTokenInvalidEvent;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,7 +29,11 @@ import portal.PortalServer;
 import testsupport.Portal;
 import util.ConfigStore;
 
-/** Job 40: the network error code EA7 on the home screen opens the network check, which probes the stored hosts. */
+/**
+ * Job 40: error codes on the home screen, signed in: EA7 opens the network check, which probes the stored hosts; a code
+ * that handleErrorEvent routes to none of its prompts shows the error dialog with that code; an invalid token shows its
+ * prompt.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,7 +46,7 @@ public class HomeNetCheckTest {
     }
 
     @Test
-    public void ea7OpensTheNetworkCheck() throws Exception {
+    public void errorCodesOpenTheirPrompts() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         server = Portal.start(context);
         ConfigStore.setConfig(context, "net_check_hosts", "127.0.0.1"); // nothing listens on its port 80
@@ -58,5 +65,19 @@ public class HomeNetCheckTest {
         assertEquals(true, check.isShowing());
         assertEquals(context.getString(com.module.R.string.network_detection_check_network),
                 ((TextView) check.findViewById(com.module.R.id.mTvErrorMsg)).getText().toString());
+        check.dismiss();
+
+        EventBus.getDefault().postSticky(new ShowErrorMsgEvent("aaa100005"));
+        Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("ErrorMsgDialog") instanceof ErrorMsgDialog
+                && ((ErrorMsgDialog) home.getSupportFragmentManager().findFragmentByTag("ErrorMsgDialog")).getView() != null);
+        ErrorMsgDialog error = (ErrorMsgDialog) home.getSupportFragmentManager().findFragmentByTag("ErrorMsgDialog");
+        assertEquals(true, error.getDialog().isShowing());
+        assertEquals("aaa100005", ((TextView) error.getView().findViewById(com.module.R.id.mTextError)).getText().toString());
+        error.dismiss();
+
+        EventBus.getDefault().post(new UserTokenInvalidEvent());
+        Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("UserTokenInvalidDialog") instanceof TokenInvalidDialog);
+        TokenInvalidDialog token = (TokenInvalidDialog) home.getSupportFragmentManager().findFragmentByTag("UserTokenInvalidDialog");
+        assertEquals(true, token.getDialog().isShowing());
     }
 }
