@@ -80,6 +80,9 @@ final class Catalog {
         });
         s.on("getRecommendColumnContents", c -> {
             JsonObject col = column(c.s("columnCode"));
+            if (children(col).isEmpty() && col.get("parent").getAsInt() != 0) {
+                col = column(str(col, "parent")); // a column without sub-columns: its first-level column's list
+            }
             List<JsonObject> kids = children(col);
             JsonObject o = one("columnList", map(kids, k -> childColumn(c, k, 1)));
             o.add("parentPosterList", posters(c, "column" + str(col, "id")));
@@ -146,7 +149,9 @@ final class Catalog {
         s.on("epg/v2/getMatchDetail", this::matchDetail);
         s.on("epg/v2/getLineUps", this::lineups);
         s.path("/notice/api/get_notice", c -> Raw.json(data.get("notice")));
-        s.prefix("/upgrade", c -> Raw.json(data.get("upgrade")));
+        // the offer stands only above the version that the app sends
+        s.prefix("/upgrade", c -> Raw.json(above(str(data.getAsJsonObject("upgrade"), "versionName"), c.s("v"))
+                ? data.get("upgrade") : new JsonObject()));
         s.path("/api/subs/terminal/metadata", this::subtitles);
         s.prefix("/epg/v2/live/app/", this::epgFile);
         s.prefix("/files/", this::file);
@@ -211,6 +216,26 @@ final class Catalog {
         return false;
     }
 
+    /** Whether dotted version a is above b (a missing or unreadable part counts 0). */
+    static boolean above(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return Integer.parseInt(parts[i].trim());
+        } catch (RuntimeException none) {
+            return 0;
+        }
+    }
+
     private static boolean any(String v) {
         return v.isEmpty() || v.equalsIgnoreCase("all") || v.equals("0") || v.equals("-1");
     }
@@ -261,7 +286,9 @@ final class Catalog {
         JsonObject a = one("quality", str(ch, "quality"));
         a.addProperty("tag", "main");
         a.addProperty("playCode", str(ch, "channelCode") + "_" + str(ch, "quality"));
-        a.addProperty("license", licence(c, str(ch, "channelCode")));
+        String code = str(ch, "channelCode");
+        boolean free = c.session != null && !filter(columns, k -> "1".equals(str(k, "free")) && strings(k, "channels").contains(code)).isEmpty();
+        a.addProperty("license", free ? licence(c.session.token, code) : licence(c, code)); // a free group's channel plays signed in
         a.addProperty("cdnType", "1");
         a.addProperty("avFormat", "hls");
         return a;
@@ -321,7 +348,7 @@ final class Catalog {
         return l;
     }
 
-    /** EPG of one channel: the catch-up window, the seven days up to "day" (an offset from today). */
+    /** EPG of one channel: its catch-up week, today and six days back ("day" moves nothing; the match screen sends a group id). */
     private Object epg(Call c) {
         JsonObject ch = channelByCode(c.s("channelCode"));
         JsonObject o = one("channelCode", str(ch, "channelCode"));
@@ -334,7 +361,7 @@ final class Catalog {
         o.addProperty("restricted", ch.has("restricted") ? str(ch, "restricted") : "0");
         List<JsonObject> window = new ArrayList<>();
         for (int back = 6; back >= 0; back--) {
-            window.addAll(programmes(str(ch, "channelCode"), LocalDate.now().plusDays(c.i("day", 0) - back).format(DAY)));
+            window.addAll(programmes(str(ch, "channelCode"), LocalDate.now().minusDays(back).format(DAY)));
         }
         o.add("programList", json(window));
         return o;
@@ -397,24 +424,35 @@ final class Catalog {
             if (id.contains("_") && !id.equals(pid)) {
                 continue;
             }
-            JsonArray lic = new JsonArray();
-            if (accounts.paid(c)) {
-                JsonObject l = one("license", licence(c, pid));
-                l.addProperty("tag", "main");
-                lic.add(l);
-            }
-            JsonObject m = one("contentId", pid);
-            m.addProperty("terminalType", "1");
-            m.addProperty("type", "1");
-            m.addProperty("quality", "HD");
-            m.addProperty("videoType", "hls");
-            m.add("licenseList", lic);
-            JsonArray ml = new JsonArray();
-            ml.add(m);
-            JsonObject q = one("quality", "HD");
-            q.add("movieList", ml);
+            // one file per quality and audio that the title lists (else one HD file named as the episode)
+            List<String> qualities = v.has("qualities") ? strings(v, "qualities") : List.of("HD");
+            List<String> audios = v.has("audios") ? strings(v, "audios") : List.of("");
             JsonArray tl = new JsonArray();
-            tl.add(q);
+            for (String quality : qualities) {
+                JsonArray ml = new JsonArray();
+                for (String audio : audios) {
+                    String fid = v.has("qualities") ? pid + "_" + quality + "_" + audio : pid;
+                    JsonArray lic = new JsonArray();
+                    if (accounts.paid(c)) {
+                        JsonObject l = one("license", licence(c, fid));
+                        l.addProperty("tag", "main");
+                        lic.add(l);
+                    }
+                    JsonObject m = one("contentId", fid);
+                    m.addProperty("terminalType", "1");
+                    m.addProperty("type", "1");
+                    m.addProperty("quality", quality);
+                    if (!audio.isEmpty()) {
+                        m.addProperty("audioInfo", audio);
+                    }
+                    m.addProperty("videoType", "hls");
+                    m.add("licenseList", lic);
+                    ml.add(m);
+                }
+                JsonObject q = one("quality", quality);
+                q.add("movieList", ml);
+                tl.add(q);
+            }
             JsonObject e = one("episodeNumber", i);
             e.addProperty("programContentId", pid);
             e.add("totalMovieList", tl);
@@ -469,9 +507,9 @@ final class Catalog {
         JsonObject o = one("contentId", id);
         o.addProperty("name", str(v, "name"));
         o.addProperty("alias", str(v, "alias"));
-        o.addProperty("type", str(v, "type"));
-        o.addProperty("programType", str(v, "type"));
-        o.addProperty("contentType", series ? "2" : "1");
+        o.addProperty("type", series ? "0" : "1"); // the app's codes: "0" series, "1" film
+        o.addProperty("programType", series ? "0" : "1");
+        o.addProperty("contentType", "0"); // the app reads "1" as a time-shifted title and "3" as a 4K one
         o.addProperty("moreAudio", 0);
         o.addProperty("moreSubtitle", hasSubtitles(id) ? 1 : 0);
         o.addProperty("score", v.get("score").getAsFloat());
@@ -558,6 +596,7 @@ final class Catalog {
         o.addProperty("alias", str(k, "alias"));
         o.addProperty("free", k.has("free") ? str(k, "free") : "0");
         o.addProperty("restricted", "0");
+        o.addProperty("recommendNum", k.has("recommendNum") ? k.get("recommendNum").getAsInt() : 0);
         o.add("posterList", posters(c, "column" + str(k, "id")));
         if (depth > 0) {
             o.add("childColumnList", json(map(children(k), x -> childColumn(c, x, depth - 1))));
@@ -573,10 +612,14 @@ final class Catalog {
             o.addProperty("code", str(k, "code"));
             o.addProperty("name", str(k, "name"));
             o.addProperty("alias", str(k, "alias"));
-            o.addProperty("style", "1");
+            o.addProperty("style", k.has("style") ? str(k, "style") : "1");
             o.add("posterList", posters(c, "column" + str(k, "id")));
             o.add("assetList", json(map(columnAssets(k), v -> asset(c, v))));
-            o.add("aggregationList", new JsonArray());
+            JsonArray ag = new JsonArray();
+            if (k.has("style")) {
+                ag.add(o.deepCopy()); // a styled column (person: a round poster that opens its category) comes as an aggregation
+            }
+            o.add("aggregationList", ag);
             rl.add(o);
         }
         JsonObject o = one("recommendList", rl);
@@ -612,11 +655,26 @@ final class Catalog {
                 JsonObject o = one("recommendCode", str(r, "recommendCode"));
                 o.addProperty("scheduleName", str(r, "scheduleName"));
                 o.addProperty("changeSeconds", r.get("changeSeconds").getAsInt());
-                o.add("contentList", json(map(strings(r, "items"), id -> one("contentId", id))));
+                o.add("contentList", json(map(strings(r, "items"), id -> content(c, id))));
                 rl.add(o);
             }
         }
         return one("recommendList", rl);
+    }
+
+    /** A recommend slot's entry: a title, or ("column" + id) a column, of type 3 with the column's specialFlag (a topic). */
+    private JsonObject content(Call c, String id) {
+        if (!id.startsWith("column")) {
+            return asset(c, item(id));
+        }
+        JsonObject k = column(id.substring(6));
+        JsonObject o = one("contentId", str(k, "id"));
+        o.addProperty("name", str(k, "name"));
+        o.addProperty("columnAlias", str(k, "alias"));
+        o.addProperty("type", "3");
+        o.addProperty("specialFlag", str(k, "specialFlag"));
+        o.add("posterList", posters(c, id));
+        return o;
     }
 
     private List<JsonObject> byName(String q) {
