@@ -41,8 +41,12 @@ public final class Downloads {
         return progress;
     }
 
-    /** Opens DownloadActivity on its complete tab and waits for the tab's first row. */
+    /**
+     * Opens DownloadActivity on its complete tab and waits for the tab's first row. The downloading tab, shown first,
+     * settles before: with no unfinished download it hides its list and gives the focus back to its own tab.
+     */
     public static VerticalGridView completeTab(DownloadActivity list) throws InterruptedException {
+        Portal.await(() -> list.findViewById(R.id.mGroupContent) != null && list.findViewById(R.id.mGroupContent).getVisibility() == View.GONE);
         View complete = list.findViewById(R.id.mRbComplete);
         complete.getOnFocusChangeListener().onFocusChange(complete, true);
         Portal.await(() -> {

@@ -1,60 +1,91 @@
 package app.account3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.lifecycle.LifecycleTransformer;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import app.user.UserSession;
-import com.rentarex.result.LoginResult;
-import contract.ForcePasswordChangeContract;
-import java.util.ArrayList;
-import java.util.List;
-import login.ForcePasswordChangePresenter;
+import com.login.R;
+import com.main.ui.activity.HomeActivity;
+import com.module.event.ShowErrorMsgEvent;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import login.LoginDialogProvider;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
+import router.Router;
 import testsupport.Portal;
-import ui.PhoneCodeView;
 
-/** Job 5: a new phone number signs up with the SMS code (SmsLoginDialog's presenters: code type "4", login type "4"). */
+/**
+ * Job 5: on the home screen, a code that asks for a sign-in opens the sign-in dialog; its SMS icon opens SmsLoginDialog,
+ * whose "get code" sends the code to a new phone number (code type "4") and which signs it up with that code (login
+ * type "4"); the new account, which has no e-mail, then asks BindEmailDialog's "get code" for an e-mail code.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PhoneSignUpTest {
     private PortalServer server;
-    private final List<String> events = new ArrayList<>();
 
     @After
     public void tearDown() {
         server.stop();
     }
 
-    @Test
-    public void registersANewPhoneWithItsCode() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
-        new PhoneCodePresenter(new PhoneCodeView() {
-            public void onSendCodeSuccess() { events.add("sent"); }
-            public void showSendCodeError(String errorCode) { events.add("send-failed:" + errorCode); }
-            public LifecycleTransformer bindLifecycle() { return null; }
-        }).sendPhoneCode("11987659999", "55", "4");
-        Portal.await(() -> !events.isEmpty());
-        assertEquals("sent", events.get(0));
+    private static View dialog(FragmentManager fm, String tag) throws InterruptedException {
+        Portal.await(() -> fm.findFragmentByTag(tag) instanceof DialogFragment && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
+    }
 
-        new ForcePasswordChangePresenter(new ForcePasswordChangeContract() {
-            public void onLoginSuccess(boolean ok, LoginResult result) { events.add("signed-in"); }
-            public void onLoginError(boolean forceChange, String errCode) { events.add("refused:" + errCode); }
-            public void onForcePasswordChange() { events.add("pwdTip"); }
-            public void onDeviceLimit(List deviceList, String tempToken, boolean refresh) { events.add("deviceLimit"); }
-            public void onTokenInvalid(boolean dismiss) { events.add("tokenInvalid"); }
-            public LifecycleTransformer bindToLifecycle() { return null; }
-        }).startLogin("4", "11987659999", "", "55", server.lastVerifyCode("11987659999"), "");
-        Portal.await(() -> events.size() > 1);
-        assertEquals(events.toString(), "signed-in", events.get(1));
+    /** Clicks the dialog's "get code" (the text the dialog compares) and waits for the code that the stand-in sent. */
+    private String getCode(View dialog, String target) throws InterruptedException {
+        TextView getCode = dialog.findViewById(R.id.mTextGetCode);
+        assertEquals("Get code", getCode.getText().toString());
+        getCode.performClick();
+        Portal.await(() -> server.lastVerifyCode(target) != null && !"Get code".contentEquals(getCode.getText()));
+        assertTrue(getCode.getText().toString(), getCode.getText().toString().startsWith("Resend in ")); // the countdown
+        return server.lastVerifyCode(target);
+    }
+
+    @Test
+    public void registersANewPhoneWithItsCodeAndAsksForAnEmailCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = Portal.start(app);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
+        FragmentManager fm = home.getSupportFragmentManager();
+        EventBus.getDefault().postSticky(new ShowErrorMsgEvent("aaa100082")); // a code that asks for a sign-in
+        dialog(fm, "LoginDialog").findViewById(R.id.mImageSMSLogin).performClick();
+
+        View sms = dialog(fm, "SmsLoginDialog");
+        ((EditText) sms.findViewById(R.id.mEditPhoneNum)).setText("11987659999");
+        String code = getCode(sms, "11987659999");
+        ((EditText) sms.findViewById(R.id.mEditVerificationCode)).setText(code);
+        TextView signIn = sms.findViewById(R.id.mTextLogin);
+        assertEquals("Sign in", signIn.getText().toString());
+        signIn.performClick();
+        Portal.await(() -> !UserSession.INSTANCE.getUserToken().isEmpty());
         assertTrue(!UserSession.INSTANCE.getUserToken().isEmpty());
+
+        Router.getService(LoginDialogProvider.class).showBindEmailDialog(fm, () -> null); // as the account tab does for an account without e-mail
+        View bind = dialog(fm, "BindEmailDialog");
+        ((EditText) bind.findViewById(R.id.mEditEmail)).setText("novo@gmail.com");
+        assertNotNull(getCode(bind, "novo@gmail.com"));
     }
 }

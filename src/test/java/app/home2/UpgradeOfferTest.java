@@ -73,6 +73,7 @@ public class UpgradeOfferTest {
         presenter.checkAppUpdate(); // as onHomeStart does
         Dialog normal = awaitDialog(NormalUpgradeDialog.class);
         assertTrue(((TextView) normal.findViewById(com.module.R.id.mTvVersionName)).getText().toString().contains("1.0.0"));
+        assertEquals("Update", ((TextView) normal.findViewById(com.module.R.id.mBtnUpgrade)).getText().toString());
 
         // An upgrade host whose config names the same version as forced.
         String data;
@@ -87,5 +88,6 @@ public class UpgradeOfferTest {
         presenter.checkAppUpdate();
         Dialog force = awaitDialog(ForceUpgradeDialog.class);
         assertEquals(false, shadowOf(force).isCancelable()); // no way past it but the upgrade or exit
+        assertEquals("Update now", ((TextView) force.findViewById(com.module.R.id.mBtnUpdateNow)).getText().toString());
     }
 }

@@ -1,12 +1,15 @@
 package com.download.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.download.DownloadTask;
 import com.download.bean.LocalPlayBean;
 import com.lzy.okgo.model.Progress;
 import com.open.leanback.widget.VerticalGridView;
 import downloading.LocalPlayAdapter;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +20,12 @@ import org.robolectric.annotation.Config;
 import portal.PortalServer;
 import testsupport.Downloads;
 import testsupport.Portal;
+import testsupport.Texts;
 
-/** A file downloaded to the storage device shows on DownloadActivity's "complete" tab. */
+/**
+ * A file downloaded to the storage device shows on DownloadActivity's "complete" tab, with the words of its tabs and
+ * buttons.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DownloadActivityTest {
@@ -46,5 +53,7 @@ public class DownloadActivityTest {
         assertEquals(1, adapter.getItemCount());
         LocalPlayBean bean = adapter.getTasks().get(0);
         assertEquals("Filme Um", bean.getName());
+        List<String> shown = Texts.shown(activity.getWindow().getDecorView()); // the tabs' and the row's words
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Downloading", "Completed", "Play", "Delete")));
     }
 }

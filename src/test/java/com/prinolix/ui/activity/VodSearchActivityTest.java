@@ -1,6 +1,7 @@
 package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +19,13 @@ import com.module.view.LeftkeybordView;
 import com.prinolix.R;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Texts;
 import vod.playback.DirectorFragment;
 
-/** Job 18 (search by person): a name typed on the search screen's keyboard, under the cast tab, finds the person. */
+/**
+ * Job 18 (search by person): a name typed on the search screen's keyboard, under the cast tab, finds the person; a name
+ * that matches nobody shows the no-result text.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -48,5 +53,10 @@ public class VodSearchActivityTest {
         RecyclerView people = cast.getView().findViewById(R.id.mVgvShowResult);
         Portal.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
         assertEquals(1, people.getAdapter().getItemCount()); // Ana Souza, director of Calor do Rio
+
+        keyboard.getTextChangeListener().invoke("Zzz"); // nobody: the tab says so
+        screen.onItemClick(1);
+        Portal.await(() -> Texts.shown(cast.getView()).contains("No results found"));
+        assertTrue(Texts.shown(cast.getView()).toString(), Texts.shown(cast.getView()).contains("No results found"));
     }
 }
