@@ -36,7 +36,7 @@ public class MessagePopupTest {
         centre.show();
         Portal.await(() -> centre.getAdapter().getCount() == 1);
         TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
-        assertTrue(number.getText().toString(), number.getText().toString().contains("01"));
+        assertEquals("Messages: 01 new", number.getText().toString());
 
         centre.getListView().performItemClick(null, 0, 0);
         Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
