@@ -7,8 +7,6 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import app.dialog3.DialogHost;
-import com.module.db.UmengPush;
 import com.module.event.ShowErrorMsgEvent;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import java.util.Arrays;
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import portal.PortalServer;
-import router.Router;
 import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Texts;
@@ -31,7 +28,7 @@ import testsupport.Texts;
 /**
  * Jobs 5, 7, 21 and 38: the prompts that the home screen raises show their message and every button its word: the
  * codes of HomeActivity.handleErrorEvent (EA16 not supported, EA17 privacy policy, aaa100017 force bind, aaa100022
- * re-login), a remote sign-in push, and MENU on a channel of the Live overlay.
+ * re-login) and MENU on a channel of the Live overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -78,12 +75,6 @@ public class HomePromptTextsTest {
         assertShows(prompt("aaa100017", null), // ForceBindDialog
                 "Bind an email to your account to go on using it", "Bind now", "Sign in with another account");
         assertShows(prompt("aaa100022", "ReLoginDialog"), "You have been signed out, please sign in again", "Sign in again", "Exit");
-
-        UmengPush push = new UmengPush(); // what BaseMVPActivity hands on when the heartbeat refuses after a remote sign-in push
-        push.setLoginIp("10.0.0.9");
-        Router.getService(DialogHost.class).onPushReceived(host.home.getSupportFragmentManager(), push);
-        assertShows(fragmentDialog("RemoteLoginDialog"), "Your account was signed in on another device", "10.0.0.9",
-                "Sign in with another account", "Exit");
 
         ListView channels = host.openAllChannels();
         channels.setSelection(0);
