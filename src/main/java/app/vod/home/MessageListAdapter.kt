@@ -31,8 +31,7 @@ class MessageListAdapter : ListItemAdapter(R.layout.item_message_list) {
             textContent = bean.title ?: ""
         }
 
-        // The body text follows the title-derived text directly, with no separator, and a null
-        // text adds nothing.
+        // The body text follows the title-derived text, and a null text adds nothing.
         holder.setText(R.id.mTextMessageContent, textContent + (bean.text ?: ""))
 
         var timeStr = ""

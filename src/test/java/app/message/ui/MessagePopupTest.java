@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import analytics.UmengHelper;
 import com.main.ui.activity.HomeActivity;
 import com.module.db.UmengPushDao;
+import com.module.db.UmengPush;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UHandler;
@@ -51,19 +52,23 @@ public class MessagePopupTest {
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
             Portal.await(() -> UmengHelper.getMessageHandler() != null); // the application's push set-up ran
+            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 1); // the stand-in's upgrade offer, stored at start
             UHandler sdk = PushAgent.getInstance(app).getMessageHandler();
             sdk.handleMessage(app, push("e1", "{\"messageType\":\"4\",\"type\":\"4\"}", "Festival de verão", "Novos filmes toda semana"));
-            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 1);
+            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 2);
 
             home.findViewById(com.main.R.id.mImgMessage).performClick();
             MessagePopup centre = home.getLoadingDialog();
-            Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 1);
+            Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 2);
             TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
-            assertEquals("Messages: 01 new", number.getText().toString());
-            centre.getListView().performItemClick(null, 0, 0);
+            assertEquals("Messages: 02 new", number.getText().toString());
+            int row = "e1".equals(((UmengPush) centre.getAdapter().getItem(0)).getMsgId()) ? 0 : 1;
+            TextView offer = centre.getAdapter().getView(1 - row, null, centre.getListView()).findViewById(com.prinolix.R.id.mTextMessageContent);
+            assertTrue(offer.getText().toString(), offer.getText().toString().startsWith("Update 5.0.0: ")); // the stored upgrade offer
+            centre.getListView().performItemClick(null, row, 0);
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
-            assertEquals(0, centre.getAdapter().getUnreadCount());
+            assertEquals(1, centre.getAdapter().getUnreadCount());
 
             sdk.handleMessage(app, push("l1", "{\"messageType\":\"2\",\"loginCity\":\"Recife\"}", "Login", "Sua conta entrou em outro aparelho"));
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") != null);
