@@ -44,6 +44,6 @@ public class VodPlayRefusalTest {
                 .putExtra("extra_content_id", "v1").putExtra("extra_type", "1").putExtra("extra_play_type", "0");
         Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().visible();
         Portal.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("No source available. Contact support@example.com", ShadowToast.getTextOfLatestToast());
+        assertEquals("No source available. support@example.com", ShadowToast.getTextOfLatestToast());
     }
 }
