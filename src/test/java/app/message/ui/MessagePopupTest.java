@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import analytics.UmengHelper;
 import com.main.ui.activity.HomeActivity;
 import com.module.db.UmengPushDao;
@@ -16,6 +17,8 @@ import com.quavilio.brasiliptv.app.AppWrapper;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UHandler;
 import com.umeng.message.entity.UMessage;
+import java.util.Arrays;
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +29,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Texts;
 
 /**
  * Job 34: a push that the Umeng SDK hands to its message handler lands in the home screen's message centre as unread;
- * choosing it opens it and marks it read. A login push raises the remote-login dialog.
+ * choosing it opens it and marks it read. A login push raises the remote-login dialog, with its message and button words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class)
@@ -57,8 +61,10 @@ public class MessagePopupTest {
             MessagePopup centre = home.getLoadingDialog();
             Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 2);
             TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
-            assertTrue(number.getText().toString(), number.getText().toString().contains("02"));
+            assertEquals("Messages: 02 new", number.getText().toString());
             int row = "e1".equals(((UmengPush) centre.getAdapter().getItem(0)).getMsgId()) ? 0 : 1;
+            TextView offer = centre.getAdapter().getView(1 - row, null, centre.getListView()).findViewById(com.prinolix.R.id.mTextMessageContent);
+            assertTrue(offer.getText().toString(), offer.getText().toString().startsWith("Update 5.0.0: ")); // the stored upgrade offer
             centre.getListView().performItemClick(null, row, 0);
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
@@ -66,7 +72,11 @@ public class MessagePopupTest {
 
             sdk.handleMessage(app, push("l1", "{\"messageType\":\"2\",\"loginCity\":\"Recife\"}", "Login", "Sua conta entrou em outro aparelho"));
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") != null);
-            assertTrue(home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") instanceof app.login.dialog.RemoteLoginDialog);
+            Fragment remote = home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog");
+            assertTrue(remote instanceof app.login.dialog.RemoteLoginDialog);
+            Portal.await(() -> remote.getView() != null);
+            List<String> shown = Texts.shown(remote.getView()); // its message and its buttons' words
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Your account was signed in on another device", "Sign in with another account", "Exit")));
         } finally {
             server.stop();
         }

@@ -1,6 +1,7 @@
 package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,12 +24,14 @@ import com.module.view.LeftkeybordView;
 import com.prinolix.R;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Texts;
 import vod.playback.DirectorFragment;
 import vod.playback.ShowResultFragment;
 
 /**
- * Job 18 (search by person): a name typed on the search screen's keyboard, under the cast tab, finds the person; a
- * series found by its name opens its details, which list its episodes (job 17).
+ * Job 18 (search by person): a name typed on the search screen's keyboard, under the cast tab, finds the person, and a
+ * name that matches nobody shows the no-result text; a series found by its name opens its details, which list its
+ * episodes (job 17).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -57,6 +60,11 @@ public class VodSearchActivityTest {
         RecyclerView people = cast.getView().findViewById(R.id.mVgvShowResult);
         Portal.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
         assertEquals(1, people.getAdapter().getItemCount()); // Ana Souza, director of Calor do Rio
+
+        keyboard.getTextChangeListener().invoke("Zzz"); // nobody: the tab says so
+        screen.onItemClick(1);
+        Portal.await(() -> Texts.shown(cast.getView()).contains("No results found"));
+        assertTrue(Texts.shown(cast.getView()).toString(), Texts.shown(cast.getView()).contains("No results found"));
     }
 
     @Test
