@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import portal.PortalServer;
-import util.ConfigStore;
 
 /**
  * The home screen (the program's own HomeActivity, opened as the guide's route opens it) around its Live tab: page 0 of
@@ -44,7 +43,6 @@ public class LiveHost {
     /** As open, with "demo" on a paid session or, unpaid, as the portal answers it (the free area is for such accounts). */
     public static LiveHost open(PortalServer server, boolean paid) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        ConfigStore.setConfig(application, "epg_main", server.getHost()); // the stand-in is the EPG host too
         shadowOf(application.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: this host has no outside network
         if (paid) {
             server.grantPaidSession("demo");

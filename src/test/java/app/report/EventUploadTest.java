@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
-import util.ConfigStore;
 
 /** Job 41: the events of a start and a sign-in are stored in event.db, and the next start uploads them to the event host. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class EventUploadTest {
     public void eventsAreStoredAndUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PortalServer server = Portal.start(app);
-        ConfigStore.setConfig(app, "datacollect_main", server.getHost()); // the event host (DomainKey DATA_COLLECT_MAIN)
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         try {
