@@ -592,9 +592,9 @@ public final class AccountManager implements ActionCallback, ActiveCallback, Slb
         HeartBeatPresenter.startHeartbeat$default(getActiveHelper(), false, 1, null);
     }
 
-    /** Stops the heartbeat poll (MainPresenter, before a new activation or login takes over). */
+    /** MainPresenter's take-over after a new activation or sign-in: the old poll stops and the heartbeat polls anew, as syncActive does. */
     public final void stopPolling() {
-        getActiveHelper().stop();
+        syncActive();
     }
 
     public final void resetLogin() {

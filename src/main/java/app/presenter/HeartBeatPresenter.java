@@ -134,13 +134,4 @@ public final class HeartBeatPresenter extends BasePresenter<ErrorCallback> {
                 }
         );
     }
-
-    /** Stops the running heartbeat poll, if any; startHeartbeat starts a new one. */
-    public final void stop() {
-        Disposable disposable = this.heartbeatDisposable;
-        if (disposable != null) {
-            disposable.dispose();
-            this.heartbeatDisposable = null;
-        }
-    }
 }
