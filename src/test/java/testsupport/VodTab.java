@@ -50,6 +50,11 @@ public final class VodTab {
         // home screen's presenter loads the column tree (getColumnContents) and caches the tabs' columns.
         Portal.signIn("demo", "demo1234");
         EventBus.getDefault().post(new LoginSuccessRequestDataEvent(false, false, null, 6, null));
+        return rows(home, page);
+    }
+
+    /** From the Live tab of a signed-in home screen: goes DOWN to the tab at that page and waits for its rows. */
+    public static VodTab rows(HomeActivity home, int page) throws InterruptedException {
         ViewPager2 pager = home.findViewById(com.main.R.id.mViewPager);
         for (int i = 0; i < page; i++) {
             Remote.press(home, KeyEvent.KEYCODE_DPAD_DOWN);

@@ -578,9 +578,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
 
     private fun showAccessDialog(forceLogin: Boolean, force: Boolean = false) {
         Router.getService(DialogHost::class.java)
-            ?.showLoginDialog(supportFragmentManager, forceLogin) {
-                if (force) EventBus.getDefault().post(ChangeUserAccountSuccessEvent())
-            }
+            ?.showLoginDialog(supportFragmentManager, forceLogin, LoginSuccessPoster(force))
     }
 
     private fun toggleLoadingDialog() {
@@ -714,7 +712,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     override fun onLoginSuccess() {
-        Router.getService(DialogHost::class.java)?.showLoginDialog(supportFragmentManager, true) { }
+        Router.getService(DialogHost::class.java)?.showLoginDialog(supportFragmentManager, true, DefaultLoginSuccessPoster)
     }
 
     override fun showNotKeepActivitiesDialog() {
@@ -1106,7 +1104,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         AuthOptionsDialog(
             context,
             {
-                Router.getService(DialogHost::class.java)?.showLoginDialog(supportFragmentManager, true) { }
+                Router.getService(DialogHost::class.java)?.showLoginDialog(supportFragmentManager, true, DefaultLoginPoster)
             },
             {
                 ActivityNavigator.startActivity(context, UserCenterActivity::class.java)
@@ -1373,7 +1371,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
             true,
             object : CommonTipDialog2.ButtonListener {
                 override fun onFirstClick(dialog: CommonTipDialog2) {
-                    Router.getService(DialogHost::class.java)?.showLoginDialog(supportFragmentManager, false) { }
+                    Router.getService(DialogHost::class.java)?.showLoginDialog(supportFragmentManager, false, DefaultLoginPoster)
                 }
 
                 override fun onSecondClick(dialog: CommonTipDialog2) {

@@ -36,6 +36,7 @@ import util.ConfigStore;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class HomeAuthPrompt {
     protected Application app;
+    protected HomeActivity home; // the home screen that startHomeUntilPrompt opened
     private PortalServer server;
 
     @Before
@@ -58,7 +59,7 @@ public abstract class HomeAuthPrompt {
         AtomicReference<String> heard = new AtomicReference<>();
         LoginManager.init(app);
         LoginManager.autoLogin((ok, code, active, login, uri, type) -> heard.set(code));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("LoginDialog") != null);
         DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("LoginDialog");
         assertTrue("no sign-in prompt after " + heard.get(), prompt != null && prompt.getDialog().isShowing());
