@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewRootImpl;
+import android.view.Window;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -15,7 +16,12 @@ public final class Remote {
     }
 
     public static void press(Activity screen, int keyCode) {
-        View decor = screen.getWindow().getDecorView();
+        press(screen.getWindow(), keyCode);
+    }
+
+    /** A key press into a window of its own, such as a dialog's. */
+    public static void press(Window window, int keyCode) {
+        View decor = window.getDecorView();
         ViewRootImpl root = decor.getViewRootImpl();
         if (!decor.hasWindowFocus()) {
             root.windowFocusChanged(true);

@@ -63,7 +63,7 @@ final class Accounts {
     final Map<String, String> codes = new HashMap<>();
     private final int maxDevices; // devices an account may be signed in on; 0: no limit
     private final Map<String, String[]> qr = new HashMap<>();
-    private final List<JsonObject> feedback = new ArrayList<>();
+    final List<JsonObject> feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     int nextId = 1;
 

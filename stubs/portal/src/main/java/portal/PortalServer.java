@@ -241,6 +241,13 @@ public final class PortalServer {
         }
     }
 
+    /** Test-only: the feedback the portal received so far. */
+    public List<JsonObject> receivedFeedback() {
+        synchronized (accounts) {
+            return new ArrayList<>(accounts.feedback);
+        }
+    }
+
     /** The trust store (PKCS12, {@link #TRUST_PASSWORD}) holding the stand-in's self-signed certificate. */
     public static Path trustStore() throws IOException {
         tlsFiles();

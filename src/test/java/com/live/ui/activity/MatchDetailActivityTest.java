@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table; for a paid
@@ -88,6 +92,24 @@ public class MatchDetailActivityTest {
         });
         assertTrue("the recording is not playing", player[0] != null && player[0].isPlaying());
         assertEquals("Palmeiras x Santos", player[0].getProgram().getName());
+
+        // Job 36: ENTER takes the player full screen, DOWN opens its settings, ENTER on their feedback entry opens
+        // FeedbackDialog; DOWN moves through the problems and ENTER checks the one reached (not the preset first one);
+        // RIGHT and ENTER send it, and the stand-in gets it.
+        Remote.press(a, KeyEvent.KEYCODE_ENTER);
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the settings take the focus after a posted delay
+        Remote.press(a, KeyEvent.KEYCODE_ENTER);
+        Portal.await(() -> a.getSupportFragmentManager().findFragmentByTag("FeedbackDialog") instanceof app.dialog.FeedbackDialog);
+        android.view.Window dialog = ((app.dialog.FeedbackDialog) a.getSupportFragmentManager().findFragmentByTag("FeedbackDialog")).getDialog().getWindow();
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER}) {
+            Remote.press(dialog, key);
+        }
+        String chosen = context.getString(R.string.feedback_vod_blank_screen_or_video_not_sync);
+        Portal.await(() -> server.receivedFeedback().toString().contains(chosen));
+        assertEquals(1, server.receivedFeedback().size());
+        assertTrue(server.receivedFeedback().toString(), server.receivedFeedback().get(0).toString().contains(chosen));
     }
 
     private static app.video.VideoPlayer find(View v) {
