@@ -1,3 +1,4 @@
+// Stand-in for the ad service's client, outside code that no registry serves: a plain stand-in that fetches no ad list.
 package ad;
 
 import android.content.Context;
@@ -23,8 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's ads: the ads known per media type, which of them were shown, and the loading of an ad
- * image into its view. The host application tells it the app type and mode.
+ * The app's ads: the ads known per media type (none unless a test hands some to setAds), which of
+ * them were shown, and the loading of an ad image into its view. The host application tells it the
+ * app type and mode.
  */
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
