@@ -49,6 +49,8 @@ public class ExitCountdownTest extends HomeAuthPrompt {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof ExitAppDialog && prompt.isShowing());
         assertTrue(((TextView) prompt.findViewById(com.module.R.id.mContentText)).getText().toString().matches("(?s).*\\b60\\b.*"));
+        assertEquals(app.getString(com.module.R.string.exit_continue_use),
+                ((TextView) prompt.findViewById(com.module.R.id.mContinueUseBtn)).getText().toString());
         prompt.findViewById(com.module.R.id.mContinueUseBtn).performClick();
         assertEquals(false, prompt.isShowing());
     }

@@ -1,6 +1,7 @@
 package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -65,6 +66,10 @@ public class HomeNetCheckTest {
         assertEquals(true, check.isShowing());
         assertEquals(context.getString(com.module.R.string.network_detection_check_network),
                 ((TextView) check.findViewById(com.module.R.id.mTvErrorMsg)).getText().toString());
+        // On a ground of its own (not over the home's tabs), with the word on its feedback button.
+        assertNotNull(((android.view.ViewGroup) check.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        assertEquals(context.getString(com.module.R.string.nd_click_fb),
+                ((TextView) check.findViewById(com.module.R.id.mBtnNetFb)).getText().toString());
         check.dismiss();
 
         EventBus.getDefault().postSticky(new ShowErrorMsgEvent("aaa100005"));
