@@ -1,6 +1,7 @@
 package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -67,5 +70,11 @@ public class HomeTabKeysTest {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // a new user has no membership label: the bar's first icon
         View bar = home.findViewById(com.main.R.id.mNotificationBar);
         assertEquals(bar.findViewById(com.prinolix.R.id.mIvSearch), Remote.focus(home));
+        // Job 6: the focused icon looks other than the icons without the focus.
+        assertNotEquals(color(bar.findViewById(com.prinolix.R.id.mIvFilter)), color(Remote.focus(home)));
+    }
+
+    private static int color(View icon) {
+        return ((GradientDrawable) ((ImageView) icon).getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 }
