@@ -19,7 +19,6 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     private Function0<Unit> leftListener;
     private boolean ready;
     private boolean loaded;
-    private boolean refreshed;
 
     public final Function0<Unit> getLeftListener() {
         return leftListener;
@@ -34,14 +33,14 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
         return ready;
     }
 
+    /** True while the page holds the focus: the tab list has nothing to hand it. */
     public final boolean isRefreshed() {
-        return refreshed;
+        return hasFocusedChild();
     }
 
-    /** Loads the page's data again (once per page state). */
+    /** Enters the page from the tab list (RIGHT or a click on its tab): its entry control takes the focus. */
     public void refresh() {
-        refreshed = true;
-        loadPage();
+        focusDefault();
     }
 
     @Override
@@ -66,7 +65,6 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     public void onDestroyView() {
         ready = false;
         loaded = false;
-        refreshed = false;
         super.onDestroyView();
     }
 
@@ -85,7 +83,7 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     public void onInitView() {
     }
 
-    // Data loading hooks, run when the page is first shown and on refresh()
+    // Data loading hooks, run when the page is first shown
     protected void onFirstLoad() {
     }
 

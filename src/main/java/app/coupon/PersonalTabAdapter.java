@@ -98,8 +98,8 @@ public final class PersonalTabAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Calls refresh at most once per fragment state: it returns false when the fragment is missing
-     * or already reports it was refreshed.
+     * Hands the focus into the page through refresh: it returns false when the fragment is missing
+     * or already holds the focus.
      */
     public final boolean refreshFragment(int position) {
         if (position >= this.items.size()) {

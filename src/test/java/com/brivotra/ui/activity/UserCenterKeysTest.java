@@ -1,0 +1,173 @@
+package com.brivotra.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+import app.account2.AccountFragment;
+import app.coupon.PersonalTabAdapter;
+import com.main.ui.activity.HomeActivity;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Remote;
+
+/**
+ * Jobs 22 and 23 by keys: the home screen's user-centre icon opens the user centre with its first tab focused; DOWN
+ * walks the tabs (the page follows), RIGHT enters the account page, whose buttons and plan line show their words, and
+ * its sign-out, change-password and forgot-password entries open dialogs that show theirs. Screens go to
+ * target/screens/usercentre-*.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class UserCenterKeysTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void walksTheTabsAndTheAccountPageByKeys() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = Portal.startSignedIn(app);
+        Portal.authInfo(); // the paid plan, as the home screen asks for it after a sign-in
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
+        Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
+        home.findViewById(com.main.R.id.mIvPersonal).requestFocus();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
+        ViewPager2 pager = centre.findViewById(com.brivotra.R.id.mViewPager);
+        PersonalTabAdapter pages = (PersonalTabAdapter) pager.getAdapter();
+        Portal.await(() -> pages.isFragmentReady(0) && Remote.focus(centre) == tabs.getChildAt(0));
+        assertEquals(tabs.getChildAt(0), Remote.focus(centre)); // the first tab holds the focus as the centre opens
+
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(tabs.getChildAt(1), Remote.focus(centre));
+        assertEquals(1, pager.getCurrentItem()); // My list
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(2, pager.getCurrentItem());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(0, pager.getCurrentItem());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(com.brivotra.R.id.mTvLogout, Remote.focus(centre).getId()); // the account page's entry control
+
+        AccountFragment account = (AccountFragment) pages.getFragment(0);
+        View page = account.getView();
+        assertEquals("Change password", text(page, com.brivotra.R.id.mBtChangePwd));
+        assertEquals("Forgot password", text(page, com.brivotra.R.id.mBtForgetPwd));
+        String plan = text(page, com.brivotra.R.id.mTvExpiresTimeA);
+        assertTrue(plan, plan.matches("VIP plan valid until \\d\\d/\\d\\d/\\d{4}"));
+        save(centre, "usercentre-account");
+
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+        View logout = dialog(centre.getSupportFragmentManager(), "AccountLogoutDialog");
+        assertTrue(shows(logout, "Do you want to sign out?"));
+        save(centre, "usercentre-logout", logout);
+        close(centre.getSupportFragmentManager(), "AccountLogoutDialog");
+
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(com.brivotra.R.id.mBtChangePwd, Remote.focus(centre).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+        View change = dialog(account.getChildFragmentManager(), "PasswordModifyDialog");
+        assertEquals("Change password", text(change, com.login.R.id.mDialogTitle));
+        assertEquals("Current password", text(change, com.login.R.id.mTextInitial));
+        assertEquals("Confirm", text(change, com.login.R.id.mBtnConfirm));
+        assertTrue(!change.findViewById(com.login.R.id.mBtnSetConfirm).isShown()); // the set-password button is not drawn here
+        save(centre, "usercentre-change-password", change);
+        close(account.getChildFragmentManager(), "PasswordModifyDialog");
+
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(com.brivotra.R.id.mBtForgetPwd, Remote.focus(centre).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+        View retrieve = dialog(account.getChildFragmentManager(), "SelectRetrieveMethodDialog");
+        assertTrue(shows(retrieve, "Reset by email"));
+        assertTrue(shows(retrieve, "Reset by phone"));
+        save(centre, "usercentre-retrieve", retrieve);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a TextView under root reads this text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View dialog(FragmentManager fm, String tag) throws InterruptedException {
+        Portal.await(() -> fm.findFragmentByTag(tag) instanceof DialogFragment && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
+    }
+
+    /** BACK in the dialog's own window, as the remote closes it. */
+    private static void close(FragmentManager fm, String tag) throws InterruptedException {
+        android.app.Dialog d = ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Portal.await(() -> fm.findFragmentByTag(tag) == null);
+    }
+
+    /** Draws the screen and, over it, the window of the dialog shown (if any) into a PNG under target/screens. */
+    private static void save(Activity activity, String name, View... dialogs) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View dialog : dialogs) {
+            dialog.getRootView().draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
