@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.brivotra.R;
 
@@ -35,6 +36,9 @@ public final class InputCodeDialog extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
+        TextView title = new TextView(context);
+        title.setText(R.string.use_a_redeem_code);
+        root.addView(title);
         codeInput = new EditText(context);
         codeInput.setHint(R.string.order_history_active_code);
         codeInput.setSingleLine(true);

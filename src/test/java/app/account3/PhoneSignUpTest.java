@@ -1,7 +1,6 @@
 package app.account3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.time.Duration;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import app.user.UserSession;
@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowSystemClock;
 import portal.PortalServer;
 import router.Router;
 import testsupport.Portal;
@@ -35,7 +36,9 @@ import testsupport.Portal;
 /**
  * Job 5: on the home screen, a code that asks for a sign-in opens the sign-in dialog; its SMS icon opens SmsLoginDialog,
  * whose "get code" sends the code to a new phone number (code type "4") and which signs it up with that code (login
- * type "4"); the new account, which has no e-mail, then asks BindEmailDialog's "get code" for an e-mail code.
+ * type "4"); the new account, which has no e-mail, then binds one in BindEmailDialog: a bad address is named as such,
+ * "get code" sends an e-mail code, and with that code (and the login password the account sets in the dialog) the
+ * e-mail is bound.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -71,7 +74,10 @@ public class PhoneSignUpTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
         FragmentManager fm = home.getSupportFragmentManager();
         EventBus.getDefault().postSticky(new ShowErrorMsgEvent("aaa100082")); // a code that asks for a sign-in
-        dialog(fm, "LoginDialog").findViewById(R.id.mImageSMSLogin).performClick();
+        View prompt = dialog(fm, "LoginDialog");
+        assertEquals("Email, phone or user name", ((EditText) prompt.findViewById(R.id.mEditAccount)).getHint().toString());
+        assertEquals("Password", ((EditText) prompt.findViewById(R.id.mEditPassword)).getHint().toString());
+        prompt.findViewById(R.id.mImageSMSLogin).performClick();
 
         View sms = dialog(fm, "SmsLoginDialog");
         ((EditText) sms.findViewById(R.id.mEditPhoneNum)).setText("11987659999");
@@ -85,7 +91,25 @@ public class PhoneSignUpTest {
 
         Router.getService(LoginDialogProvider.class).showBindEmailDialog(fm, () -> null); // as the account tab does for an account without e-mail
         View bind = dialog(fm, "BindEmailDialog");
-        ((EditText) bind.findViewById(R.id.mEditEmail)).setText("novo@gmail.com");
-        assertNotNull(getCode(bind, "novo@gmail.com"));
+        assertEquals("I have read and agree to the privacy policy", ((TextView) bind.findViewById(R.id.mTextPolicy)).getText().toString());
+        EditText email = bind.findViewById(R.id.mEditEmail);
+        email.setText("novo@gmail");
+        bind.findViewById(R.id.mTextGetCode).performClick();
+        TextView notice = bind.findViewById(R.id.mBottomBar).findViewById(com.module.R.id.mTextNotify);
+        Portal.await(() -> notice.isShown());
+        assertEquals("Incorrect email address", notice.getText().toString());
+        email.setText("novo@gmail.com");
+        ((EditText) bind.findViewById(R.id.mEditVerificationCode)).setText(getCode(bind, "novo@gmail.com"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the confirm button ignores clicks closer than its debounce
+        bind.findViewById(R.id.mBtnConfirm).performClick();
+        // The code holds; an account without a login password sets one in the panel that the dialog puts over its form.
+        Portal.await(() -> bind.findViewById(R.id.mEtPwd) != null);
+        View panel = (View) bind.findViewById(R.id.mEtPwd).getParent();
+        ((EditText) panel.findViewById(R.id.mEtPwd)).setText("novo12345");
+        ((EditText) panel.findViewById(R.id.mEtConfirmPwd)).setText("novo12345");
+        panel.findViewById(R.id.mBtnConfirm).performClick();
+        Portal.await(() -> "1".equals(UserSession.INSTANCE.getCurrentUser().getBindMail()));
+        assertEquals("1", Portal.authInfo().getData().getBindMail()); // the portal has the e-mail bound
+        assertEquals("novo@gmail.com", UserSession.INSTANCE.getCurrentUser().getEmail());
     }
 }

@@ -76,6 +76,7 @@ public class RedeemCodeTest {
         new InputCodeDialog(activity, com.pribera.R.style.dialog, "700001").show();
         Dialog input = ShadowDialog.getLatestDialog();
         View root = input.getWindow().getDecorView();
+        assertEquals("Use a redeem code", first(root, TextView.class).getText().toString()); // its title, before the code field
         first(root, EditText.class).setText("AB12-CD34");
         first(root, Button.class).performClick();
 

@@ -67,5 +67,6 @@ public class PaidUserCenterTabsTest {
         Portal.await(() -> (coupons[0] = centre.getView().findViewById(com.brivotra.R.id.mRvList)) != null
                 && coupons[0].getAdapter() != null && coupons[0].getAdapter().getItemCount() > 0);
         assertEquals(2, coupons[0].getAdapter().getItemCount());
+        assertEquals("View coupons", ((android.widget.Button) centre.getView().findViewById(com.brivotra.R.id.mShowCouponBtn)).getText().toString());
     }
 }
