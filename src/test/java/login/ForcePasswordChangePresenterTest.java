@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.user.AccountCache;
 import app.user.UserSession;
 import com.login.ui.activity.ForcePasswordChangeActivity;
@@ -57,7 +58,18 @@ public class ForcePasswordChangePresenterTest {
         ForcePasswordChangeActivity page = Robolectric.buildActivity(ForcePasswordChangeActivity.class, route).setup().get();
         assertEquals("Current password", ((EditText) page.findViewById(com.login.R.id.mOriginalPassword)).getHint().toString());
 
-        // The remote types into each field as the focus reaches it, then presses Confirm.
+        // The remote types into each field as the focus reaches it, then presses Confirm: a wrong current password first.
+        enter(page, com.login.R.id.mOriginalPassword, "demo9999");
+        enter(page, com.login.R.id.mNewPassword, "demo5678");
+        enter(page, com.login.R.id.mConfirmPassword, "demo5678");
+        page.findViewById(com.login.R.id.mConfirm).requestFocus();
+        press(page, KeyEvent.KEYCODE_DPAD_CENTER);
+        TextView notice = page.findViewById(com.login.R.id.mBottomBar).findViewById(com.module.R.id.mTextNotify);
+        Portal.await(() -> notice.getText().length() > 0);
+        assertEquals("Wrong current password", notice.getText().toString());
+        ((EditText) page.findViewById(com.login.R.id.mOriginalPassword)).setText("");
+        ((EditText) page.findViewById(com.login.R.id.mNewPassword)).setText("");
+        ((EditText) page.findViewById(com.login.R.id.mConfirmPassword)).setText("");
         enter(page, com.login.R.id.mOriginalPassword, "demo1234");
         enter(page, com.login.R.id.mNewPassword, "demo5678");
         enter(page, com.login.R.id.mConfirmPassword, "demo5678");

@@ -22,6 +22,7 @@ import portal.PortalServer.Top;
 final class Accounts {
     static final String BAD_LOGIN = "aaa100003";
     static final String BAD_PASSWORD = "aaa100012";
+    static final String OLD_PASSWORD_WRONG = "aaa100022"; // the app's code for a wrong current password on a change
     static final String TOKEN_INVALID = "aaa100027";
     static final String EMAIL_TAKEN = "aaa100077";
     static final String PHONE_TAKEN = "aaa100090";
@@ -175,7 +176,9 @@ final class Accounts {
         });
         s.on("updateBindEmailOrPwd", c -> {
             Account a = need(c);
-            checkPassword(a, c.s("password"));
+            if (!c.s("password").equalsIgnoreCase(a.pwdMd5)) {
+                throw new Refusal(OLD_PASSWORD_WRONG, "Incorrect current password");
+            }
             a.pwdMd5 = c.s("newPwd").toLowerCase();
             a.verificationToken = "";
             return null;
