@@ -513,7 +513,7 @@ final class Catalog {
         o.addProperty("moreAudio", 0);
         o.addProperty("moreSubtitle", hasSubtitles(id) ? 1 : 0);
         o.addProperty("score", v.get("score").getAsFloat());
-        o.addProperty("volumnCount", n);
+        o.addProperty("volumnCount", v.has("total") ? v.get("total").getAsInt() : n); // a series still being released plans more than it has out
         o.addProperty("updateCount", n);
         o.addProperty("actorDisplay", names(v, "actors"));
         o.addProperty("director", names(v, "directors"));
@@ -551,7 +551,7 @@ final class Catalog {
         o.addProperty("hasSubscribe", sub != null ? "1" : "0");
         o.addProperty("subscribeId", sub != null ? sub : 0);
         JsonArray eps = new JsonArray();
-        for (int i = 1; i <= o.get("volumnCount").getAsInt(); i++) {
+        for (int i = 1; i <= o.get("updateCount").getAsInt(); i++) {
             JsonObject e = one("contentId", id + "_" + i);
             e.addProperty("seriesNumber", i);
             e.addProperty("hasPositive", "1");

@@ -1,0 +1,68 @@
+package app.account2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivotra.ui.activity.UserCenterActivity;
+import com.prinolix.ui.activity.VodDetailsActivity;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import portal.PortalServer;
+import testsupport.Portal;
+
+/** Job 26: a series still being released (the stand-in's v3) offers to be followed on its details screen, and once followed it is listed in the user centre's My list follows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SeriesFollowTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Fragment> T page(FragmentManager parent, Class<T> type) throws Exception {
+        AtomicReference<Fragment> found = new AtomicReference<>();
+        Portal.await(() -> {
+            parent.getFragments().stream().filter(type::isInstance).filter(f -> f.getView() != null).findFirst().ifPresent(found::set);
+            return found.get() != null;
+        });
+        return type.cast(found.get());
+    }
+
+    @Test
+    public void followsASeriesStillBeingReleased() throws Exception {
+        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
+        Portal.authInfo();
+        Intent title = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
+                .putExtra("extra_content_id", "v3").putExtra("extra_type", "0").putExtra("extra_play_type", "0");
+        VodDetailsActivity details = Robolectric.buildActivity(VodDetailsActivity.class, title).setup().visible().get();
+        View follow = details.findViewById(com.prinolix.R.id.mLayoutSubscribe);
+        Portal.await(follow::isShown);
+        assertEquals(View.VISIBLE, follow.getVisibility()); // 3 of its 8 episodes are out
+        follow.performClick();
+        Portal.await(() -> VodDetailsActivity.getAssetData(details) != null && "1".equals(VodDetailsActivity.getAssetData(details).getHasSubscribe()));
+        details.finish();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 3);
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
+        MyListFragment myList = page(centre.getSupportFragmentManager(), MyListFragment.class);
+        MyListFragment.switchTab(myList, 2);
+        RecordFragment follows = page(myList.getChildFragmentManager(), RecordFragment.class);
+        RecyclerView grid = follows.getView().findViewById(com.brivotra.R.id.mGridView);
+        Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+}
