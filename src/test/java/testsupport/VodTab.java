@@ -78,14 +78,19 @@ public final class VodTab {
         return found[0];
     }
 
-    /**
-     * Clicks a view of the tab and shows the screen it started. The device has its network again first: the pages
-     * opened from the tabs ask for their data only when it reports one.
-     */
+    /** Clicks a view of the tab and shows the screen it started (see {@link #opened}). */
     public <T extends Activity> T click(View view, Class<T> screen) {
+        view.performClick();
+        return opened(screen);
+    }
+
+    /**
+     * Shows the screen that the last key or click on the tab started. The device has its network again first: the
+     * pages opened from the tabs ask for their data only when it reports one.
+     */
+    public <T extends Activity> T opened(Class<T> screen) {
         shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        view.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         if (started == null || !screen.getName().equals(started.getComponent().getClassName())) {
             throw new AssertionError("not opened: " + screen.getSimpleName() + ", but " + started);

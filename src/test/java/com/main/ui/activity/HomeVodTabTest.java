@@ -1,6 +1,7 @@
 package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,8 +25,8 @@ import testsupport.VodTab;
 
 /**
  * Jobs 15 and 16: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
- * stand-in, RIGHT goes into its first poster and ENTER opens that title's details, and a row's "more" tile opens the
- * category page on that column with its titles.
+ * stand-in, RIGHT goes into its first poster and LEFT back to the tabs, ENTER opens that title's details, and a row's
+ * "more" tile, reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -43,12 +44,19 @@ public class HomeVodTabTest {
 
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page: the first poster's title
             assertEquals(com.prinolix.R.id.mTvName, Remote.focus(movies.home).getId());
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_LEFT); // back to the tab list
+            assertEquals(com.main.R.id.mRlTabItem, Remote.focus(movies.home).getId());
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT);
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent details = shadowOf(movies.home).getNextStartedActivity();
             assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals("v1", details.getStringExtra("extra_content_id")); // Calor do Rio, Ação's first title
 
-            VodCategoryActivity category = movies.click(posters.getChildAt(2).findViewById(com.prinolix.R.id.mHorizonMore), VodCategoryActivity.class);
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // past Ação's last title: its "more" tile
+            assertEquals(com.prinolix.R.id.mHorizonMore, Remote.focus(movies.home).getId());
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
+            VodCategoryActivity category = movies.opened(VodCategoryActivity.class);
             RecyclerView columns = category.findViewById(com.prinolix.R.id.mGridCategory);
             RecyclerView titles = category.findViewById(com.prinolix.R.id.mGridProgram);
             Portal.await(() -> {
@@ -57,6 +65,7 @@ public class HomeVodTabTest {
             });
             assertEquals(2, columns.getAdapter().getItemCount()); // the Movies column's Ação and Comédia
             assertEquals(2, titles.getAdapter().getItemCount()); // Ação's Calor do Rio and Fuga no Sertão
+            assertTrue("the page draws no columns or titles", columns.getHeight() > 0 && titles.getHeight() > 0);
         } finally {
             server.stop();
         }
