@@ -1,6 +1,10 @@
 package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +20,13 @@ import com.prinolix.R;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.VodTab;
 
 /**
  * Job 16 (topic pages): on the home screen's Featured tab, a topic poster opens the topic page with the topic's titles
- * and a last "more topics" tile, and the topics poster opens the list of topics.
+ * and a last "more topics" tile, ENTER on its first title opens that title's details, and the topics poster opens the
+ * list of topics.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -42,6 +48,10 @@ public class TopicActivityTest {
         RecyclerView titles = topic.findViewById(R.id.mHorizonList);
         Portal.await(() -> titles.getAdapter().getItemCount() > 0);
         assertEquals(3, titles.getAdapter().getItemCount()); // Rindo à Toa, Turma da Praia and the "more topics" tile
+        Remote.press(topic, KeyEvent.KEYCODE_DPAD_CENTER); // the first title holds the focus
+        Intent details = shadowOf(topic).getNextStartedActivity();
+        assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("v5", details.getStringExtra("extra_content_id"));
 
         TopicMoreActivity topics = featured.click(featured.find(R.id.mRecommend02), TopicMoreActivity.class);
         RecyclerView list = topics.findViewById(R.id.topicMoreGridview);
