@@ -6,8 +6,10 @@ import android.widget.TextView
 import api.AlbumService
 import app.account.AppConfig
 import app.api.SubtitleLoader
+import app.dialog.FeedbackDialog
 import app.mvp.BaseMvpFragment
 import app.telveria.VodPlayPresenter
+import app.ui.PreferenceStore
 import app.util.LocaleUtils
 import app.view.PlayVodView
 import base.BaseDialogFragment
@@ -143,25 +145,34 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
             }
 
             override fun onSeekTo(position: Int) {
-                seekTo(position)
+                player()?.seekTo(position)
                 infoBar()?.setStatus(if (player()?.isPlaying == true) 3 else 2)
                 scheduleSubtitleSync()
             }
         })
-        // The settings menu: its subtitle entry opens the subtitle and audio chooser; a quality or an audio chosen
-        // plays that stream from the same position.
         infoBar()?.setSettingFunctionListener(object : PlaySettingView.SettingFunctionListener {
             override fun onSpeedSelected(index: Int) {}
             override fun onDisplaySelected(index: Int) {}
-            override fun onRatioSelected(index: Int) {}
+            // As the local player: the picture takes the ratio chosen, and the choice is kept for the players.
+            override fun onRatioSelected(index: Int) {
+                player()?.setAspectRatio(when (index) { 1 -> 2; 2 -> 4; 3 -> 5; else -> 0 })
+                PreferenceStore.getInstance().putPreference("play_ratio", index)
+            }
             override fun onQualitySelected(index: Int) {
                 switchDefinition(qualityList, index)
                 settingView()?.setQualitySelection(definitionIndex)
             }
-            override fun onSubtitleSelected(index: Int) = showSubtitleSelector()
+            // PlaySettingView hands the VIDEO SIZE row's choice on here.
+            override fun onSubtitleSelected(index: Int) = onRatioSelected(index)
             override fun onAudioSelected(index: Int) =
                 selectAudio(episodeList.getOrNull(definitionIndex)?.sourceList?.getOrNull(index)?.getSelectAduio())
-            override fun onFeedbackSelected(index: Int) {}
+            // As the local player: its entry opens the feedback dialog on the title played.
+            override fun onFeedbackSelected(index: Int) {
+                val title = infoBar()?.programTitle
+                if (index == 0 && !title.isNullOrEmpty()) {
+                    FeedbackDialog.newInstance("vod", title).show(childFragmentManager, "FeedbackDialog")
+                }
+            }
         })
         // The details screen may ask to play before this fragment was attached.
         requestPlay()
@@ -465,8 +476,12 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         return false
     }
 
+    /** The details screen's episode choice (the episode's index in its list): that episode is played from its start. */
     fun seekTo(offset: Int) {
-        player()?.seekTo(offset)
+        startEpisode = offset + 1
+        episodeIndex = startEpisode
+        startPosition = 0L
+        requestPlay()
     }
 
     fun isPlaying(): Boolean = player()?.isPlaying == true

@@ -1,0 +1,80 @@
+package vod.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.dialog.FeedbackDialog;
+import com.prinolix.R;
+import com.prinolix.ui.activity.VodDetailsActivity;
+import com.prinolix.view.VodPlayerWindow;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Remote;
+import testsupport.VodTab;
+import tv.danmaku.ijk.media.player.widget.IjkVideoView;
+
+/**
+ * Jobs 17 and 36: a series opened by keys from the home screen's Series tab plays its first episode in the details
+ * screen's player; the episode chosen in the details plays that episode; in full screen, the player's menu changes the
+ * picture's ratio (VIDEO SIZE) and opens the feedback dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class VodSeriesPlayTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void chosenEpisodePlaysAndTheMenuSetsTheRatioAndOpensFeedback() throws Exception {
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        VodTab series = VodTab.open(server, 3);
+        series.find(com.prinolix.R.id.mHorizonList);
+        Remote.press(series.home, KeyEvent.KEYCODE_DPAD_RIGHT); // Drama's first title, Família Silva
+        Remote.press(series.home, KeyEvent.KEYCODE_DPAD_CENTER);
+        VodDetailsActivity details = series.opened(VodDetailsActivity.class);
+        VodPlayFragment[] player = new VodPlayFragment[1];
+        Portal.await(() -> {
+            for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VodPlayFragment) player[0] = (VodPlayFragment) f;
+            }
+            return player[0] != null && player[0].isPlaying();
+        });
+        assertEquals("v3_1", player[0].getLinkId());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // the episodes' list holds the focus: episode 2
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        Portal.await(() -> "v3_2".equals(player[0].getLinkId()) && player[0].isPlaying());
+        assertEquals("v3_2", player[0].getLinkId());
+
+        VodPlayerWindow window = details.findViewById(R.id.mPlayerWindow);
+        window.requestFocus();
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("the player is not in full screen", window.isFullScreen());
+        Remote.press(details, KeyEvent.KEYCODE_MENU);
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // VIDEO SIZE
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // 16:9
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        IjkVideoView video = player[0].getView().findViewById(R.id.mIvvPlayer);
+        assertEquals(2, video.getAspectRatio()); // the player's 16:9
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // Feedback
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("no feedback dialog", player[0].getChildFragmentManager().findFragmentByTag("FeedbackDialog") instanceof FeedbackDialog);
+    }
+}
