@@ -97,6 +97,7 @@ public class MyListClearTest {
         Portal.await(() -> watched.getChildCount() > 0);
         String position = ((TextView) watched.getChildAt(0).findViewById(com.brivotra.R.id.tvUpdateNum)).getText().toString();
         assertTrue(position, position.matches("Watched 00:00:0[1-9]")); // the film's play position as the player closed
+        assertEquals(myList.getView().getWidth(), history.getView().getWidth()); // the page's width, not its text's
         deleteAll(history);
         Portal.await(() -> new VodDao().getAlbumsByType(2).isEmpty());
         assertTrue(new VodDao().getAlbumsByType(2).isEmpty());

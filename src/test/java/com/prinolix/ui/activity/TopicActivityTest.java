@@ -43,6 +43,9 @@ public class TopicActivityTest {
     public void topicPostersOpenTheTopicAndTheTopics() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
         VodTab featured = VodTab.open(server, 1);
+        featured.find(R.id.mRecommend04);
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page: the first recommend poster
+        assertEquals(R.id.mRecommend01, Remote.focus(featured.home).getId());
 
         TopicActivity topic = featured.click(featured.find(R.id.mRecommend01), TopicActivity.class); // Verão
         RecyclerView titles = topic.findViewById(R.id.mHorizonList);
