@@ -11,7 +11,7 @@ import app.password.SetPasswordDialog;
 
 /**
  * Child-lock (adult content) dialogs: setting the parental password, asking for it, and the short
- * messages around them. A correct password confirms adult content for the rest of the process.
+ * messages around them.
  */
 public final class AdultDialogs {
     public static final Companion Companion = new Companion();
@@ -108,14 +108,12 @@ public final class AdultDialogs {
     }
 
     public static final class DialogHelper {
-        private volatile boolean adultConfirmed;
-
         DialogHelper() {
         }
 
-        /** Whether the parental password was entered correctly since the process started. */
+        /** Whether a parental password is set, so that locked channels ask for it (ChannelLockManager). */
         public boolean isAdultConfirmed() {
-            return adultConfirmed;
+            return isPasswordSet();
         }
 
         /** Whether password entry is locked after too many wrong tries. */
@@ -167,7 +165,7 @@ public final class AdultDialogs {
             dialog.show(manager, "InputPasswordDialog");
         }
 
-        /** Setting a password counts as entering it. */
+        /** Passes the set-password dialog's events on to the caller's listener. */
         private final class ConfirmingListener implements SetPasswordDialog.Listener {
             private final SetPasswordDialog.Listener listener;
 
@@ -182,7 +180,6 @@ public final class AdultDialogs {
 
             @Override
             public void onPasswordSet() {
-                adultConfirmed = true;
                 if (listener != null) listener.onPasswordSet();
             }
 
@@ -216,7 +213,6 @@ public final class AdultDialogs {
 
             @Override
             public void onVerified() {
-                adultConfirmed = true;
                 if (callback != null) callback.onVerified();
             }
 

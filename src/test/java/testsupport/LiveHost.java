@@ -99,6 +99,17 @@ public class LiveHost {
         throw new AssertionError("no tab " + name);
     }
 
+    /** Draws a window's view (an activity's or a dialog's decor view) into app/target/screens/NAME.png. */
+    public static void save(android.view.View root, String name) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File dir = new java.io.File("target/screens");
+        dir.mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** A key press (down and up) through the window, as the remote sends it. */
     public void press(int keyCode) {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));

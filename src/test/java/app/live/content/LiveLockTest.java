@@ -1,6 +1,7 @@
 package app.live.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,18 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import parental.ChildLockPasswordStore;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
 
 /**
- * Job 12: the block key (YELLOW) on a channel of the live list opens its lock panel; confirming locks it for the
- * period shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock; locked again,
- * the channel asks for the password before it plays.
+ * Job 11: after a fresh start, a channel locked for the whole day (stored before the start) asks for the parental
+ * password when chosen on the Live tab, and a wrong one is refused. The block key (YELLOW) on a channel of the live list
+ * opens its lock panel (its Lock and Unlock buttons, saved as LiveLockPanel.png); confirming locks it for the period
+ * shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock; locked again, the
+ * channel asks for the password before it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveLockTest {
     private PortalServer server;
@@ -44,14 +49,37 @@ public class LiveLockTest {
     @Test
     public void locksAChannelAndUnlocksItWithThePassword() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
+        ChannelList stored = new ChannelList(); // a lock and the parental password kept from an earlier run
+        stored.setChannelCode("ch102");
+        stored.setLocked_start_time("00:00");
+        stored.setLocked_end_time("23:59");
+        ChannelLockManager.INSTANCE.insertLockedChannel(stored);
+        ChildLockPasswordStore.savePassword("1234");
         LiveHost host = LiveHost.open(server);
-        ChildLockPasswordStore.savePassword("1234"); // the parental password, as the user centre sets it
+        ListView tab = host.channelList();
+        tab.performItemClick(tab, 1, 1); // ch102
+        LiveFragment player = host.player();
+        Fragment asked = enterPassword(player, null, "9999");
+        assertEquals(host.home.getString(com.live.R.string.pwd_input_error),
+                ((TextView) asked.getView().findViewById(com.live.R.id.mTextNotify)).getText().toString());
+        assertTrue(asked.isAdded());
+        assertNotEquals("ch102", player.getPlayingCode());
+        android.app.Dialog window = ((androidx.fragment.app.DialogFragment) asked).requireDialog(); // BACK in the dialog's own window
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Portal.await(() -> !asked.isAdded());
+
         ListView channels = host.openAllChannels();
+        testsupport.Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // the dialog's window left touch mode on; an arrow key ends it
         channels.setSelection(2); // ch103
         channels.requestFocus();
         host.press(KeyEvent.KEYCODE_PROG_YELLOW);
-        LiveFragment player = host.player();
         Portal.await(() -> player.getLockView() != null);
+        assertEquals(host.home.getString(com.live.R.string.live_child_lock_time_ok),
+                ((TextView) player.getLockView().findViewById(com.live.R.id.btn_pwd_time_ok)).getText().toString());
+        assertEquals(host.home.getString(com.live.R.string.live_child_lock_time_unlock),
+                ((TextView) player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock)).getText().toString());
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveLockPanel");
 
         player.getLockView().confirm(); // the whole day, as the panel opens
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
@@ -63,7 +91,7 @@ public class LiveLockTest {
                 ((TextView) player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint)).getText().toString());
 
         player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock).performClick();
-        enterPassword(player, null);
+        enterPassword(player, asked, "1234");
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") == null);
         assertNull(ChannelLockManager.INSTANCE.getLockedChannel("ch103"));
 
@@ -75,22 +103,23 @@ public class LiveLockTest {
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
         Fragment unlockDialog = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog");
         channels.performItemClick(channels, 2, 2);
-        enterPassword(player, unlockDialog);
+        enterPassword(player, unlockDialog, "1234");
         Portal.await(() -> "ch103".equals(player.getPlayingCode()) && player.isSurfacePlaying());
         assertEquals("ch103", player.getPlayingCode());
         assertTrue(player.isSurfacePlaying());
     }
 
-    /** Types 1234 into the parental password dialog (a new one, not {@code previous}) and confirms it. */
-    private static void enterPassword(LiveFragment player, Fragment previous) throws InterruptedException {
+    /** Types the four digits into the parental password dialog (a new one, not {@code previous}) and confirms it. */
+    private static Fragment enterPassword(LiveFragment player, Fragment previous, String digits) throws InterruptedException {
         Fragment[] dialog = new Fragment[1];
         Portal.await(() -> (dialog[0] = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog")) != null
                 && dialog[0] != previous && dialog[0].getView() != null);
         int[] fields = {com.live.R.id.mEditPasswordFirst, com.live.R.id.mEditPasswordSecond,
                 com.live.R.id.mEditPasswordThird, com.live.R.id.mEditPasswordFourth};
         for (int i = 0; i < 4; i++) {
-            ((EditText) dialog[0].getView().findViewById(fields[i])).setText(String.valueOf(i + 1));
+            ((EditText) dialog[0].getView().findViewById(fields[i])).setText(digits.substring(i, i + 1));
         }
         dialog[0].getView().findViewById(com.live.R.id.mButtonConfirm).performClick();
+        return dialog[0];
     }
 }
