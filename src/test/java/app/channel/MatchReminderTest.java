@@ -1,5 +1,6 @@
 package app.channel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,15 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.Portal;
 
 /**
  * After the home screen, MENU on tomorrow's match in the schedule reserves it; its row opens the match's detail screen,
- * and ten minutes before kick-off the match notice shows on that screen, the one in front.
+ * whose reminder button takes the reminder off and sets it again (its icon tells it is set, MatchDetail.png), and ten
+ * minutes before kick-off the match notice shows on that screen, the one in front, its teams and time readable
+ * (MatchReminder.png).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppWrapper.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MatchReminderTest {
     private PortalServer server;
@@ -80,11 +85,27 @@ public class MatchReminderTest {
         Portal.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         schedule.pause().stop();
         MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, next[0]).setup().get();
+        android.view.View subscribe = detail.findViewById(R.id.mBtnSubscrbe);
+        Portal.await(subscribe::isShown);
+        subscribe.performClick(); // the reminder set from the schedule is taken off, then set again here
+        Portal.await(() -> !LiveReserveDao.INSTANCE.findReserveMatch("g4"));
+        subscribe.performClick();
+        android.widget.ImageView state = detail.findViewById(R.id.mIvSubscribe);
+        Portal.await(() -> LiveReserveDao.INSTANCE.findReserveMatch("g4") && shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.ic_match_reverse_selected);
+        testsupport.LiveHost.save(detail.getWindow().getDecorView(), "MatchDetail");
+        assertEquals(R.drawable.ic_match_reverse_selected, shadowOf(state.getDrawable()).getCreatedFromResId());
         long due = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atTime(21, 20)).toMillis();
         Portal.await(() -> { // the reminder's delay is scheduled on another thread
             clock.advanceTimeBy(due, TimeUnit.MILLISECONDS);
             return detail.getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null;
         });
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("match_notify_dialog"));
+        android.view.View reminder = ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("match_notify_dialog")).requireDialog().getWindow().getDecorView();
+        testsupport.LiveHost.save(reminder, "MatchReminder");
+        for (int id : new int[] {R.id.mTvTeam1, R.id.mTvTime, R.id.mTvTeam2}) { // the teams and the kick-off beside each other, above OK
+            android.widget.TextView text = reminder.findViewById(id);
+            assertTrue(text.isShown() && text.getLayout().getLineWidth(0) <= text.getWidth() && text.getBottom() <= reminder.findViewById(R.id.mBtnOk).getTop());
+        }
+        assertEquals("21:30", ((android.widget.TextView) reminder.findViewById(R.id.mTvTime)).getText().toString());
     }
 }
