@@ -25,7 +25,6 @@ public final class AppState {
 
     // -------- Auth --------
     public static GetAuthInfoResult authInfo = null;
-    private static boolean loggedIn = false;
 
     private static long lastSyncTime = 0L;
 
@@ -66,7 +65,7 @@ public final class AppState {
     }
 
     public final boolean isLoggedIn() {
-        return loggedIn;
+        return app.user.UserSession.INSTANCE.isLoggedIn();
     }
 
     private AppState() {}
@@ -108,7 +107,8 @@ public final class AppState {
         this.deviceId = deviceId;
     }
 
+    /** The sign-in's outcome goes into the flag that the home screen and the live pages read. */
     public final void setLoggedIn(boolean loggedIn) {
-        this.loggedIn = loggedIn;
+        app.user.UserSession.INSTANCE.setLoginFlag(loggedIn);
     }
 }
