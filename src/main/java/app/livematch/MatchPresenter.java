@@ -26,6 +26,7 @@ import contract.MatchDetailPresenter;
 import contract.MatchDetailView;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -428,14 +429,14 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
             disposable.dispose();
         }
         // Stages run in order: split cross-day programs, sort, mark reserve flags for this
-        // channel. All run on the io scheduler, and the consumer runs on whatever thread emits.
+        // channel. All run on the io scheduler; the consumer runs on the main thread, as it touches the view.
         Observable just = Observable.just(list);
         final Function1 toSortedListFunction = ToSortedListFunction.INSTANCE;
         Observable map = just.map(o -> mapSortedPrograms(toSortedListFunction, o));
         final Function1 cacheMatchesFunction = CacheMatchesFunction.INSTANCE;
         Observable map2 = map.map(o -> mapCachedPrograms(cacheMatchesFunction, o));
         final Function1 saveMatchesFunction = new SaveMatchesFunction(channelCode);
-        Observable subscribeOn = map2.map(o -> mapSavedPrograms(saveMatchesFunction, o)).subscribeOn(Schedulers.io());
+        Observable subscribeOn = map2.map(o -> mapSavedPrograms(saveMatchesFunction, o)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final class ProgramsLoadedAction extends Lambda implements Function1 {
             ProgramsLoadedAction() {
                 super(1);

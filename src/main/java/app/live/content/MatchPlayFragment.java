@@ -468,8 +468,8 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
     }
 
     @Override
-    public void k8(View view, Bundle bundle) {
-        super.k8(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle); // the base's whole view set-up first: the presenter, then initView's channel code
         getPresenter().showSelectError(channelCode);
         // This replays the last visibility state, which may have arrived before the view existed,
         // when onStateChanged returned early.

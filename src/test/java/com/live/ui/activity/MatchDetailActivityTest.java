@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,8 +25,9 @@ import testsupport.LiveHost;
 import testsupport.Portal;
 
 /**
- * A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table; for a paid
- * session it plays the match's recording.
+ * A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table, and
+ * without a recording (a week ago, out of the catch-up week) it says its replay is being prepared; for a paid session a
+ * finished match plays its recording and a match in progress plays its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -54,6 +56,9 @@ public class MatchDetailActivityTest {
         MatchDetailActivity a = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
         Portal.await(() -> a.findViewById(R.id.mVpNav) != null && ((ViewPager) a.findViewById(R.id.mVpNav)).getAdapter() != null);
         ViewPager pager = a.findViewById(R.id.mVpNav);
+        TextView status = a.findViewById(R.id.mTvStatus);
+        Portal.await(() -> status.isShown() && context.getString(R.string.match_hint_recording).contentEquals(status.getText()));
+        assertEquals(context.getString(R.string.match_hint_recording), status.getText().toString());
 
         java.util.List<Predicate<View>> filled = java.util.List.of(
                 page -> items(page, R.id.mRvMatchEvent) == 3 + 2, // three goals, head and foot
@@ -70,10 +75,13 @@ public class MatchDetailActivityTest {
         }
     }
 
-    /** A paid session (the home screen's channel groups loaded) plays a finished match's recording: g2, three days ago. */
+    /**
+     * A paid session (the home screen's channel groups loaded) plays a finished match's recording, g2 three days ago, and
+     * the channel of a match in progress, g5.
+     */
     @Test
     @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
-    public void paidSessionPlaysAFinishedMatch() throws Exception {
+    public void paidSessionPlaysFinishedAndOngoingMatches() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         server = Portal.start(context);
         LiveHost.open(server);
@@ -83,19 +91,31 @@ public class MatchDetailActivityTest {
         app.video.VideoPlayer[] player = new app.video.VideoPlayer[1];
         Portal.await(() -> {
             Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.mPlayerPanel);
-            player[0] = f instanceof app.live.content.MatchBackPlayFragment && f.getView() != null ? find(f.getView()) : null;
+            player[0] = f instanceof app.live.content.MatchBackPlayFragment && f.getView() != null ? find(f.getView(), app.video.VideoPlayer.class) : null;
             return player[0] != null && player[0].isPlaying();
         });
         assertTrue("the recording is not playing", player[0] != null && player[0].isPlaying());
         assertEquals("Palmeiras x Santos", player[0].getProgram().getName());
+
+        intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g5")
+                .putExtra("extra_date", java.time.LocalDate.now().minusDays(1).toString()); // Santos x Grêmio, in progress on ch102
+        MatchDetailActivity live = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        video.VideoView[] channel = new video.VideoView[1];
+        Portal.await(() -> {
+            Fragment f = live.getSupportFragmentManager().findFragmentById(R.id.mPlayerPanel);
+            channel[0] = f instanceof app.live.content.MatchPlayFragment && f.getView() != null ? find(f.getView(), video.VideoView.class) : null;
+            return channel[0] != null && channel[0].isPlaying();
+        });
+        assertTrue("the match in progress is not playing", channel[0] != null && channel[0].isPlaying());
+        assertEquals("ch102", channel[0].getChannelCode());
     }
 
-    private static app.video.VideoPlayer find(View v) {
-        if (v instanceof app.video.VideoPlayer) {
-            return (app.video.VideoPlayer) v;
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            app.video.VideoPlayer p = find(((android.view.ViewGroup) v).getChildAt(i));
+            T p = find(((android.view.ViewGroup) v).getChildAt(i), type);
             if (p != null) {
                 return p;
             }
