@@ -344,6 +344,9 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
 
     @Override
     public void updateSchedules(ArrayList list) {
+        if (getContext() == null) {
+            return; // the columns came after this page left the screen (as the presenter's own loads check)
+        }
         columns.clear();
         if (list != null) {
             for (Object item : list) {

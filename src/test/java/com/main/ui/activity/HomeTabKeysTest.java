@@ -28,7 +28,8 @@ import testsupport.Remote;
 
 /**
  * Job 6: a new user on the home screen (opened as the guide opens it) walks DOWN through the seven tabs, each showing
- * its page, UP back to Live (whose page comes back), and UP on into the notification bar.
+ * its page, UP back to Live (whose page comes back), and UP on into the notification bar, and no page logs an exception
+ * on the way (a page that left the screen takes no late answer).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -52,6 +53,9 @@ public class HomeTabKeysTest {
         ViewPager2 pager = home.findViewById(com.main.R.id.mViewPager);
         assertEquals(tabs.getChildAt(0), Remote.focus(home)); // the home screen starts on the Live tab
 
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream err = System.err;
+        System.setErr(new java.io.PrintStream(log, true));
         for (int page = 1; page < 7; page++) {
             Remote.press(home, KeyEvent.KEYCODE_DPAD_DOWN);
             assertEquals(page, pager.getCurrentItem());
@@ -60,6 +64,8 @@ public class HomeTabKeysTest {
             Remote.press(home, KeyEvent.KEYCODE_DPAD_UP);
             assertEquals(page, pager.getCurrentItem());
         }
+        System.setErr(err);
+        assertTrue(log.toString(), !log.toString().contains("Exception"));
         View live = home.getSupportFragmentManager().findFragmentByTag("f101").getView(); // HomeTabAdapter's id of Live
         assertNotNull("the Live page did not come back", live);
         assertTrue(live.isAttachedToWindow());
