@@ -1,6 +1,8 @@
 package testsupport;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.domain2.AppContextHolder;
 import app.domain2.DomainKey;
 import app.lifecycle.LifecycleUtils;
@@ -61,6 +63,16 @@ public final class Portal {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Waits (as {@link #await}) for a fragment of {@code type} in {@code fm} that has its view, and returns it. */
+    public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) throws InterruptedException {
+        AtomicReference<Fragment> found = new AtomicReference<>();
+        await(() -> {
+            fm.getFragments().stream().filter(type::isInstance).filter(f -> f.getView() != null).findFirst().ifPresent(found::set);
+            return found.get() != null;
+        });
+        return type.cast(found.get());
     }
 
     /** Asks for the account's auth info as the home screen does after a sign-in; fails the test if the portal refuses. */

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
@@ -45,16 +43,6 @@ public class MyListClearTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static <T extends Fragment> T page(FragmentManager parent, Class<T> type) throws Exception {
-        AtomicReference<Fragment> found = new AtomicReference<>();
-        Portal.await(() -> {
-            parent.getFragments().stream().filter(type::isInstance).filter(f -> f.getView() != null)
-                    .findFirst().ifPresent(found::set);
-            return found.get() != null;
-        });
-        return type.cast(found.get());
     }
 
     /** Once the page shows its records, clicks its delete-all button, confirms in the dialog it opens and waits for the page to clear. */
@@ -91,8 +79,8 @@ public class MyListClearTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 3);
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
-        MyListFragment myList = page(activity.getSupportFragmentManager(), MyListFragment.class);
-        HistoryFragment history = page(myList.getChildFragmentManager(), HistoryFragment.class);
+        MyListFragment myList = Portal.shown(activity.getSupportFragmentManager(), MyListFragment.class);
+        HistoryFragment history = Portal.shown(myList.getChildFragmentManager(), HistoryFragment.class);
         RecyclerView watched = history.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> watched.getChildCount() > 0);
         String position = ((TextView) watched.getChildAt(0).findViewById(com.brivotra.R.id.tvUpdateNum)).getText().toString();
@@ -103,7 +91,7 @@ public class MyListClearTest {
         assertTrue(new VodDao().getAlbumsByType(2).isEmpty());
 
         MyListFragment.switchTab(myList, 1);
-        FavoriteFragment favourites = page(myList.getChildFragmentManager(), FavoriteFragment.class);
+        FavoriteFragment favourites = Portal.shown(myList.getChildFragmentManager(), FavoriteFragment.class);
         deleteAll(favourites);
         events.clear();
         new app.presenter2.FavoritePresenter(new app.fragment.ChannelFragment() { }, new app.contract.FavoriteActionView() {

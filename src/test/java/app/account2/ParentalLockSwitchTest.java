@@ -12,7 +12,6 @@ import app.password.SetPasswordDialog;
 import app.user.UserSession;
 import com.brivotra.ui.activity.UserCenterActivity;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +36,6 @@ public class ParentalLockSwitchTest {
         server.stop();
     }
 
-    private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) throws Exception {
-        AtomicReference<Fragment> found = new AtomicReference<>();
-        Portal.await(() -> {
-            fm.getFragments().stream().filter(type::isInstance).filter(f -> f.getView() != null).findFirst().ifPresent(found::set);
-            return found.get() != null;
-        });
-        return type.cast(found.get());
-    }
-
     private static void type(Fragment dialog, int... fields) {
         for (int id : fields) {
             ((EditText) dialog.getView().findViewById(id)).setText("7");
@@ -64,17 +54,17 @@ public class ParentalLockSwitchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 5);
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
         FragmentManager fm = activity.getSupportFragmentManager();
-        CrSwitchFragment lock = shown(fm, CrSwitchFragment.class);
+        CrSwitchFragment lock = Portal.shown(fm, CrSwitchFragment.class);
 
         lock.getView().findViewById(com.brivotra.R.id.mTvChangeCrPwd).performClick();
-        SetPasswordDialog set = shown(fm, SetPasswordDialog.class);
+        SetPasswordDialog set = Portal.shown(fm, SetPasswordDialog.class);
         type(set, com.module.R.id.mEditFirst, com.module.R.id.mEditSecond, com.module.R.id.mEditThird, com.module.R.id.mEditFourth);
         set.getView().findViewById(com.module.R.id.mButtonConfirm).performClick();
         Portal.await(() -> set.getView() == null);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the lock button ignores clicks closer than its debounce
         lock.getView().findViewById(com.brivotra.R.id.mLockBtn).performClick();
-        InputPasswordDialog input = shown(fm, InputPasswordDialog.class);
+        InputPasswordDialog input = Portal.shown(fm, InputPasswordDialog.class);
         type(input, com.module.R.id.mEditPasswordFirst, com.module.R.id.mEditPasswordSecond,
                 com.module.R.id.mEditPasswordThird, com.module.R.id.mEditPasswordFourth);
         input.getView().findViewById(com.module.R.id.mButtonConfirm).performClick();

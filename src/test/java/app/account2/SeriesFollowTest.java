@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivotra.ui.activity.UserCenterActivity;
 import com.prinolix.ui.activity.VodDetailsActivity;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +30,6 @@ public class SeriesFollowTest {
         server.stop();
     }
 
-    private static <T extends Fragment> T page(FragmentManager parent, Class<T> type) throws Exception {
-        AtomicReference<Fragment> found = new AtomicReference<>();
-        Portal.await(() -> {
-            parent.getFragments().stream().filter(type::isInstance).filter(f -> f.getView() != null).findFirst().ifPresent(found::set);
-            return found.get() != null;
-        });
-        return type.cast(found.get());
-    }
-
     @Test
     public void followsASeriesStillBeingReleased() throws Exception {
         server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
@@ -58,9 +46,9 @@ public class SeriesFollowTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 3);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
-        MyListFragment myList = page(centre.getSupportFragmentManager(), MyListFragment.class);
+        MyListFragment myList = Portal.shown(centre.getSupportFragmentManager(), MyListFragment.class);
         MyListFragment.switchTab(myList, 2);
-        RecordFragment follows = page(myList.getChildFragmentManager(), RecordFragment.class);
+        RecordFragment follows = Portal.shown(myList.getChildFragmentManager(), RecordFragment.class);
         RecyclerView grid = follows.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
