@@ -87,10 +87,10 @@ public class MatchReminderTest {
         MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, next[0]).setup().get();
         android.view.View subscribe = detail.findViewById(R.id.mBtnSubscrbe);
         Portal.await(subscribe::isShown);
-        subscribe.performClick(); // the reminder set from the schedule is taken off, then set again here
-        Portal.await(() -> !LiveReserveDao.INSTANCE.findReserveMatch("g4"));
-        subscribe.performClick();
         android.widget.ImageView state = detail.findViewById(R.id.mIvSubscribe);
+        subscribe.performClick(); // the reminder set from the schedule is taken off, then set again here
+        Portal.await(() -> !LiveReserveDao.INSTANCE.findReserveMatch("g4") && shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.ic_detail_subscribe);
+        subscribe.performClick();
         Portal.await(() -> LiveReserveDao.INSTANCE.findReserveMatch("g4") && shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.ic_match_reverse_selected);
         testsupport.LiveHost.save(detail.getWindow().getDecorView(), "MatchDetail");
         assertEquals(R.drawable.ic_match_reverse_selected, shadowOf(state.getDrawable()).getCreatedFromResId());
