@@ -121,6 +121,24 @@ public class UserCenterKeysTest {
         assertTrue(shows(retrieve, "Reset by email"));
         assertTrue(shows(retrieve, "Reset by phone"));
         save(centre, "usercentre-retrieve", retrieve);
+        close(account.getChildFragmentManager(), "SelectRetrieveMethodDialog");
+
+        for (int i = 0; i < 3; i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals("Redeem code", text(Remote.focus(centre), Remote.focus(centre).getId()));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+        android.app.Dialog redeem = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(redeem instanceof ui.dialog.InputCodeDialog && shows(redeem.getWindow().getDecorView(), "Use a redeem code"));
+        save(centre, "usercentre-redeem", redeem.getWindow().getDecorView());
+        Remote.press(redeem.getWindow(), KeyEvent.KEYCODE_BACK);
+
+        tabs.getChildAt(0).requestFocus();
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        Portal.await(() -> pages.isFragmentReady(1));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // into the membership page: its first title
+        assertEquals("Plans", ((TextView) Remote.focus(centre).findViewById(com.brivotra.R.id.mTvTab)).getText().toString());
+        save(centre, "usercentre-membership");
     }
 
     private static String text(View root, int id) {
