@@ -3,8 +3,10 @@ package app.account2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.brivotra.ui.activity.UserCenterActivity;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import org.junit.After;
@@ -17,8 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 
-/** Job 26: a series still being released (the stand-in's v3) offers to be followed on its details screen, and once followed it is listed in the user centre's My list follows. */
+/** Job 26: a series still being released (the stand-in's v3) offers to be followed on its details screen, and once followed it is listed in the user centre's My list follows, reached by RIGHT. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -33,6 +36,7 @@ public class SeriesFollowTest {
     @Test
     public void followsASeriesStillBeingReleased() throws Exception {
         server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         Portal.authInfo();
         Intent title = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
                 .putExtra("extra_content_id", "v3").putExtra("extra_type", "0").putExtra("extra_play_type", "0");
@@ -47,7 +51,10 @@ public class SeriesFollowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 3);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
         MyListFragment myList = Portal.shown(centre.getSupportFragmentManager(), MyListFragment.class);
-        MyListFragment.switchTab(myList, 2);
+        Portal.await(() -> Remote.focus(centre) != null);
+        for (int i = 0; i < 3; i++) { // RIGHT enters the page at its first title, then moves to the follows
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
         RecordFragment follows = Portal.shown(myList.getChildFragmentManager(), RecordFragment.class);
         RecyclerView grid = follows.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);

@@ -42,7 +42,8 @@ import testsupport.Remote;
 /**
  * Jobs 22 and 23 by keys: the home screen's user-centre icon opens the user centre with its first tab focused; DOWN
  * walks the tabs (the page follows), RIGHT enters the account page, whose buttons and plan line show their words, and
- * its sign-out, change-password and forgot-password entries open dialogs that show theirs. Screens go to
+ * its sign-out, change-password, forgot-password and redeem-code entries open dialogs that show theirs; RIGHT enters the
+ * membership page and moves to its coupon page. Screens go to
  * target/screens/usercentre-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,8 +138,11 @@ public class UserCenterKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         Portal.await(() -> pages.isFragmentReady(1));
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // into the membership page: its first title
-        assertEquals("Plans", ((TextView) Remote.focus(centre).findViewById(com.brivotra.R.id.mTvTab)).getText().toString());
-        save(centre, "usercentre-membership");
+        assertEquals("Plans", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // its coupon page
+        Portal.await(() -> centre.findViewById(com.brivotra.R.id.mShowCouponBtn) != null);
+        assertEquals("View coupons", text(centre.getWindow().getDecorView(), com.brivotra.R.id.mShowCouponBtn));
+        save(centre, "usercentre-coupons");
     }
 
     private static String text(View root, int id) {
