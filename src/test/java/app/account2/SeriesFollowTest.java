@@ -44,7 +44,11 @@ public class SeriesFollowTest {
         View follow = details.findViewById(com.prinolix.R.id.mLayoutSubscribe);
         Portal.await(follow::isShown);
         assertEquals(View.VISIBLE, follow.getVisibility()); // 3 of its 8 episodes are out
-        follow.performClick();
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_LEFT}) {
+            Remote.press(details, key); // from the episodes up to the buttons, then to Subscribe
+        }
+        assertEquals(follow, Remote.focus(details));
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> VodDetailsActivity.getAssetData(details) != null && "1".equals(VodDetailsActivity.getAssetData(details).getHasSubscribe()));
         details.finish();
 
