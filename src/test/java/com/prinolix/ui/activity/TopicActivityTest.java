@@ -24,9 +24,9 @@ import testsupport.Remote;
 import testsupport.VodTab;
 
 /**
- * Job 16 (topic pages): on the home screen's Featured tab, a topic poster opens the topic page with the topic's titles
- * and a last "more topics" tile, ENTER on its first title opens that title's details, and the topics poster opens the
- * list of topics.
+ * Job 16 (topic pages): on the home screen's Featured tab, RIGHT goes from the first recommend poster to the next; a
+ * topic poster opens the topic page with the topic's titles and a last "more topics" tile, ENTER on its first title
+ * opens that title's details, and the topics poster opens the list of topics.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -46,6 +46,8 @@ public class TopicActivityTest {
         featured.find(R.id.mRecommend04);
         Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page: the first recommend poster
         assertEquals(R.id.mRecommend01, Remote.focus(featured.home).getId());
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the poster beside it (a focused poster comes to the front)
+        assertEquals(R.id.mRecommend02, Remote.focus(featured.home).getId());
 
         TopicActivity topic = featured.click(featured.find(R.id.mRecommend01), TopicActivity.class); // Verão
         RecyclerView titles = topic.findViewById(R.id.mHorizonList);
