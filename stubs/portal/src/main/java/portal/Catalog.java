@@ -595,7 +595,7 @@ final class Catalog {
         o.addProperty("name", str(k, "name"));
         o.addProperty("alias", str(k, "alias"));
         o.addProperty("free", k.has("free") ? str(k, "free") : "0");
-        o.addProperty("restricted", "0");
+        o.addProperty("restricted", k.has("restricted") ? str(k, "restricted") : "0");
         o.addProperty("recommendNum", k.has("recommendNum") ? k.get("recommendNum").getAsInt() : 0);
         o.add("posterList", posters(c, "column" + str(k, "id")));
         if (depth > 0) {
@@ -662,7 +662,7 @@ final class Catalog {
         return one("recommendList", rl);
     }
 
-    /** A recommend slot's entry: a title, or ("column" + id) a column, of type 3 with the column's specialFlag (a topic). */
+    /** A recommend slot's entry: a title, or ("column" + id) a column, of type 3 with the column's specialFlag (a topic) and restricted flag. */
     private JsonObject content(Call c, String id) {
         if (!id.startsWith("column")) {
             return asset(c, item(id));
@@ -673,6 +673,7 @@ final class Catalog {
         o.addProperty("columnAlias", str(k, "alias"));
         o.addProperty("type", "3");
         o.addProperty("specialFlag", str(k, "specialFlag"));
+        o.addProperty("restricted", k.has("restricted") ? str(k, "restricted") : "0");
         o.add("posterList", posters(c, id));
         return o;
     }
