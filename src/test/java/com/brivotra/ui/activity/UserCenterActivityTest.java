@@ -28,7 +28,7 @@ import testsupport.Portal;
  * change or reset the login password of an account that has one (job 23).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserCenterActivityTest {
     private PortalServer server;
