@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.prinolix.ui.activity.FilterActivity;
 import com.prinolix.ui.activity.VodCategoryActivity;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -17,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 import testsupport.VodTab;
@@ -27,14 +32,19 @@ import testsupport.VodTab;
  * Jobs 15 and 16: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
  * stand-in, RIGHT goes into its first poster and LEFT back to the tabs, ENTER opens that title's details, and a row's
  * "more" tile, reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
+ * There DOWN chooses the next category (its titles follow), RIGHT enters the titles and ENTER opens one, and UP from
+ * the first category reaches the filter entry, which opens the filter screen. The page goes to
+ * target/screens/VodCategory.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeVodTabTest {
     @Test
     public void moviesTabShowsItsColumns() throws Exception {
         PortalServer server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         try {
             VodTab movies = VodTab.open(server, 2);
             assertEquals(2, movies.rows.getAdapter().getItemCount()); // Ação and Comédia, the Movies column's two columns
@@ -59,15 +69,48 @@ public class HomeVodTabTest {
             VodCategoryActivity category = movies.opened(VodCategoryActivity.class);
             RecyclerView columns = category.findViewById(com.prinolix.R.id.mGridCategory);
             RecyclerView titles = category.findViewById(com.prinolix.R.id.mGridProgram);
-            Portal.await(() -> {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the page asks for its column's titles after a short delay
-                return titles.getAdapter().getItemCount() > 0;
-            });
+            awaitTitles(titles, 2); // Ação's Calor do Rio and Fuga no Sertão
             assertEquals(2, columns.getAdapter().getItemCount()); // the Movies column's Ação and Comédia
-            assertEquals(2, titles.getAdapter().getItemCount()); // Ação's Calor do Rio and Fuga no Sertão
             assertTrue("the page draws no columns or titles", columns.getHeight() > 0 && titles.getHeight() > 0);
+
+            assertEquals(columns.getChildAt(0), Remote.focus(category)); // the first category holds the focus
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertEquals(columns.getChildAt(1), Remote.focus(category));
+            awaitTitles(titles, 1); // Comédia's Rindo à Toa
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_UP);
+            awaitTitles(titles, 2);
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_RIGHT); // into the titles: the first one
+            assertEquals(titles.getChildAt(0), Remote.focus(category));
+            for (int id : new int[] {com.prinolix.R.id.mTextTitle, com.prinolix.R.id.mTextTotal, com.prinolix.R.id.mTextPage}) {
+                TextView line = category.findViewById(id);
+                assertTrue("not shown: " + line.getText(), line.isShown() && line.getWidth() > 0);
+            }
+            assertEquals("Total: 2", ((TextView) category.findViewById(com.prinolix.R.id.mTextTotal)).getText().toString());
+            assertEquals("1/1", ((TextView) category.findViewById(com.prinolix.R.id.mTextPage)).getText().toString());
+            LiveHost.save(category.getWindow().getDecorView(), "VodCategory");
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent title = shadowOf(category).getNextStartedActivity();
+            assertEquals(VodDetailsActivity.class.getName(), title.getComponent().getClassName());
+            assertEquals("v1", title.getStringExtra("extra_content_id"));
+
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_LEFT); // back to the categories
+            assertEquals(columns.getChildAt(0), Remote.focus(category));
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_UP); // from the first category to the filter entry
+            assertEquals(com.prinolix.R.id.mLlFilter, Remote.focus(category).getId());
+            Remote.press(category, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent filter = shadowOf(category).getNextStartedActivity();
+            assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
         } finally {
             server.stop();
         }
+    }
+
+    private static void awaitTitles(RecyclerView titles, int count) throws InterruptedException {
+        Portal.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the page asks for its column's titles after a short delay
+            return titles.getAdapter().getItemCount() == count && titles.getChildCount() == count;
+        });
+        assertEquals(count, titles.getAdapter().getItemCount());
+        assertEquals(count, titles.getChildCount());
     }
 }

@@ -1,37 +1,47 @@
 package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.adapter3.BaseAdapter2;
 import com.prinolix.R;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import com.rentarex.result.AssetList;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
+import testsupport.VodTab;
 
-/** Job 19: the filter screen loads the genres from the portal and choosing one lists that genre's titles. */
+/**
+ * Job 19 by keys: the home bar's filter icon opens the filter screen on its Movies tab with the movies; a genre chosen
+ * in the row below (DOWN, RIGHT, ENTER) narrows them, UP goes back to the chosen tab, and RIGHT and ENTER choose each
+ * other type, which lists its own titles; BACK closes the screen. The screen goes to target/screens/Filter.png.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FilterActivityTest {
     private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void tearDown() {
@@ -39,22 +49,68 @@ public class FilterActivityTest {
     }
 
     @Test
-    public void choosingAGenreListsItsTitles() throws Exception {
-        FilterActivity screen = Robolectric.buildActivity(FilterActivity.class).setup().visible().get();
-        RecyclerView results = screen.findViewById(R.id.mVgvFilterResult);
-        Portal.await(() -> screen.findViewById(R.id.mHgvGenre) != null && results.getAdapter().getItemCount() == 6);
-        assertEquals(6, results.getAdapter().getItemCount()); // all genres: every title
+    public void eachTypeAndGenreFiltersItsTitles() throws Exception {
+        server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        VodTab featured = VodTab.open(server, 1);
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_UP); // the Live tab
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_UP); // the bar's first item: the member's label
+        press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT, 2); // the search icon, the filter icon
+        assertEquals(R.id.mIvFilter, Remote.focus(featured.home).getId());
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_CENTER);
 
-        RecyclerView genres = screen.findViewById(R.id.mHgvGenre);
-        View comedy = null;
-        for (int i = 0; i < genres.getChildCount(); i++) {
-            TextView label = (TextView) genres.getChildAt(i);
-            if ("Comedy".contentEquals(label.getText())) {
-                comedy = label;
+        FilterActivity screen = featured.opened(FilterActivity.class);
+        RecyclerView results = screen.findViewById(R.id.mVgvFilterResult);
+        awaitTitles(results, "v1", "v2", "v5"); // the Movies column's titles
+        assertEquals(R.id.mTvMovies, Remote.focus(screen).getId());
+
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_DOWN); // the genres' "All"
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 3); // Action, Adventure, Comedy
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitTitles(results, "v5"); // Rindo à Toa
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 3);
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER); // all genres again
+        awaitTitles(results, "v1", "v2", "v5");
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_UP); // back to the chosen tab
+        assertEquals(R.id.mTvMovies, Remote.focus(screen).getId());
+
+        int[] tabs = {R.id.mTvSeries, R.id.mTvKids, R.id.mTvAnime};
+        String[][] titles = {{"v3", "v4", "v6"}, {"v6"}, {"v2"}}; // the Series, Kids and Anime columns' titles
+        for (int i = 0; i < tabs.length; i++) {
+            Remote.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertEquals(tabs[i], Remote.focus(screen).getId());
+            Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitTitles(results, titles[i]);
+            assertTrue(Remote.focus(screen).isSelected());
+            if (i == 0) {
+                LiveHost.save(screen.getWindow().getDecorView(), "Filter");
             }
         }
-        comedy.performClick();
-        Portal.await(() -> results.getAdapter().getItemCount() == 2);
-        assertEquals(2, results.getAdapter().getItemCount()); // Rindo à Toa and Turma da Praia
+        Remote.press(screen, KeyEvent.KEYCODE_BACK); // the panel shows: BACK closes the screen
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Waits until the results are those titles (by content id, in any order), laid out. */
+    private static void awaitTitles(RecyclerView results, String... ids) throws InterruptedException {
+        List<String> want = new ArrayList<>(List.of(ids));
+        Collections.sort(want);
+        Portal.await(() -> shown(results).equals(want) && results.getChildCount() == ids.length);
+        assertEquals(want, shown(results));
+        assertEquals(ids.length, results.getChildCount());
+    }
+
+    private static List<String> shown(RecyclerView results) {
+        List<String> shown = new ArrayList<>();
+        for (Object title : ((BaseAdapter2<?>) results.getAdapter()).getData()) {
+            shown.add(((AssetList) title).getContentId());
+        }
+        Collections.sort(shown);
+        return shown;
+    }
+
+    private static void press(android.app.Activity screen, int keyCode, int times) {
+        for (int i = 0; i < times; i++) {
+            Remote.press(screen, keyCode);
+        }
     }
 }
