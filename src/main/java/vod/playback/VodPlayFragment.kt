@@ -36,6 +36,7 @@ import com.rentarex.result.StartPlayVODResultData
 import com.rentarex.result.TotalMovieListItem
 import com.titan.ranger.bean.Media
 import com.titan.ranger.bean.Program
+import home.items.ChipListItem
 import home.items.GridListItem
 import l2.AudioSelectProvider
 import org.greenrobot.eventbus.Subscribe
@@ -153,17 +154,21 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         infoBar()?.setSettingFunctionListener(object : PlaySettingView.SettingFunctionListener {
             override fun onSpeedSelected(index: Int) {}
             override fun onDisplaySelected(index: Int) {}
-            // As the local player: the picture takes the ratio chosen, and the choice is kept for the players.
+            // PlaySettingView hands the subtitle row's (type 2) choice on here: that subtitle is shown, as in the local player.
             override fun onRatioSelected(index: Int) {
-                player()?.setAspectRatio(when (index) { 1 -> 2; 2 -> 4; 3 -> 5; else -> 0 })
-                PreferenceStore.getInstance().putPreference("play_ratio", index)
+                subtitleIndex = index
+                showCurrentSubtitle()
             }
             override fun onQualitySelected(index: Int) {
                 switchDefinition(qualityList, index)
                 settingView()?.setQualitySelection(definitionIndex)
             }
-            // PlaySettingView hands the VIDEO SIZE row's choice on here.
-            override fun onSubtitleSelected(index: Int) = onRatioSelected(index)
+            // PlaySettingView hands the VIDEO SIZE row's (type 4) choice on here. As the local player: the picture
+            // takes the ratio chosen, and the choice is kept for the players.
+            override fun onSubtitleSelected(index: Int) {
+                player()?.setAspectRatio(when (index) { 1 -> 2; 2 -> 4; 3 -> 5; else -> 0 })
+                PreferenceStore.getInstance().putPreference("play_ratio", index)
+            }
             override fun onAudioSelected(index: Int) =
                 selectAudio(episodeList.getOrNull(definitionIndex)?.sourceList?.getOrNull(index)?.getSelectAduio())
             // As the local player: its entry opens the feedback dialog on the title played.
@@ -278,6 +283,9 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         definitionIndex = 0
         currentQuality = qualityList[0]
         settingView()?.apply { addOrReplaceItem(GridListItem().apply { setItems(qualityList) }, 3); setQualitySelection(0) }
+        // The episode's subtitles, one chip each, in the menu's subtitle row.
+        if (episodeList2.isEmpty()) settingView()?.removeItemByType(2)
+        else settingView()?.addOrReplaceItem(ChipListItem().apply { setItems(ArrayList(episodeList2.map { it.transLanguage ?: "" })) }, 2)
         SourceListLoadCallback(ArrayList(mediaList), firstQuality, this, mediaList, episode.episodeNumber.toString())
             .onSourcesLoaded(ArrayList())
     }

@@ -1,16 +1,24 @@
 package vod.playback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -20,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.play.info.SubtitleAudioDialog;
@@ -29,16 +38,19 @@ import com.prinolix.view.VodPlayerWindow;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.VodTab;
+import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
- * Job 17: a title opened from the home screen's Movies tab plays in its details screen's player; the quality chosen in
- * the player's menu and the audio chosen in its chooser play that stream, and the subtitle chosen there shows at its
- * time.
+ * Job 17, by keys: a title opened from the home screen's Movies tab plays in its details screen's player; the subtitle
+ * chosen in the player's menu shows at its time, the quality chosen there plays that stream, VIDEO SIZE (its choices side
+ * by side) sets the ratio, and the audio chosen in the player's chooser plays that stream. Saves VodPlayMenu.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VodPlayFragmentTest {
     private PortalServer server;
 
@@ -47,19 +59,15 @@ public class VodPlayFragmentTest {
         server.stop();
     }
 
-    private static void press(VodDetailsActivity screen, int keyCode) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void titlePlaysWithTheChosenQualityAudioAndSubtitle() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         server = Portal.start(RuntimeEnvironment.getApplication());
         VodTab movies = VodTab.open(server, 2);
-        RecyclerView posters = (RecyclerView) movies.find(R.id.mHorizonList);
-        Portal.await(() -> posters.getChildCount() == 3);
-        VodDetailsActivity details = movies.click(posters.getChildAt(0).findViewById(R.id.mTvName), VodDetailsActivity.class); // Calor do Rio
+        movies.find(R.id.mHorizonList);
+        Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the first title, Calor do Rio
+        Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
+        VodDetailsActivity details = movies.opened(VodDetailsActivity.class);
         VodPlayFragment[] player = new VodPlayFragment[1];
         Portal.await(() -> {
             for (Fragment f : details.getSupportFragmentManager().getFragments()) {
@@ -75,35 +83,52 @@ public class VodPlayFragmentTest {
 
         VodPlayerWindow window = details.findViewById(R.id.mPlayerWindow);
         window.requestFocus();
-        press(details, KeyEvent.KEYCODE_ENTER);
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("the player is not in full screen", window.isFullScreen());
-        press(details, KeyEvent.KEYCODE_MENU); // the player's settings menu
+        Remote.press(details, KeyEvent.KEYCODE_MENU); // the player's settings menu, on its subtitle row: Português
         assertTrue("no settings menu", player[0].getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
-        RecyclerView menu = (RecyclerView) ((ViewGroup) player[0].getView().findViewById(com.module.R.id.mPlaySettingView)).getChildAt(0);
-        RecyclerView[] qualities = new RecyclerView[1];
-        Portal.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            qualities[0] = menu.getChildCount() == 0 ? null : menu.getChildAt(0).findViewById(com.module.R.id.mGridView);
-            return qualities[0] != null && qualities[0].getChildCount() == 2;
-        });
-        qualities[0].getChildAt(1).performClick(); // SD
-        assertEquals("v1_1_SD_pt", player[0].getCurrentProgram().getMedia());
-
-        player[0].showSubtitleSelector(); // the subtitle entry of the player's settings menu
-        ShadowLooper.idleMainLooper();
-        SubtitleAudioDialog chooser = (SubtitleAudioDialog) player[0].getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog");
-        RecyclerView sources = chooser.getView().findViewById(R.id.mRvAudio);
-        RecyclerView english = sources.getChildAt(1).findViewById(R.id.rvAudioList); // SD's second source
-        english.getChildAt(0).performClick();
-        assertEquals("v1_1_SD_en", player[0].getCurrentProgram().getMedia());
-
-        RecyclerView languages = chooser.getView().findViewById(R.id.mRvLanguage);
-        languages.getChildAt(1).performClick(); // English subtitles
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // English
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         TextView subtitle = player[0].getView().findViewById(R.id.mTvSubtitle);
         Portal.await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the play position moves on with the clock
             return "Hello!".contentEquals(subtitle.getText());
         });
         assertEquals("Hello!", subtitle.getText().toString());
+        save(details, "VodPlayMenu");
+
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // RESOLUTION: HD
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // SD
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("v1_1_SD_pt", player[0].getCurrentProgram().getMedia());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // VIDEO SIZE: Original
+        View original = Remote.focus(details);
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // 16:9, beside it
+        View ratio = Remote.focus(details);
+        assertTrue("the video size choices do not stand side by side",
+                ratio.getLeft() >= original.getRight() && ratio.getTop() == original.getTop());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(2, ((IjkVideoView) player[0].getView().findViewById(R.id.mIvvPlayer)).getAspectRatio()); // the player's 16:9
+        Remote.press(details, KeyEvent.KEYCODE_BACK);
+        assertFalse("BACK left the settings menu open", player[0].getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
+
+        player[0].showSubtitleSelector(); // the player's subtitle and audio chooser
+        ShadowLooper.idleMainLooper();
+        SubtitleAudioDialog chooser = (SubtitleAudioDialog) player[0].getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog");
+        RecyclerView sources = chooser.getView().findViewById(R.id.mRvAudio);
+        RecyclerView english = sources.getChildAt(1).findViewById(R.id.rvAudioList); // SD's second source
+        english.getChildAt(0).performClick();
+        assertEquals("v1_1_SD_en", player[0].getCurrentProgram().getMedia());
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
