@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -55,6 +56,10 @@ public final class InputCodeDialog extends Dialog {
         buttons.addView(confirm);
         buttons.addView(cancel);
         root.addView(buttons);
+        // DOWN leaves the filled field for OK wherever its cursor stands (the field would first move the cursor to
+        // the end of the code and keep the focus)
+        codeInput.setOnKeyListener((v, keyCode, event) -> event.getAction() == KeyEvent.ACTION_DOWN
+                && keyCode == KeyEvent.KEYCODE_DPAD_DOWN && confirm.requestFocus());
         setContentView(root);
         codeInput.requestFocus();
     }

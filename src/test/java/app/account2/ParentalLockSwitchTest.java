@@ -2,16 +2,28 @@ package app.account2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
-import androidx.fragment.app.Fragment;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import app.data.GuideDialog;
 import app.password.InputPasswordDialog;
 import app.password.SetPasswordDialog;
 import app.user.UserSession;
 import com.brivotra.ui.activity.UserCenterActivity;
+import com.main.ui.activity.HomeActivity;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +32,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
+import testsupport.Texts;
 
-/** Job 27: on the user centre's lock tab the user sets a lock password, then switches the lock on with it. */
+/**
+ * Job 27 by keys: from the home screen's user-centre icon, DOWN to the parental-control tab and RIGHT onto its switch;
+ * the user sets a lock password in the set-password dialog (its title and instruction shown,
+ * target/screens/parental-set-password.png), then switches the lock on with it, past the once-only hint that the
+ * password dialog shows; the portal then reports the account restricted (target/screens/parental-on.png).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
+@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ParentalLockSwitchTest {
     private PortalServer server;
@@ -36,10 +59,13 @@ public class ParentalLockSwitchTest {
         server.stop();
     }
 
-    private static void type(Fragment dialog, int... fields) {
-        for (int id : fields) {
-            ((EditText) dialog.getView().findViewById(id)).setText("7");
+    /** Types the four digits into the dialog's window, as the remote's number keys do; the fields pass the focus on. */
+    private static Window type(DialogFragment dialog) {
+        Window window = dialog.getDialog().getWindow();
+        for (int i = 0; i < 4; i++) {
+            Remote.press(window, KeyEvent.KEYCODE_7);
         }
+        return window;
     }
 
     private String restrictedStatus() throws Exception {
@@ -48,29 +74,57 @@ public class ParentalLockSwitchTest {
 
     @Test
     public void switchesTheLockOnWithItsPassword() throws Exception {
-        server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        server = Portal.startSignedIn(app);
         assertEquals("0", restrictedStatus());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 5);
-        UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
-        FragmentManager fm = activity.getSupportFragmentManager();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
+        Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
+        home.findViewById(com.main.R.id.mIvPersonal).requestFocus();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        FragmentManager fm = centre.getSupportFragmentManager();
+        RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
+        Portal.await(() -> Remote.focus(centre) == tabs.getChildAt(0));
+        for (int i = 0; i < 5; i++) { // My account, Membership, Order history, My subscriptions, Share app, Parental control
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         CrSwitchFragment lock = Portal.shown(fm, CrSwitchFragment.class);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        View lockButton = lock.getView().findViewById(com.brivotra.R.id.mLockBtn);
+        assertEquals(lockButton, Remote.focus(centre));
 
-        lock.getView().findViewById(com.brivotra.R.id.mTvChangeCrPwd).performClick();
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Set parental password", Texts.shown(Remote.focus(centre)).get(0));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
         SetPasswordDialog set = Portal.shown(fm, SetPasswordDialog.class);
-        type(set, com.module.R.id.mEditFirst, com.module.R.id.mEditSecond, com.module.R.id.mEditThird, com.module.R.id.mEditFourth);
-        set.getView().findViewById(com.module.R.id.mButtonConfirm).performClick();
+        assertTrue(Texts.shown(set.getView()).containsAll(List.of("Set parental password", "Set a 4-digit parental password.")));
+        Window window = type(set);
+        LiveHost.save(window.getDecorView(), "parental-set-password");
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // the last digit handed the focus to Confirm
         Portal.await(() -> set.getView() == null);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the lock button ignores clicks closer than its debounce
-        lock.getView().findViewById(com.brivotra.R.id.mLockBtn).performClick();
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(lockButton, Remote.focus(centre));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
         InputPasswordDialog input = Portal.shown(fm, InputPasswordDialog.class);
-        type(input, com.module.R.id.mEditPasswordFirst, com.module.R.id.mEditPasswordSecond,
-                com.module.R.id.mEditPasswordThird, com.module.R.id.mEditPasswordFourth);
-        input.getView().findViewById(com.module.R.id.mButtonConfirm).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the once-only hint beside "forgot password" comes up over it
+        GuideDialog guide = Portal.shown(fm, GuideDialog.class);
+        Remote.press(guide.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER); // its OK
+        Portal.await(() -> guide.getView() == null);
+        Remote.press(type(input), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> "1".equals(UserSession.INSTANCE.getCurrentUser().getRestrictedStatus()));
 
-        assertTrue(lock.getView().findViewById(com.brivotra.R.id.mLockBtn).isSelected());
+        assertTrue(lockButton.isSelected());
         assertEquals("1", restrictedStatus());
+        LiveHost.save(centre.getWindow().getDecorView(), "parental-on");
+        DialogFragment tip = Portal.shown(fm, app.dialog.CrStatusDialog.class); // "adult channels are shown"
+        Remote.press(tip.getDialog().getWindow(), KeyEvent.KEYCODE_BACK);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT); // out of the page, back to its tab
+        assertEquals(tabs, Remote.focus(centre).getParent());
     }
 }

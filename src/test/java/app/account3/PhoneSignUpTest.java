@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.time.Duration;
+import java.util.List;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import app.user.UserSession;
@@ -28,20 +29,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import portal.PortalServer;
 import router.Router;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Texts;
 
 /**
  * Job 5: on the home screen, a code that asks for a sign-in opens the sign-in dialog; its SMS icon opens SmsLoginDialog,
  * whose "get code" sends the code to a new phone number (code type "4") and which signs it up with that code (login
  * type "4"); the new account, which has no e-mail, then binds one in BindEmailDialog: a bad address is named as such,
  * "get code" sends an e-mail code, and with that code (and the login password the account sets in the dialog) the
- * e-mail is bound.
+ * e-mail is bound. The bind dialog shows its title and labels (target/screens/bind-email.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PhoneSignUpTest {
     private PortalServer server;
@@ -91,12 +96,14 @@ public class PhoneSignUpTest {
 
         Router.getService(LoginDialogProvider.class).showBindEmailDialog(fm, () -> null); // as the account tab does for an account without e-mail
         View bind = dialog(fm, "BindEmailDialog");
+        assertTrue(Texts.shown(bind).containsAll(List.of("Bind email", "Email", "Verification code", "Get code")));
+        LiveHost.save(bind.getRootView(), "bind-email");
         assertEquals("I have read and agree to the privacy policy", ((TextView) bind.findViewById(R.id.mTextPolicy)).getText().toString());
         EditText email = bind.findViewById(R.id.mEditEmail);
         email.setText("novo@gmail");
         bind.findViewById(R.id.mTextGetCode).performClick();
         TextView notice = bind.findViewById(R.id.mBottomBar).findViewById(com.module.R.id.mTextNotify);
-        Portal.await(() -> notice.isShown());
+        Portal.await(() -> notice.isShown() && notice.length() > 0);
         assertEquals("Incorrect email address", notice.getText().toString());
         email.setText("novo@gmail.com");
         ((EditText) bind.findViewById(R.id.mEditVerificationCode)).setText(getCode(bind, "novo@gmail.com"));

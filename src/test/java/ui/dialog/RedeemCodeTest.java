@@ -3,6 +3,7 @@ package ui.dialog;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,17 +25,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
- * Job 25: a redeem code typed in the account tab's InputCodeDialog goes to ExchangeDialog, which asks the portal;
- * the stand-in refuses it (no entitlement is granted) and the dialog shows the refusal. The dialog's network-time
+ * Job 25: a redeem code typed by keys in the account tab's InputCodeDialog (DOWN from the field reaches OK) goes to
+ * ExchangeDialog, which asks the portal; the stand-in refuses it (no entitlement is granted) and the dialog shows the
+ * refusal with its buttons (target/screens/redeem-failed.png). The dialog's network-time
  * check asks fixed outside hosts for a Date header; here they are sent to the stand-in, so nothing leaves the machine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RedeemCodeTest {
     private PortalServer server;
@@ -72,18 +78,28 @@ public class RedeemCodeTest {
             public void connectFailed(URI uri, SocketAddress sa, IOException e) { }
         });
         Portal.signIn("demo", "demo1234");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new InputCodeDialog(activity, com.pribera.R.style.dialog, "700001").show();
         Dialog input = ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // its window laid out
         View root = input.getWindow().getDecorView();
         assertEquals("Use a redeem code", first(root, TextView.class).getText().toString()); // its title, before the code field
-        first(root, EditText.class).setText("AB12-CD34");
-        first(root, Button.class).performClick();
+        for (int key : new int[] {KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_B, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2}) {
+            Remote.press(input.getWindow(), key); // the remote's keys into the code field
+        }
+        assertEquals("ab12", first(root, EditText.class).getText().toString());
+        Remote.press(input.getWindow(), KeyEvent.KEYCODE_DPAD_LEFT); // the cursor back into the code, as to mend it
+        Remote.press(input.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(first(root, Button.class), root.findFocus()); // OK
+        Remote.press(input.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
 
         Dialog exchange = ShadowDialog.getLatestDialog();
         TextView tips = exchange.findViewById(com.pribera.R.id.tvRedeemTips);
         Portal.await(() -> tips.getText().length() > 0);
         assertEquals(activity.getString(com.pribera.R.string.activation_failed), tips.getText().toString());
         assertEquals(View.VISIBLE, exchange.findViewById(com.pribera.R.id.llExchangeFail).getVisibility());
+        assertEquals("Re-enter", ((TextView) exchange.findViewById(com.pribera.R.id.btnReEnter)).getText().toString());
+        LiveHost.save(exchange.getWindow().getDecorView(), "redeem-failed");
     }
 }

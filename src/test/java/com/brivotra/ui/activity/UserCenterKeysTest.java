@@ -25,6 +25,7 @@ import com.quavilio.brasiliptv.app.AppWrapper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.Portal;
 import testsupport.Remote;
+import testsupport.Texts;
 
 /**
  * Jobs 22 and 23 by keys: the home screen's user-centre icon opens the user centre with its first tab focused; DOWN
@@ -96,6 +98,27 @@ public class UserCenterKeysTest {
         String plan = text(page, com.brivotra.R.id.mTvExpiresTimeA);
         assertTrue(plan, plan.matches("VIP plan valid until \\d\\d/\\d\\d/\\d{4}"));
         save(centre, "usercentre-account");
+
+        // Jobs 23 and 24: the reset-by-email and change-email dialogs show their words; the focus goes back to Sign out.
+        FragmentManager dialogs = account.getChildFragmentManager();
+        for (int i = 0; i < 3; i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER); // Forgot password
+        dialog(dialogs, "SelectRetrieveMethodDialog");
+        Remote.press(((DialogFragment) dialogs.findFragmentByTag("SelectRetrieveMethodDialog")).getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
+        View reset = dialog(dialogs, "RetrievePasswordDialog"); // Reset by email
+        assertTrue(Texts.shown(reset).toString(), Texts.shown(reset).containsAll(List.of("Reset by email", "Get code", "Next")));
+        save(centre, "usercentre-reset-by-email", reset);
+        close(dialogs, "RetrievePasswordDialog");
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER); // Change email
+        View changeEmail = dialog(dialogs, "ChangeEmailDialog");
+        assertTrue(Texts.shown(changeEmail).toString(),
+                Texts.shown(changeEmail).containsAll(List.of("Change email", "New email", "Password", "Verification code", "Get code")));
+        save(centre, "usercentre-change-email", changeEmail);
+        close(dialogs, "ChangeEmailDialog");
+        page.findViewById(com.brivotra.R.id.mTvLogout).requestFocus();
 
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
         View logout = dialog(centre.getSupportFragmentManager(), "AccountLogoutDialog");

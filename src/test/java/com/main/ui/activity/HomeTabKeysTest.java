@@ -13,9 +13,13 @@ import android.view.KeyEvent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.quavilio.brasiliptv.app.AppWrapper;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -25,18 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 
 /**
  * Job 6: a new user on the home screen (opened as the guide opens it) walks DOWN through the seven tabs, each showing
  * its page, UP back to Live (whose page comes back), and UP on into the notification bar, and no page logs an exception
- * on the way (a page that left the screen takes no late answer).
+ * on the way (a page that left the screen takes no late answer). In the bar each icon looks its own and the focused
+ * one shows its label (target/screens/home-bar.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabKeysTest {
     private PortalServer server;
 
@@ -49,6 +57,7 @@ public class HomeTabKeysTest {
     public void walksTheTabsAndUpIntoTheBar() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         server = Portal.start(context);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
@@ -76,8 +85,20 @@ public class HomeTabKeysTest {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // a new user has no membership label: the bar's first icon
         View bar = home.findViewById(com.main.R.id.mNotificationBar);
         assertEquals(bar.findViewById(com.prinolix.R.id.mIvSearch), Remote.focus(home));
-        // Job 6: the focused icon looks other than the icons without the focus.
-        assertNotEquals(color(bar.findViewById(com.prinolix.R.id.mIvFilter)), color(Remote.focus(home)));
+        // Job 6: the focused icon looks other than it does without the focus, and each icon looks its own.
+        int focused = color(Remote.focus(home));
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(bar.findViewById(com.prinolix.R.id.mIvFilter), Remote.focus(home));
+        assertNotEquals(focused, color(bar.findViewById(com.prinolix.R.id.mIvSearch)));
+        TextView filter = bar.findViewById(com.prinolix.R.id.mTvFilter);
+        assertTrue(filter.isShown() && "Filter".contentEquals(filter.getText())); // its label
+        Set<Integer> looks = Stream.of(com.prinolix.R.id.mIvSearch, com.prinolix.R.id.mImgRecords, com.prinolix.R.id.mIvPersonal,
+                com.prinolix.R.id.mImgMessage).map(id -> color(bar.findViewById(id))).collect(Collectors.toSet());
+        looks.add(color(Remote.focus(home)));
+        assertEquals(5, looks.size());
+        LiveHost.save(home.getWindow().getDecorView(), "home-bar");
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_LEFT); // back to search: its label in place of filter's
+        assertTrue(bar.findViewById(com.prinolix.R.id.mTvSearch).isShown() && !filter.isShown());
     }
 
     private static int color(View icon) {
