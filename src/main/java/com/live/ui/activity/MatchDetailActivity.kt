@@ -338,8 +338,9 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
     override fun attachBackPlayer(channelCode: String?) {
         hideLoading()
         // hideLoading already posts itself to the UI thread. The fragment transaction is posted
-        // the same way so this method can be called from any thread.
-        runOnUiThread { attachPlayerFragment(channelCode) }
+        // the same way so this method can be called from any thread. The recording found, the
+        // match loading (which holds the focus and takes every key but BACK) goes first.
+        runOnUiThread { removeMatchLoading(); attachPlayerFragment(channelCode) }
     }
 
     private fun attachPlayerFragment(channelCode: String?) {

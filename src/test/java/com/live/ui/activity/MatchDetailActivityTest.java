@@ -1,15 +1,19 @@
 package com.live.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import com.live.R;
 import java.util.function.Predicate;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
@@ -31,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A finished match opens with its tabs, each filled from the portal: events, line-ups, statistics, league table, and
  * without a recording (a week ago, out of the catch-up week) it says its replay is being prepared; for a paid session a
- * finished match plays its recording and a match in progress plays its channel.
+ * finished match plays its recording and a match in progress plays its channel, each walked by keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -81,13 +86,20 @@ public class MatchDetailActivityTest {
 
     /**
      * A paid session (the home screen's channel groups loaded) plays a finished match's recording, g2 three days ago, and
-     * the channel of a match in progress, g5.
+     * the channel of a match in progress, g5. By keys, as a TV (job 21): the finished match's detail opens with the focus
+     * on Full screen and the player's settings hidden (MatchBackPlay.png); DOWN reaches the tabs, RIGHT the next tab, UP
+     * returns to Full screen and LEFT to the player; ENTER takes it full screen, where MENU shows or hides its info bar and
+     * DOWN opens its settings (MatchBackPlayMenu.png). The match in progress plays full screen with its bar, whose ratio
+     * and feedback buttons stand side by side, RIGHT reaching each and showing its word, and keeping the focus on the last
+     * (MatchLiveBar.png).
      */
     @Test
     @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paidSessionPlaysFinishedAndOngoingMatches() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         server = Portal.start(context);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost.open(server);
         String day = java.time.LocalDate.now().minusDays(3).toString(); // Palmeiras 0-0 Santos on ch102
         Intent intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g2").putExtra("extra_date", day);
@@ -100,13 +112,38 @@ public class MatchDetailActivityTest {
         });
         assertTrue("the recording is not playing", player[0] != null && player[0].isPlaying());
         assertEquals("Palmeiras x Santos", player[0].getProgram().getName());
+        View settings = find(a.findViewById(R.id.mPlayerPanel), com.module.playsetting.view.PlaySettingView.class);
+        Portal.await(() -> Remote.focus(a) != null && Remote.focus(a).getId() == R.id.mBtnFullscreen); // once the match loading is gone
+        LiveHost.save(a.getWindow().getDecorView(), "MatchBackPlay");
+        assertEquals(R.id.mBtnFullscreen, Remote.focus(a).getId());
+        assertFalse("the player's settings show unasked", settings.isShown());
 
-        // Job 36: ENTER takes the player full screen, DOWN opens its settings, ENTER on their feedback entry opens
-        // FeedbackDialog; DOWN moves through the problems and ENTER checks the one reached (not the preset first one);
-        // RIGHT and ENTER send it, and the stand-in gets it.
+        ViewGroup tabs = a.findViewById(R.id.mMatchNavBar);
+        ViewPager pager = a.findViewById(R.id.mVpNav);
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertSame("DOWN does not reach the tabs", tabs.getChildAt(0), Remote.focus(a));
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertSame(tabs.getChildAt(1), Remote.focus(a));
+        assertEquals(1, pager.getCurrentItem());
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(R.id.mBtnFullscreen, Remote.focus(a).getId());
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(R.id.mPlayerPanel, Remote.focus(a).getId());
+
+        // Job 36: ENTER takes the player full screen, MENU hides its info bar, DOWN opens its settings and DOWN again
+        // reaches their feedback entry, whose ENTER opens FeedbackDialog; DOWN moves through the problems and ENTER checks
+        // the one reached (not the preset first one); RIGHT and ENTER send it, and the stand-in gets it.
         Remote.press(a, KeyEvent.KEYCODE_ENTER);
+        View infoBar = a.findViewById(R.id.mRlInfoBar);
+        assertTrue(infoBar.isShown());
+        Remote.press(a, KeyEvent.KEYCODE_MENU);
+        assertFalse(infoBar.isShown());
+        assertFalse("MENU opened the settings", settings.isShown());
         Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the settings take the focus after a posted delay
+        assertTrue(settings.isShown());
+        LiveHost.save(a.getWindow().getDecorView(), "MatchBackPlayMenu");
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN);
         Remote.press(a, KeyEvent.KEYCODE_ENTER);
         Portal.await(() -> a.getSupportFragmentManager().findFragmentByTag("FeedbackDialog") instanceof app.dialog.FeedbackDialog);
         android.view.Window dialog = ((app.dialog.FeedbackDialog) a.getSupportFragmentManager().findFragmentByTag("FeedbackDialog")).getDialog().getWindow();
@@ -130,6 +167,27 @@ public class MatchDetailActivityTest {
         });
         assertTrue("the match in progress is not playing", channel[0] != null && channel[0].isPlaying());
         assertEquals("ch102", channel[0].getChannelCode());
+
+        Portal.await(() -> Remote.focus(live) != null && Remote.focus(live).getId() == R.id.mBtnFullscreen);
+        Remote.press(live, KeyEvent.KEYCODE_ENTER); // full screen, with the live bar
+        View ratio = live.findViewById(R.id.mBtnRatio);
+        View feedback = live.findViewById(R.id.mBtnFeedBack);
+        assertTrue("the live bar is not shown", ratio.isShown() && feedback.isShown());
+        Remote.press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertSame(ratio, Remote.focus(live));
+        assertTrue(live.findViewById(R.id.mTextScreen).isShown());
+        Remote.press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertSame(feedback, Remote.focus(live));
+        Remote.press(live, KeyEvent.KEYCODE_DPAD_RIGHT); // the last button keeps it
+        assertSame(feedback, Remote.focus(live));
+        TextView word = live.findViewById(R.id.mTextFeedBack);
+        assertTrue(word.isShown() && !live.findViewById(R.id.mTextScreen).isShown());
+        assertEquals(context.getString(R.string.info_feedback), word.getText().toString());
+        View first = (View) live.findViewById(R.id.mScreenLayout).getParent(); // each button over its word
+        View second = (View) live.findViewById(R.id.mUserFeedbackLayout).getParent();
+        assertTrue("the buttons do not stand side by side", first.getParent() == second.getParent() && second.getLeft() >= first.getRight()
+                && second.getTop() == first.getTop() && ratio.getWidth() > 0);
+        LiveHost.save(live.getWindow().getDecorView(), "MatchLiveBar");
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
