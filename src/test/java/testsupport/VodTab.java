@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.main.ui.activity.HomeActivity;
 import com.module.event.LoginSuccessRequestDataEvent;
+import com.prinolix.ui.activity.VodDetailsActivity;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -101,5 +102,17 @@ public final class VodTab {
             throw new AssertionError("not opened: " + screen.getSimpleName() + ", but " + started);
         }
         return Robolectric.buildActivity(screen, started).setup().visible().get();
+    }
+
+    /** Shows the details screen that the last key started (see {@link #opened}), once its menu and similar titles show. */
+    public VodDetailsActivity details() throws InterruptedException {
+        VodDetailsActivity details = opened(VodDetailsActivity.class);
+        Portal.await(() -> { // the menu and the similar titles' row are inflated apart from the screen, then filled
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View favourite = details.findViewById(com.prinolix.R.id.mLayoutFavorite);
+            RecyclerView similar = details.findViewById(com.prinolix.R.id.mGridRelated);
+            return favourite != null && favourite.isShown() && similar != null && similar.getChildCount() > 0;
+        });
+        return details;
     }
 }

@@ -62,6 +62,8 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     private var completed = false
     private var autoPlay2 = true
     private var fullScreen2 = false
+    /** Whether the window shows the player in full screen (onFullScreenChanged); the source-list callbacks set fullScreen2. */
+    private var inFullScreen = false
     private var subtitlesReady = false
     private val subtitleManager by lazy { GroupFactory() }
 
@@ -346,9 +348,13 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         }
     }
 
-    /** Shows the info bar once a programme has started, so the title and progress are seen. */
+    /**
+     * Shows the info bar once a programme has started in full screen, so the title and progress are seen. The details
+     * screen's small window keeps it hidden, as onFullScreenChanged does: shown there, it took the focus (its seek bar)
+     * from the details and dropped it when it hid.
+     */
     fun W3() {
-        infoBar()?.showInfoBar()
+        if (inFullScreen) infoBar()?.showInfoBar()
     }
 
     fun hideQualityTip() {
@@ -411,6 +417,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
 
     fun onFullScreenChanged(fullScreen: Boolean) {
         fullScreen2 = fullScreen
+        inFullScreen = fullScreen
         if (!fullScreen) {
             infoBar()?.hideInfoBar()
             infoBar()?.setSettingVisibility(false)

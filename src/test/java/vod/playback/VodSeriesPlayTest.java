@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,11 +46,12 @@ public class VodSeriesPlayTest {
     @Test
     public void chosenEpisodePlaysAndTheMenuSetsTheRatioAndOpensFeedback() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         VodTab series = VodTab.open(server, 3);
         series.find(com.prinolix.R.id.mHorizonList);
         Remote.press(series.home, KeyEvent.KEYCODE_DPAD_RIGHT); // Drama's first title, Família Silva
         Remote.press(series.home, KeyEvent.KEYCODE_DPAD_CENTER);
-        VodDetailsActivity details = series.opened(VodDetailsActivity.class);
+        VodDetailsActivity details = series.details();
         VodPlayFragment[] player = new VodPlayFragment[1];
         Portal.await(() -> {
             for (Fragment f : details.getSupportFragmentManager().getFragments()) {
@@ -58,7 +60,9 @@ public class VodSeriesPlayTest {
             return player[0] != null && player[0].isPlaying();
         });
         assertEquals("v3_1", player[0].getLinkId());
-        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // the episodes' list holds the focus: episode 2
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // from the player, which holds the focus, to the episodes' range
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // its numbers: episode 1
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // episode 2
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> "v3_2".equals(player[0].getLinkId()) && player[0].isPlaying());
         assertEquals("v3_2", player[0].getLinkId());

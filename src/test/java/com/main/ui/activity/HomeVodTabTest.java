@@ -1,12 +1,14 @@
 package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.prinolix.R;
 import com.prinolix.ui.activity.VodCategoryActivity;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -17,24 +19,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 import testsupport.VodTab;
 
 /**
- * Jobs 15 and 16: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
- * stand-in, RIGHT goes into its first poster and LEFT back to the tabs, ENTER opens that title's details, and a row's
- * "more" tile, reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
+ * Jobs 15, 16 and 17: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
+ * stand-in, RIGHT goes into its first poster and LEFT back to the tabs, ENTER opens that title's details: a film, which
+ * offers no Subscribe, its lines laid out one under the other above its similar titles; DOWN, UP, RIGHT, LEFT walk from
+ * the player to the similar titles and the menu and back (target/screens/details-film.png), BACK leaves. A row's "more"
+ * tile, reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeVodTabTest {
     @Test
     public void moviesTabShowsItsColumns() throws Exception {
         PortalServer server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         try {
             VodTab movies = VodTab.open(server, 2);
             assertEquals(2, movies.rows.getAdapter().getItemCount()); // Ação and Comédia, the Movies column's two columns
@@ -48,9 +56,35 @@ public class HomeVodTabTest {
             assertEquals(com.main.R.id.mRlTabItem, Remote.focus(movies.home).getId());
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT);
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
-            Intent details = shadowOf(movies.home).getNextStartedActivity();
-            assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
-            assertEquals("v1", details.getStringExtra("extra_content_id")); // Calor do Rio, Ação's first title
+            VodDetailsActivity details = movies.details();
+            assertEquals("v1", details.contentId); // Calor do Rio (Rio Heat), Ação's first title: a film
+            assertFalse("a film offers Subscribe", details.findViewById(R.id.mLayoutSubscribe).isShown());
+            RecyclerView similar = details.findViewById(R.id.mGridRelated);
+            int[] lines = {R.id.mTextTitle, R.id.mTextDirector, R.id.mTextActor, R.id.mTextIntroduction, R.id.mLayoutFullscreen};
+            for (int i = 1; i < lines.length; i++) { // one under the other, and the similar titles under them all
+                assertTrue("a details line does not stand under the one before", top(details.findViewById(lines[i])) > top(details.findViewById(lines[i - 1])));
+            }
+            View first = similar.getChildAt(0);
+            assertTrue("the similar titles do not show", first.isShown() && first.getHeight() > 0 && top(first) > top(details.findViewById(R.id.mLayoutFullscreen)));
+            View player = details.findViewById(R.id.mPlayerWindow);
+            assertTrue("the player does not hold the focus as the screen opens", player.hasFocus());
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // a film has no episodes: its similar titles
+            assertEquals(first, Remote.focus(details));
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertEquals(similar.getChildAt(1), Remote.focus(details));
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // the menu, at full screen
+            assertEquals(R.id.mLayoutFullscreen, Remote.focus(details).getId());
+            for (int id : new int[] {R.id.mLayoutSubtitle, R.id.mLayoutQuality, R.id.mLayoutFavorite}) {
+                Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT);
+                assertEquals(id, Remote.focus(details).getId());
+            }
+            LiveHost.save(details.getWindow().getDecorView(), "details-film");
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT);
+            assertEquals(R.id.mLayoutQuality, Remote.focus(details).getId());
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // back to the player
+            assertTrue(player.hasFocus());
+            Remote.press(details, KeyEvent.KEYCODE_BACK);
+            assertTrue("BACK does not leave the details", details.isFinishing());
 
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT);
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // past Ação's last title: its "more" tile
@@ -69,5 +103,11 @@ public class HomeVodTabTest {
         } finally {
             server.stop();
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
