@@ -10,7 +10,8 @@ import java.util.TimeZone
 
 /**
  * Keeps the EPG file of all channels: downloads it from the EPG host (answering with the md5 of the
- * copy on disk, so an unchanged file is not sent again) and hands it to the listener to import.
+ * copy on disk, so an unchanged file is not sent again) and hands it to the listener to import, once a process:
+ * the import (EpgManager.importEpgFile) releases its pools when it is done, so a later home screen keeps the rows.
  */
 object ReserveService {
     private const val FILE_NAME = "epg_all.json"
@@ -19,6 +20,8 @@ object ReserveService {
     private var liveType: Int = 0
     @Volatile
     private var loaded: Boolean = false
+    @Volatile
+    private var imported: Boolean = false
     @Volatile
     private var call: Call<*>? = null
 
@@ -66,7 +69,8 @@ object ReserveService {
             e.printStackTrace()
         }
         if (file.exists()) {
-            listener?.loadEpgFile(file)
+            if (!imported) listener?.loadEpgFile(file)
+            imported = true
             loaded = true
         }
         listener?.onFinished()

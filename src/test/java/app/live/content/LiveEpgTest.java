@@ -22,7 +22,8 @@ import testsupport.Portal;
 
 /**
  * Job 8: the home start fetches the EPG file from the EPG host; RIGHT on a channel of the live list opens its EPG,
- * a week of dates, and tomorrow's date lists that channel's programmes for tomorrow.
+ * a week of dates, and tomorrow's date lists that channel's programmes for tomorrow. A second home screen in the same
+ * run (as after a new sign-in) starts the EPG service again and shows the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -38,7 +39,14 @@ public class LiveEpgTest {
     @Test
     public void rightOnAChannelShowsItsEpg() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
-        LiveHost host = LiveHost.open(server);
+        showsTomorrowsEpg(LiveHost.open(server));
+
+        LiveHost second = LiveHost.open(server); // its start loads the EPG file again
+        Portal.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && "epg-load".equals(t.getName())));
+        showsTomorrowsEpg(second);
+    }
+
+    private static void showsTomorrowsEpg(LiveHost host) throws InterruptedException {
         Portal.await(ReserveService.INSTANCE::isEnabled);
         ListView channels = host.openAllChannels();
         channels.setSelection(0); // ch101

@@ -10,7 +10,9 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.channel.ChannelLockManager;
 import com.live.db.ChannelList;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -26,10 +28,13 @@ import parental.ChildLockPasswordStore;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
  * Job 11: after a fresh start, a channel locked for the whole day (stored before the start) asks for the parental
- * password when chosen on the Live tab, and a wrong one is refused. The block key (YELLOW) on a channel of the live list
+ * password when chosen on the Live tab, and a wrong one, typed with the digit keys, is refused (LivePassword.png: the
+ * title, the four fields, the buttons and the refusal on the dialog's own panel); its forgot link, reached by DOWN, opens
+ * the sign-in password check (LivePasswordCheck.png). The block key (YELLOW) on a channel of the live list
  * opens its lock panel (its Lock and Unlock buttons, saved as LiveLockPanel.png); confirming locks it for the period
  * shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock; locked again, the
  * channel asks for the password before it plays.
@@ -55,6 +60,7 @@ public class LiveLockTest {
         stored.setLocked_end_time("23:59");
         ChannelLockManager.INSTANCE.insertLockedChannel(stored);
         ChildLockPasswordStore.savePassword("1234");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
         ListView tab = host.channelList();
         tab.performItemClick(tab, 1, 1); // ch102
@@ -64,7 +70,21 @@ public class LiveLockTest {
                 ((TextView) asked.getView().findViewById(com.live.R.id.mTextNotify)).getText().toString());
         assertTrue(asked.isAdded());
         assertNotEquals("ch102", player.getPlayingCode());
-        android.app.Dialog window = ((androidx.fragment.app.DialogFragment) asked).requireDialog(); // BACK in the dialog's own window
+        android.app.Dialog window = ((DialogFragment) asked).requireDialog(); // BACK in the dialog's own window
+        LiveHost.save(window.getWindow().getDecorView(), "LivePassword");
+        assertEquals(host.home.getString(com.live.R.string.child_lock), ((TextView) asked.getView().findViewById(com.live.R.id.mDialogTitle)).getText().toString());
+        for (int id : FIELDS) {
+            assertTrue(asked.getView().findViewById(id).isShown() && asked.getView().findViewById(id).getWidth() > 0);
+        }
+        Remote.press(window.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN); // from the first field to the buttons
+        Remote.press(window.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN); // to the forgot link
+        assertTrue(asked.getView().findViewById(com.live.R.id.tvForget).isFocused());
+        Remote.press(window.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
+        DialogFragment check = Portal.shown(player.getChildFragmentManager(), app.dialog.PasswordCheckDialog.class);
+        LiveHost.save(check.requireDialog().getWindow().getDecorView(), "LivePasswordCheck");
+        assertTrue(check.getView().findViewById(com.live.R.id.mEtInput).isFocused());
+        Remote.press(check.requireDialog().getWindow(), KeyEvent.KEYCODE_BACK);
+        Portal.await(() -> !check.isAdded());
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Portal.await(() -> !asked.isAdded());
@@ -109,17 +129,21 @@ public class LiveLockTest {
         assertTrue(player.isSurfacePlaying());
     }
 
-    /** Types the four digits into the parental password dialog (a new one, not {@code previous}) and confirms it. */
+    private static final int[] FIELDS = {com.live.R.id.mEditPasswordFirst, com.live.R.id.mEditPasswordSecond,
+            com.live.R.id.mEditPasswordThird, com.live.R.id.mEditPasswordFourth};
+
+    /** Types the four digits with the remote's digit keys into the parental password dialog (a new one, not {@code previous}), whose first field takes the focus, and confirms with CENTER (each digit moves the focus on, the last to Confirm). */
     private static Fragment enterPassword(LiveFragment player, Fragment previous, String digits) throws InterruptedException {
         Fragment[] dialog = new Fragment[1];
         Portal.await(() -> (dialog[0] = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog")) != null
-                && dialog[0] != previous && dialog[0].getView() != null);
-        int[] fields = {com.live.R.id.mEditPasswordFirst, com.live.R.id.mEditPasswordSecond,
-                com.live.R.id.mEditPasswordThird, com.live.R.id.mEditPasswordFourth};
+                && dialog[0] != previous && dialog[0].getView() != null && dialog[0].getView().findViewById(FIELDS[0]).isFocused());
+        android.view.Window window = ((DialogFragment) dialog[0]).requireDialog().getWindow();
         for (int i = 0; i < 4; i++) {
-            ((EditText) dialog[0].getView().findViewById(fields[i])).setText(digits.substring(i, i + 1));
+            Remote.press(window, KeyEvent.KEYCODE_0 + digits.charAt(i) - '0');
+            assertEquals(1, ((EditText) dialog[0].getView().findViewById(FIELDS[i])).length());
         }
-        dialog[0].getView().findViewById(com.live.R.id.mButtonConfirm).performClick();
+        assertTrue(dialog[0].getView().findViewById(com.live.R.id.mButtonConfirm).isFocused());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         return dialog[0];
     }
 }

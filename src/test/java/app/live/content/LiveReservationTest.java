@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.reserve.ReserveService;
 import com.live.db.LiveReserveDao;
 import com.live.db.ReservationList;
@@ -25,17 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
  * Job 10: choosing tomorrow's programme in a channel's EPG reserves it; the reservation list tab lists tomorrow's two
  * reservations, and one chosen there is removed when the tab is left; when the other starts (the reminder's clock is
- * a test scheduler, moved on) the Live tab shows the reminder, and confirming it plays that channel.
+ * a test scheduler, moved on) the Live tab shows the reminder, readable on its own panel (LiveReservationReminder.png),
+ * and CENTER on its focused confirm button plays that channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveReservationTest {
     private PortalServer server;
@@ -49,6 +54,7 @@ public class LiveReservationTest {
     @Test
     public void reservesProgrammesListsThemAndRemindsWhenOneStarts() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
         Portal.await(ReserveService.INSTANCE::isEnabled);
         ListView channels = host.openAllChannels();
@@ -83,15 +89,23 @@ public class LiveReservationTest {
         Portal.await(() -> LiveReserveDao.INSTANCE.queryAll().size() == 1);
         assertEquals("ch101", LiveReserveDao.INSTANCE.queryAll().get(0).getChannelCode());
 
-        Portal.await(() -> {
+        Portal.await(() -> { // once it shows, the clock stands (the reminder counts down 60 s before it closes)
+            if (host.live.getChildFragmentManager().findFragmentByTag("ReserveNotifyDialog") != null) {
+                return true;
+            }
             clock.advanceTimeBy(2, TimeUnit.DAYS);
-            return host.live.getChildFragmentManager().findFragmentByTag("ReserveNotifyDialog") != null;
+            return false;
         });
         ReservationDialog reminder = (ReservationDialog) host.live.getChildFragmentManager().findFragmentByTag("ReserveNotifyDialog");
         String tip = ((TextView) reminder.getView().findViewById(com.live.R.id.tv_tip_1)).getText().toString();
         assertTrue(tip, tip.contains("Bom Dia Brasil") && tip.contains("Notícias 24"));
 
-        reminder.getView().findViewById(com.live.R.id.btn_positive).performClick();
+        android.view.Window window = reminder.requireDialog().getWindow();
+        LiveHost.save(window.getDecorView(), "LiveReservationReminder");
+        TextView confirm = reminder.getView().findViewById(com.live.R.id.btn_positive);
+        assertEquals(host.home.getString(com.live.R.string.dialog_time_positive), confirm.getText().toString());
+        assertTrue(confirm.isFocused() && confirm.getWidth() > 0 && reminder.getView().getBackground() != null);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         LiveFragment player = host.player();
         Portal.await(() -> {
             clock.triggerActions();

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.live.ui.activity.LiveVoiceSearchActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import org.junit.After;
@@ -18,18 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.VoiceAssistant;
 
 /**
  * Job 14: words said to the TV's voice assistant reach the home screen through its content observer, the voice
- * dialog lists the channels the portal finds for them, and the one chosen plays on the voice live screen that
- * HomeActivity opens for it.
+ * dialog lists the channels the portal finds for them (VoiceResults.png), the first holds the focus, and the one chosen
+ * by CENTER plays on the voice live screen that HomeActivity opens for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveVoiceSearchTest {
     private PortalServer server;
@@ -43,6 +49,7 @@ public class LiveVoiceSearchTest {
     public void findsAChannelByVoice() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
         VoiceAssistant.install();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
 
         VoiceAssistant.say("Esporte", -1, "");
@@ -52,8 +59,11 @@ public class LiveVoiceSearchTest {
         RecyclerView results = dialog.getView().findViewById(com.live.R.id.mRvtResult);
         Portal.await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         assertEquals(1, results.getAdapter().getItemCount());
-        Portal.await(() -> results.findViewHolderForAdapterPosition(0) != null);
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(com.live.R.id.mAllWrapper).performClick();
+        Portal.await(() -> results.findViewHolderForAdapterPosition(0) != null && results.findViewHolderForAdapterPosition(0).itemView.isFocused());
+        android.view.Window window = ((DialogFragment) dialog).requireDialog().getWindow();
+        LiveHost.save(window.getDecorView(), "VoiceResults");
+        assertTrue(results.findViewHolderForAdapterPosition(0).itemView.isFocused());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent[] started = new Intent[1];
         Portal.await(() -> (started[0] = shadowOf(host.home).getNextStartedActivity()) != null && started[0].getComponent() != null
                 && LiveVoiceSearchActivity.class.getName().equals(started[0].getComponent().getClassName()));

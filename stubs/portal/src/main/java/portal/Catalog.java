@@ -473,7 +473,7 @@ final class Catalog {
             o.add("url_list", ul);
             cdn.add(o);
         }
-        JsonObject o = one("invalidTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 86_400_000L)));
+        JsonObject o = one("invalidTime", "86400"); // the lines hold a day, in seconds as the app reads it (it asks again after half)
         o.addProperty("error_code", 0);
         o.addProperty("play_params", "");
         o.add("cdn_list", cdn);

@@ -2,6 +2,7 @@ package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,12 @@ import app.state.AppState;
 import app.user.AccountManager;
 import app.user.UserSession;
 import com.login.R;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.model.notice.NoticeManagerNew;
@@ -29,7 +34,7 @@ import testsupport.VodTab;
 /**
  * Jobs 4, 5, 6 and 35: no stored sign-in, the home screen's sign-in prompt refuses a wrong password and takes the right
  * one, and the home screen hears of it (HomeActivity's callback posts LoginSuccessRequestDataEvent): auth info, the
- * scrolling notice, the CDN lines, the heartbeat and the VOD tabs' rows.
+ * scrolling notice, the CDN lines (asked for again after half their validity), the heartbeat and the VOD tabs' rows.
  */
 public class HomePromptSignInTest extends HomeAuthPrompt {
     /** Types into the prompt, goes DOWN from the password to its sign-in button and presses ENTER there. */
@@ -48,7 +53,15 @@ public class HomePromptSignInTest extends HomeAuthPrompt {
     @Test
     public void promptSignInReachesTheHome() throws Exception {
         TestScheduler clock = new TestScheduler(); // the heartbeat's and the CDN list's timers
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        List<Long> waits = new CopyOnWriteArrayList<>(); // each timer's delay, in seconds
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new Scheduler() {
+            @Override public Worker createWorker() { return clock.createWorker(); }
+            @Override public long now(TimeUnit unit) { return clock.now(unit); }
+            @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                waits.add(unit.toSeconds(delay));
+                return clock.scheduleDirect(run, delay, unit);
+            }
+        });
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
         try {
             assertEquals("aaa100081", startHomeUntilPrompt());
@@ -71,6 +84,11 @@ public class HomePromptSignInTest extends HomeAuthPrompt {
             Portal.await(() -> AccountManager.INSTANCE.isSlbFinish() && !UserSession.INSTANCE.hasCoupon());
             assertEquals("[main]", AccountManager.INSTANCE.getServiceList(AccountManager.ServiceType.LIVE).toString());
             assertFalse("no heartbeat", UserSession.INSTANCE.hasCoupon());
+            assertTrue(waits.toString(), waits.contains(43200L)); // the lines are asked for again after half their invalidTime (a day, in seconds)
+            Object lines = AccountManager.INSTANCE.getServiceCollection(AccountManager.ServiceType.LIVE);
+            clock.advanceTimeBy(12, TimeUnit.HOURS);
+            Portal.await(() -> AccountManager.INSTANCE.getServiceCollection(AccountManager.ServiceType.LIVE) != lines);
+            assertNotSame(lines, AccountManager.INSTANCE.getServiceCollection(AccountManager.ServiceType.LIVE));
 
             // The host starts its windows in touch mode, where the tab column took the focus itself (a TV has none): Live.
             ((ViewGroup) home.findViewById(com.main.R.id.mGridTab)).getChildAt(0).requestFocusFromTouch();
