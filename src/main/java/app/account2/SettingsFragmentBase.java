@@ -12,12 +12,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A page of the user centre (UserCenterActivity through PersonalTabAdapter): built when shown,
- * loaded once, and driven by the D-pad; LEFT out of the page's first column goes back to the tab
- * list through the left listener.
+ * set up and loaded once, and driven by the D-pad; LEFT out of the page's first column goes back
+ * to the tab list through the left listener.
  */
 public abstract class SettingsFragmentBase<P extends BasePresenter> extends BaseMvpFragment<P> {
     private Function0<Unit> leftListener;
     private boolean ready;
+    private boolean viewSetUp;
     private boolean loaded;
 
     public final Function0<Unit> getLeftListener() {
@@ -46,10 +47,22 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initView and setupViews run in BaseMvpFragment.onViewCreated.
-        initViews();
-        onInitView();
         ready = true;
+    }
+
+    /**
+     * The page's view is kept (BaseMvpFragment.onCreateView) while its host swaps it out and back
+     * in (MemberCenterFragment and MyListFragment replace the same instances), so its views,
+     * adapters and listeners are set up once, when the view is first made.
+     */
+    @Override
+    protected void setUpView() {
+        if (!viewSetUp) {
+            viewSetUp = true;
+            super.setUpView(); // initView and setupViews
+            initViews();
+            onInitView();
+        }
     }
 
     @Override
@@ -64,7 +77,6 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     @Override
     public void onDestroyView() {
         ready = false;
-        loaded = false;
         super.onDestroyView();
     }
 
@@ -138,7 +150,9 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
 
     /**
      * RIGHT from the tab list enters the page; LEFT with nothing further left in the page goes back
-     * to the tab list; UP is kept in the page when it may not move up.
+     * to the tab list; UP from the page's first row (canMoveUp) goes back to the title that the
+     * page's focus-search listener names (the current title of MemberCenterFragment, MyListFragment
+     * and OrderHistoryFragment); elsewhere UP moves as the layout and the lists' own keys move it.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!isPanelVisible()) {
@@ -165,7 +179,12 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
                 }
                 return false;
             case KeyEvent.KEYCODE_DPAD_UP:
-                return hasFocusedChild() && !canMoveUp();
+                Function0 toTitle = getAdapterCallback();
+                if (toTitle != null && canMoveUp()) {
+                    toTitle.invoke();
+                    return true;
+                }
+                return false;
             default:
                 return false;
         }

@@ -145,6 +145,11 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
         super.onViewCreated(view, savedInstanceState);
         // Registration happens once the view exists; a second call does not register twice.
         registerEventBus();
+        setUpView();
+    }
+
+    /** Sets the view up through the page's hooks; the view is kept (onCreateView), so a page may run this once. */
+    protected void setUpView() {
         onPrepareFragment();
         onInitViews();
         initListeners();

@@ -1,5 +1,6 @@
 package app.presenter2;
 
+import com.brivotra.R;
 import com.rentarex.result.GetPackageResult;
 import com.rentarex.result.PackageInfo;
 
@@ -21,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the purchase page: loads the app's service packages (package type "2") and shows
- * them under one tab; paying happens outside the app, through the QR code the page shows.
+ * them under one tab, named as the page (the portal gives the packages no label); paying happens
+ * outside the app, through the QR code the page shows.
  */
 public final class PurchasePresenter implements RefreshBaseView, PackageCallback {
     private static final String PACKAGE_TYPE_APK = "2";
@@ -66,10 +68,11 @@ public final class PurchasePresenter implements RefreshBaseView, PackageCallback
             view.showConfigError();
             return;
         }
+        String label = fragment.getString(R.string.personal_package_charge);
         ArrayList<PackageLabelBean> tabs = new ArrayList<>();
-        tabs.add(new PackageLabelBean("", "", 0));
+        tabs.add(new PackageLabelBean(label, "", 0));
         HashMap<String, List<PackageInfo>> packageMap = new HashMap<>();
-        packageMap.put("", new ArrayList<>(packages));
+        packageMap.put(label, new ArrayList<>(packages));
         view.showConfigMap(tabs, packageMap);
     }
 

@@ -1,6 +1,7 @@
 package app.account2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -21,7 +22,11 @@ import portal.PortalServer;
 import testsupport.Portal;
 import testsupport.Remote;
 
-/** Job 26: a series still being released (the stand-in's v3) offers to be followed on its details screen, and once followed it is listed in the user centre's My list follows, reached by RIGHT. */
+/**
+ * Job 26: a series still being released (the stand-in's v3) offers to be followed on its details screen, and once followed it
+ * is listed in the user centre's My list follows, reached by RIGHT; LEFT goes back to the favourites and RIGHT to the follows
+ * again, which still list it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -63,5 +68,17 @@ public class SeriesFollowTest {
         RecyclerView grid = follows.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
+
+        // issue 37: back to the favourites and to the follows again (the same pages, swapped in again: their set-up threw), into
+        // the follows and out of the page by LEFT
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        Portal.shown(myList.getChildFragmentManager(), FavoriteFragment.class);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertSame(follows, Portal.shown(myList.getChildFragmentManager(), RecordFragment.class));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(grid, Remote.focus(centre).getParent()); // the followed series
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT); // the user centre's tabs
+        assertEquals(com.brivotra.R.id.mTabRecyclerview, ((View) Remote.focus(centre).getParent()).getId());
     }
 }

@@ -31,7 +31,7 @@ final class Accounts {
     static final String DEVICE_LIMIT = "aaa100094";
 
     static final class Account {
-        String userId, userName, email, mobile, areaCode, pwdMd5, childLockPwd = "", restricted = "0", verificationToken = "";
+        String userId, userName, email, mobile, areaCode, pwdMd5, childLockPwd = "", restricted = "0", verificationToken = "", receiveFlag = "0";
         boolean paid;
         final Map<Integer, String[]> favourites = new LinkedHashMap<>();
         final Map<Integer, String[]> subscriptions = new LinkedHashMap<>();
@@ -81,6 +81,9 @@ final class Accounts {
             a.areaCode = str(o, "areaCode");
             a.pwdMd5 = PortalServer.md5(str(o, "password"));
             a.childLockPwd = str(o, "childLockPwd");
+            if (o.has("receiveFlag")) { // "1": the account may still claim coupons (none are at hand to receive)
+                a.receiveFlag = str(o, "receiveFlag");
+            }
             if (o.has("devices")) { // devices the account is already signed in on elsewhere
                 for (JsonElement d : o.getAsJsonArray("devices")) {
                     a.devices.put(str(d.getAsJsonObject(), "sn"), d.getAsJsonObject());
@@ -275,8 +278,7 @@ final class Accounts {
             return o;
         });
         s.on("apkQueryCoupon", c -> {
-            need(c);
-            JsonObject o = one("receiveFlag", "0");
+            JsonObject o = one("receiveFlag", need(c).receiveFlag);
             o.addProperty("dataCacheTime", 0);
             o.add("couponCodeList", dated(data.getAsJsonArray("coupons")));
             o.add("receiveCouponCodeList", new JsonArray());

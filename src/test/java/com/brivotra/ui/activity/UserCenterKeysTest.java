@@ -1,6 +1,7 @@
 package com.brivotra.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,21 +11,26 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 import app.account2.AccountFragment;
+import app.account2.FeedbackFragment;
 import app.coupon.PersonalTabAdapter;
 import com.main.ui.activity.HomeActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +49,7 @@ import testsupport.Remote;
  * Jobs 22 and 23 by keys: the home screen's user-centre icon opens the user centre with its first tab focused; DOWN
  * walks the tabs (the page follows), RIGHT enters the account page, whose buttons and plan line show their words, and
  * its sign-out, change-password, forgot-password and redeem-code entries open dialogs that show theirs; RIGHT enters the
- * membership page and moves to its coupon page. Screens go to
+ * membership page and moves to its coupon page, and back to its plans. Screens go to
  * target/screens/usercentre-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,7 @@ public class UserCenterKeysTest {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        List<String> built = built(centre); // issue 37: the pages that the walk builds
         RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
         ViewPager2 pager = centre.findViewById(com.brivotra.R.id.mViewPager);
         PersonalTabAdapter pages = (PersonalTabAdapter) pager.getAdapter();
@@ -86,6 +93,9 @@ public class UserCenterKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(0, pager.getCurrentItem());
+        // issue 37: a page is built as the walk reaches it (the pager was measured without a height bound, which built every page and
+        // dropped it again: the feedback page's QR code then came to a page without its view)
+        assertFalse(built.toString(), built.contains(FeedbackFragment.class.getSimpleName()));
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(com.brivotra.R.id.mTvLogout, Remote.focus(centre).getId()); // the account page's entry control
 
@@ -128,6 +138,10 @@ public class UserCenterKeysTest {
             Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         assertEquals("Redeem code", text(Remote.focus(centre), Remote.focus(centre).getId()));
+        // issue 37: DOWN past the last entry keeps the focus on the account page (the pager's next page lies below it)
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(com.brivotra.R.id.mBtReemCode, Remote.focus(centre).getId());
+        assertEquals(0, pager.getCurrentItem());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
         android.app.Dialog redeem = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(redeem instanceof ui.dialog.InputCodeDialog && shows(redeem.getWindow().getDecorView(), "Use a redeem code"));
@@ -143,9 +157,38 @@ public class UserCenterKeysTest {
         Portal.await(() -> centre.findViewById(com.brivotra.R.id.mShowCouponBtn) != null);
         assertEquals("View coupons", text(centre.getWindow().getDecorView(), com.brivotra.R.id.mShowCouponBtn));
         save(centre, "usercentre-coupons");
+        // issue 37: back to the plans (the same page, swapped in again: its set-up threw), into them and up to their title, to the
+        // coupons again, and out by LEFT
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals("Plans", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
+        Portal.await(() -> ((RecyclerView) centre.findViewById(com.brivotra.R.id.mRecyclerView)).getChildCount() > 0);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // the plans' tab row
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // its first package
+        assertEquals(com.brivotra.R.id.mRecyclerView, ((View) Remote.focus(centre).getParent()).getId());
+        save(centre, "usercentre-plans");
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("Plans", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("Coupons", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(tabs.getChildAt(1), Remote.focus(centre));
     }
 
-    private static String text(View root, int id) {
+    /** The simple names of the fragments whose views are made in the screen from now on. */
+    private static List<String> built(UserCenterActivity centre) {
+        List<String> names = new ArrayList<>();
+        centre.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                names.add(f.getClass().getSimpleName());
+            }
+        }, false);
+        return names;
+    }
+
+    static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -178,7 +221,7 @@ public class UserCenterKeysTest {
     }
 
     /** Draws the screen and, over it, the window of the dialog shown (if any) into a PNG under target/screens. */
-    private static void save(Activity activity, String name, View... dialogs) throws Exception {
+    static void save(Activity activity, String name, View... dialogs) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -1,0 +1,96 @@
+package com.brivotra.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+import app.coupon.PersonalTabAdapter;
+import app.user.UserSession;
+import com.main.ui.activity.HomeActivity;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import portal.PortalServer;
+import testsupport.Portal;
+import testsupport.Remote;
+
+/**
+ * Job 24 by keys for a paid account with neither e-mail nor phone that may still claim coupons (the stand-in's joao), from
+ * the home screen's user-centre icon: the membership page's plans offer the bind button beside the packages, its coupon page
+ * the View coupons button; both show their words (target/screens/usercentre-bind.png, usercentre-view-coupons.png). Its own
+ * class, as the app starts once a JVM (UserCenterKeysTest walks the paid "demo").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MemberCentreKeysTest {
+    private PortalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void reachesTheBindAndViewCouponsButtonsByKeys() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = Portal.start(app);
+        server.grantPaidSession("joao");
+        Portal.signIn("joao", "joao4321");
+        Portal.authInfo();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
+        Portal.await(UserSession.INSTANCE::isCouponQualified); // the home asks for the coupons: joao may still claim some
+        home.findViewById(com.main.R.id.mIvPersonal).requestFocus();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
+        PersonalTabAdapter pages = (PersonalTabAdapter) ((ViewPager2) centre.findViewById(com.brivotra.R.id.mViewPager)).getAdapter();
+        Portal.await(() -> pages.isFragmentReady(0) && Remote.focus(centre) == tabs.getChildAt(0));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        Portal.await(() -> pages.isFragmentReady(1));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // the membership page's Plans
+        Portal.await(() -> centre.findViewById(com.brivotra.R.id.mBtnBind) != null && centre.findViewById(com.brivotra.R.id.mBtnBind).isShown()
+                && ((RecyclerView) centre.findViewById(com.brivotra.R.id.mRecyclerView)).getChildCount() > 0);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // the plans' tab row
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // its first package
+        assertEquals(com.brivotra.R.id.mRecyclerView, ((View) Remote.focus(centre).getParent()).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // the bind button, beside the packages
+        assertEquals(com.brivotra.R.id.mBtnBind, Remote.focus(centre).getId());
+        assertEquals("Bind account", UserCenterKeysTest.text(Remote.focus(centre), com.brivotra.R.id.mBtnBind));
+        UserCenterKeysTest.save(centre, "usercentre-bind");
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT); // the tab row, level with it
+        assertEquals(com.brivotra.R.id.mGridTab, ((View) Remote.focus(centre).getParent()).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("Plans", UserCenterKeysTest.text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // Coupons
+        Portal.await(() -> centre.findViewById(com.brivotra.R.id.mLlCouponGetHint) != null && centre.findViewById(com.brivotra.R.id.mLlCouponGetHint).isShown());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(com.brivotra.R.id.mShowCouponBtn, Remote.focus(centre).getId());
+        assertEquals("View coupons", UserCenterKeysTest.text(Remote.focus(centre), com.brivotra.R.id.mShowCouponBtn));
+        UserCenterKeysTest.save(centre, "usercentre-view-coupons");
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("Coupons", UserCenterKeysTest.text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(tabs.getChildAt(1), Remote.focus(centre));
+    }
+}
