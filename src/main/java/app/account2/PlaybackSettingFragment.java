@@ -50,6 +50,10 @@ public final class PlaybackSettingFragment extends SettingsFragmentBase<BasePres
                 inflater.getContext().getResources().getStringArray(R.array.play_setting_playratio)));
         ratioList.setOnItemClickListener((parent, view, position, id) ->
                 PreferenceStore.Companion.getDefaultPrefs().putPreference("play_ratio", position));
+        // DOWN past the last ratio and UP past the first stay in the list (the pager's other pages lie below and above)
+        ratioList.setId(View.generateViewId());
+        ratioList.setNextFocusDownId(ratioList.getId());
+        ratioList.setNextFocusUpId(ratioList.getId());
         root.addView(ratioList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
     }

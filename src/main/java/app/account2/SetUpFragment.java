@@ -44,6 +44,10 @@ public final class SetUpFragment extends SettingsFragmentBase<BasePresenter> {
         passwordButton = new Button(inflater.getContext());
         passwordButton.setText(R.string.personal_setting_login_password);
         passwordButton.setOnClickListener(v -> openPasswordDialog());
+        // DOWN and UP keep the focus on the page's one button (the pager's other pages lie below and above)
+        passwordButton.setId(View.generateViewId());
+        passwordButton.setNextFocusDownId(passwordButton.getId());
+        passwordButton.setNextFocusUpId(passwordButton.getId());
         root.addView(passwordButton);
         return root;
     }

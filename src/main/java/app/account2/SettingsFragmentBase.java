@@ -151,8 +151,9 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
     /**
      * RIGHT from the tab list enters the page; LEFT with nothing further left in the page goes back
      * to the tab list; UP from the page's first row (canMoveUp) goes back to the title that the
-     * page's focus-search listener names (the current title of MemberCenterFragment, MyListFragment
-     * and OrderHistoryFragment); elsewhere UP moves as the layout and the lists' own keys move it.
+     * page's focus-search listener names (the current title of MemberCenterFragment, MyListFragment,
+     * OrderHistoryFragment and ShareAppFragment); elsewhere (and on the tab list) UP moves as the
+     * layout and the lists' own keys move it.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!isPanelVisible()) {
@@ -180,7 +181,7 @@ public abstract class SettingsFragmentBase<P extends BasePresenter> extends Base
                 return false;
             case KeyEvent.KEYCODE_DPAD_UP:
                 Function0 toTitle = getAdapterCallback();
-                if (toTitle != null && canMoveUp()) {
+                if (toTitle != null && root != null && root.hasFocus() && canMoveUp()) {
                     toTitle.invoke();
                     return true;
                 }

@@ -124,6 +124,10 @@ public class ParentalLockSwitchTest {
         LiveHost.save(centre.getWindow().getDecorView(), "parental-on");
         DialogFragment tip = Portal.shown(fm, app.dialog.CrStatusDialog.class); // "adult channels are shown"
         Remote.press(tip.getDialog().getWindow(), KeyEvent.KEYCODE_BACK);
+        for (int i = 0; i < 3; i++) { // change password, the forgot entry, and no further (the pager's next page lies below)
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(com.brivotra.R.id.mTvForgetCrPwd, Remote.focus(centre).getId());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT); // out of the page, back to its tab
         assertEquals(tabs, Remote.focus(centre).getParent());
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
+import app.account2.AboutUsFragment;
 import app.account2.AccountFragment;
 import app.account2.FeedbackFragment;
 import app.coupon.PersonalTabAdapter;
@@ -47,11 +49,11 @@ import testsupport.Remote;
 import testsupport.Texts;
 
 /**
- * Jobs 22 and 23 by keys: the home screen's user-centre icon opens the user centre with its first tab focused; DOWN
- * walks the tabs (the page follows), RIGHT enters the account page, whose buttons and plan line show their words, and
- * its sign-out, change-password, forgot-password and redeem-code entries open dialogs that show theirs; RIGHT enters the
- * membership page and moves to its coupon page, and back to its plans. Screens go to
- * target/screens/usercentre-*.png.
+ * Jobs 22 and 23 by keys: the home screen's user-centre icon (UP into the bar, RIGHT to it) opens the user centre with its
+ * first tab focused; DOWN walks the tabs (the page follows), RIGHT enters the account page, whose buttons and plan line
+ * show their words, and its sign-out, change-password, forgot-password and redeem-code entries open dialogs that show
+ * theirs; RIGHT enters the membership page and moves to its coupon page, and back to its plans; every page is entered by
+ * RIGHT, keeps the focus by DOWN and UP, and is left by LEFT. Screens go to target/screens/usercentre-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -75,7 +77,11 @@ public class UserCenterKeysTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        home.findViewById(com.main.R.id.mIvPersonal).requestFocus();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // into the notification bar, then right to its personal icon
+        for (int i = 0; i < 6 && Remote.focus(home).getId() != com.main.R.id.mIvPersonal; i++) {
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals(com.main.R.id.mIvPersonal, Remote.focus(home).getId());
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -175,10 +181,15 @@ public class UserCenterKeysTest {
         Portal.await(() -> pages.isFragmentReady(1));
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // into the membership page: its first title
         assertEquals("Plans", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
-        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // its coupon page
-        Portal.await(() -> centre.findViewById(com.brivotra.R.id.mShowCouponBtn) != null);
-        assertEquals("View coupons", text(centre.getWindow().getDecorView(), com.brivotra.R.id.mShowCouponBtn));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // its coupon page: the account's coupons
+        Portal.await(() -> centre.findViewById(com.brivotra.R.id.mRvList) != null
+                && ((RecyclerView) centre.findViewById(com.brivotra.R.id.mRvList)).getChildCount() > 0);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // the first, unused: it offers the plans
+        assertEquals(com.brivotra.R.id.mLlCoupon, Remote.focus(centre).getId());
+        assertTrue(Texts.shown(Remote.focus(centre)).contains("Use it on a plan"));
         save(centre, "usercentre-coupons");
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("Coupons", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
         // issue 37: back to the plans (the same page, swapped in again: its set-up threw), into them and up to their title, to the
         // coupons again, and out by LEFT
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
@@ -196,6 +207,41 @@ public class UserCenterKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(tabs.getChildAt(1), Remote.focus(centre));
+
+        // issue 37: RIGHT enters each page, DOWN and UP to its ends keep the focus on its own shown controls (the pager's other pages
+        // lie below and above), LEFT goes back to its tab; About us has nothing to focus (AboutUsFragment.isPanelVisible)
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        for (int i = 0; i < pages.getItemCount(); i++) {
+            int tab = i;
+            Portal.await(() -> pages.isFragmentReady(tab));
+            Fragment shown = pages.getFragment(i);
+            boolean about = shown instanceof AboutUsFragment;
+            for (int k = 0; k <= (about ? 0 : 16); k++) {
+                Remote.press(centre, k == 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : k <= 8 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+                View focus = Remote.focus(centre);
+                assertTrue(shown + ": " + focus, about ? focus == tabs.getChildAt(i)
+                        : focus.isShown() && focus.getGlobalVisibleRect(new Rect()) && within(focus, shown.getView()));
+                if (k == 8) {
+                    save(centre, "usercentre-" + shown.getClass().getSimpleName());
+                }
+            }
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+            assertEquals(shown.toString(), tabs.getChildAt(i), Remote.focus(centre));
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        for (int i = pages.getItemCount() - 2; i >= 0; i--) { // and UP along the tabs: no page takes it (Share app's did)
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+            assertEquals(tabs.getChildAt(i), Remote.focus(centre));
+        }
+    }
+
+    private static boolean within(View view, View root) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == root) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The simple names of the fragments whose views are made in the screen from now on. */
