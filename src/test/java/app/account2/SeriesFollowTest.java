@@ -92,7 +92,7 @@ public class SeriesFollowTest {
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
 
-        // issue 37: back to the favourites and to the follows again (the same pages, swapped in again: their set-up threw), into
+        // back to the favourites and to the follows again (the same pages, swapped in again: their set-up threw), into
         // the follows and out of the page by LEFT
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         Portal.shown(myList.getChildFragmentManager(), FavoriteFragment.class);

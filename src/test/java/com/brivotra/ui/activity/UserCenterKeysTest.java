@@ -85,7 +85,7 @@ public class UserCenterKeysTest {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        List<String> built = built(centre); // issue 37: the pages that the walk builds
+        List<String> built = built(centre); // the pages that the walk builds
         RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
         ViewPager2 pager = centre.findViewById(com.brivotra.R.id.mViewPager);
         PersonalTabAdapter pages = (PersonalTabAdapter) pager.getAdapter();
@@ -100,7 +100,7 @@ public class UserCenterKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(0, pager.getCurrentItem());
-        // issue 37: a page is built as the walk reaches it (the pager was measured without a height bound, which built every page and
+        // a page is built as the walk reaches it (the pager was measured without a height bound, which built every page and
         // dropped it again: the feedback page's QR code then came to a page without its view)
         assertFalse(built.toString(), built.contains(FeedbackFragment.class.getSimpleName()));
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -166,7 +166,7 @@ public class UserCenterKeysTest {
             Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         assertEquals("Redeem code", text(Remote.focus(centre), Remote.focus(centre).getId()));
-        // issue 37: DOWN past the last entry keeps the focus on the account page (the pager's next page lies below it)
+        // DOWN past the last entry keeps the focus on the account page (the pager's next page lies below it)
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(com.brivotra.R.id.mBtReemCode, Remote.focus(centre).getId());
         assertEquals(0, pager.getCurrentItem());
@@ -190,7 +190,7 @@ public class UserCenterKeysTest {
         save(centre, "usercentre-coupons");
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("Coupons", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
-        // issue 37: back to the plans (the same page, swapped in again: its set-up threw), into them and up to their title, to the
+        // back to the plans (the same page, swapped in again: its set-up threw), into them and up to their title, to the
         // coupons again, and out by LEFT
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("Plans", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
@@ -208,7 +208,7 @@ public class UserCenterKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(tabs.getChildAt(1), Remote.focus(centre));
 
-        // issue 37: RIGHT enters each page, DOWN and UP to its ends keep the focus on its own shown controls (the pager's other pages
+        // RIGHT enters each page, DOWN and UP to its ends keep the focus on its own shown controls (the pager's other pages
         // lie below and above), LEFT goes back to its tab; About us has nothing to focus (AboutUsFragment.isPanelVisible)
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         for (int i = 0; i < pages.getItemCount(); i++) {
