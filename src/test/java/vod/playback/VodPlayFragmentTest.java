@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -37,6 +31,7 @@ import com.prinolix.ui.activity.VodDetailsActivity;
 import com.prinolix.view.VodPlayerWindow;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 import testsupport.VodTab;
@@ -90,12 +85,14 @@ public class VodPlayFragmentTest {
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // English
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         TextView subtitle = player[0].getView().findViewById(R.id.mTvSubtitle);
+        IjkVideoView video = player[0].getView().findViewById(R.id.mIvvPlayer);
         Portal.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the play position moves on with the clock
+            // the play position moves on with the clock into the cue (1 s to 4 s) and waits there for the subtitle's download
+            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
             return "Hello!".contentEquals(subtitle.getText());
         });
         assertEquals("Hello!", subtitle.getText().toString());
-        save(details, "VodPlayMenu");
+        LiveHost.save(details.getWindow().getDecorView(), "VodPlayMenu");
 
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // RESOLUTION: HD
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // SD
@@ -119,16 +116,5 @@ public class VodPlayFragmentTest {
         RecyclerView english = sources.getChildAt(1).findViewById(R.id.rvAudioList); // SD's second source
         english.getChildAt(0).performClick();
         assertEquals("v1_1_SD_en", player[0].getCurrentProgram().getMedia());
-    }
-
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
