@@ -32,6 +32,11 @@ public class VideoView extends IjkVideoView {
                 playerListener.showStatus(Status.PLAYING);
             }
         });
+        setOnSeekCompleteListener(mp -> {
+            if (playerListener != null && isPlaying()) {
+                playerListener.showStatus(Status.PLAYING);
+            }
+        });
         setOnCompletionListener(mp -> {
             if (playerListener != null) {
                 playerListener.showStatus(Status.STOPPED);

@@ -8,7 +8,7 @@ import com.titan.ranger.Status;
 import video.VideoView;
 
 /**
- * The catch-up player view (MatchBackPlayFragment): the live player view plus pause/resume state,
+ * The catch-up player view (MatchBackPlayFragment): the live player view plus its pause state,
  * progress and seeking within a recorded programme.
  */
 public class VideoPlayer extends VideoView {
@@ -36,10 +36,6 @@ public class VideoPlayer extends VideoView {
 
     public boolean isPaused() {
         return paused;
-    }
-
-    public void resume() {
-        start();
     }
 
     /** Position in ms. */

@@ -152,13 +152,12 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                     player.seekTo(position >= duration ? position - 1000 : position);
                 }
 
-                // After a committed seek, a running player is paused, so the user resumes it with
-                // the centre key.
+                // After a committed seek, a paused player plays on.
                 VideoPlayer current = MatchBackPlayFragment.this.playerView;
-                if (current != null && !current.isPaused()) {
+                if (current != null && !current.isPlaying()) {
                     VideoPlayer target = MatchBackPlayFragment.this.playerView;
                     if (target != null) {
-                        target.pause();
+                        target.start();
                     }
                 }
             }
@@ -673,6 +672,9 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
     @Override
     public void showStatus(Status status) {
         Intrinsics.checkNotNullParameter(status, "status");
+        if (status == Status.PLAYING && controlView != null) {
+            controlView.setStatus(3);
+        }
     }
 
     @Override
@@ -692,6 +694,9 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
 
     @Override
     public void setDuration(long duration) {
+        if (controlView != null) {
+            controlView.setTotalTime((int) duration);
+        }
     }
 
     @Override
@@ -777,9 +782,9 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
             return false;
         }
         int keyCode = event.getKeyCode();
-        if (playerView != null && !playerView.isPaused()) {
-            // While an ad overlay shows over running playback, 7 (KEYCODE_0) clicks it, DPAD_DOWN
-            // closes it, and centre/enter pauses.
+        if (playerView != null && !playerView.isPlaying()) {
+            // While the pause ad shows over a paused player, 7 (KEYCODE_0) clicks it, DPAD_DOWN
+            // closes it, and centre/enter plays on.
             if (controlView != null && controlView.isAdVisible()) {
                 switch (keyCode) {
                     case 7:
@@ -797,7 +802,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                     case 23:
                     case 66:
                         if (playerView != null) {
-                            playerView.pause();
+                            playerView.start();
                         }
 
                         if (controlView != null) {
@@ -944,12 +949,12 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                         || controlView.getState() == -3
                         || controlView.getState() == -2);
                 if (!ignoredState) {
-                    // Resume only from a paused player whose bar is not in state 1; every other
-                    // case pauses and sets status 3.
+                    // Pause (status 2, with the pause ad) only a playing player whose bar is not in
+                    // state 1; every other case plays and sets status 3.
                     if (!(controlView != null && controlView.getState() == 1)) {
-                        if (playerView != null && playerView.isPaused()) {
+                        if (playerView != null && playerView.isPlaying()) {
                             if (playerView != null) {
-                                playerView.resume();
+                                playerView.pause();
                             }
 
                             if (controlView != null) {
@@ -961,7 +966,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
                     }
 
                     if (playerView != null) {
-                        playerView.pause();
+                        playerView.start();
                     }
 
                     if (controlView != null) {

@@ -46,6 +46,7 @@ public class MatchDetailActivityTest {
 
     @After
     public void tearDown() {
+        ad.AdManager.setAds(null);
         server.stop();
     }
 
@@ -88,8 +89,10 @@ public class MatchDetailActivityTest {
      * A paid session (the home screen's channel groups loaded) plays a finished match's recording, g2 three days ago, and
      * the channel of a match in progress, g5. By keys, as a TV (job 21): the finished match's detail opens with the focus
      * on Full screen and the player's settings hidden (MatchBackPlay.png); DOWN reaches the tabs, RIGHT the next tab, UP
-     * returns to Full screen and LEFT to the player; ENTER takes it full screen, where MENU shows or hides its info bar and
-     * DOWN opens its settings (MatchBackPlayMenu.png). The match in progress plays full screen with its bar, whose ratio
+     * returns to Full screen and LEFT to the player; ENTER takes it full screen, with no "Loading" over the playing match
+     * (MatchBackPlaying.png), where CENTER pauses it with the pause ad handed to the ad service (MatchBackPaused.png) and
+     * plays it on, RIGHT moves its seek bar and the position with it, MENU shows or hides its info bar and DOWN opens its
+     * settings (MatchBackPlayMenu.png). The match in progress plays full screen with its bar, whose ratio
      * and feedback buttons stand side by side, RIGHT reaching each and showing its word, and keeping the focus on the last
      * (MatchLiveBar.png).
      */
@@ -102,6 +105,10 @@ public class MatchDetailActivityTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost.open(server);
         String day = java.time.LocalDate.now().minusDays(3).toString(); // Palmeiras 0-0 Santos on ch102
+        String recording = "ch102_ch102_" + day.replace("-", "") + "1830"; // the media code of its recording, as the stand-in names it
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(recording, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7200000");
+        ad.AdManager.setAds(java.util.List.of(new com.jalbevan.bean.AdInfo("ad1", "picture", "http://" + server.getHost() + "/files/poster/ad1.png",
+                "Ad", "", "", 0, 0, "default", "")));
         Intent intent = new Intent(context, MatchDetailActivity.class).putExtra("extra_game_id", "g2").putExtra("extra_date", day);
         MatchDetailActivity a = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
         app.video.VideoPlayer[] player = new app.video.VideoPlayer[1];
@@ -136,6 +143,25 @@ public class MatchDetailActivityTest {
         Remote.press(a, KeyEvent.KEYCODE_ENTER);
         View infoBar = a.findViewById(R.id.mRlInfoBar);
         assertTrue(infoBar.isShown());
+        assertFalse("Loading stays over the playing match", a.findViewById(R.id.mTvPlayStatus).isShown());
+        android.widget.SeekBar seekBar = a.findViewById(R.id.mSeekBar);
+        assertTrue(seekBar.isEnabled() && seekBar.getMax() == 7200000);
+        LiveHost.save(a.getWindow().getDecorView(), "MatchBackPlaying");
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse("CENTER does not pause", player[0].isPlaying());
+        Portal.await(() -> find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class) != null
+                && find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class).isShown());
+        assertTrue("no pause ad", find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class).isShown());
+        LiveHost.save(a.getWindow().getDecorView(), "MatchBackPaused");
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("CENTER does not play on", player[0].isPlaying());
+        assertEquals(null, find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class));
+        int position = player[0].getCurrentPosition();
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_RIGHT); // on the focused seek bar
+        assertTrue(seekBar.getProgress() > position);
+        assertTrue("the position does not follow the seek bar", Math.abs(player[0].getCurrentPosition() - seekBar.getProgress()) < 1000);
+        assertTrue(player[0].isPlaying());
+        assertFalse(a.findViewById(R.id.mIvPlayStatus).isShown()); // the forward sign goes once the seek is done
         Remote.press(a, KeyEvent.KEYCODE_MENU);
         assertFalse(infoBar.isShown());
         assertFalse("MENU opened the settings", settings.isShown());

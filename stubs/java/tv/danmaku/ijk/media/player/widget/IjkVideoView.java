@@ -19,7 +19,7 @@ import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 /**
  * A video view that decodes and draws nothing (a black box) but goes through a player's states on
  * the main thread: a path is opened (a local file must exist), prepared is reported with the
- * file's duration as its metadata gives it (0 when unknown, as for a live stream), the position
+ * source's duration as its metadata gives it (0 when unknown, as for a live stream), the position
  * runs on the clock while playing, and completed is reported at the end of a known duration.
  * setPlayMode(true) starts playback by itself once prepared.
  */
@@ -111,7 +111,7 @@ public class IjkVideoView extends FrameLayout {
             fail(IMediaPlayer.MEDIA_ERROR_IO);
             return;
         }
-        duration = local != null ? readDuration(local) : 0;
+        duration = readDuration(local != null ? local : path);
         state = PREPARED;
         if (onPrepared != null) onPrepared.onPrepared(player);
         if (state == PREPARED && (startWhenPrepared || autoStart)) start();
