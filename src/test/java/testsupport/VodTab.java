@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import portal.PortalServer;
+import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
  * The home screen (the program's own HomeActivity, opened as the guide's route opens it) on one of its VOD tabs, with
@@ -102,6 +103,12 @@ public final class VodTab {
             throw new AssertionError("not opened: " + screen.getSimpleName() + ", but " + started);
         }
         return Robolectric.buildActivity(screen, started).setup().visible().get();
+    }
+
+    /** Whether the details screen's player (its VodPlayFragment) has its view and plays the video. */
+    public static boolean playing(Fragment player) {
+        View view = player.getView();
+        return view != null && ((IjkVideoView) view.findViewById(com.prinolix.R.id.mIvvPlayer)).isPlaying();
     }
 
     /** Shows the details screen that the last key started (see {@link #opened}), once its menu and similar titles show. */

@@ -8,10 +8,12 @@ import app.account.AppConfig
 import app.api.SubtitleLoader
 import app.dialog.FeedbackDialog
 import app.mvp.BaseMvpFragment
+import app.play.info.QualitySelectDialog
 import app.telveria.VodPlayPresenter
 import app.ui.PreferenceStore
 import app.util.LocaleUtils
 import app.view.PlayVodView
+import app.vod.home.QualityAdapter
 import base.BaseDialogFragment
 import base.BasePresenter
 import com.module.bean.Album
@@ -36,6 +38,7 @@ import com.rentarex.result.StartPlayVODResultData
 import com.rentarex.result.TotalMovieListItem
 import com.titan.ranger.bean.Media
 import com.titan.ranger.bean.Program
+import function.OneArgFunction
 import home.items.ChipListItem
 import home.items.GridListItem
 import l2.AudioSelectProvider
@@ -60,7 +63,6 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     private var playEntrance = ""
     private var album: Album? = null
     private var episodeIndex = 0
-    private var completed = false
     private var autoPlay2 = true
     private var fullScreen2 = false
     /** Whether the window shows the player in full screen (onFullScreenChanged); the source-list callbacks set fullScreen2. */
@@ -128,7 +130,6 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
                 infoBar()?.setTotalTime(duration.toLong())
             }
             setOnCompletionListener {
-                completed = true
                 infoBar()?.setStatus(4)
             }
             setOnErrorListener { _, _, _ ->
@@ -161,10 +162,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
                 subtitleIndex = index
                 showCurrentSubtitle()
             }
-            override fun onQualitySelected(index: Int) {
-                switchDefinition(qualityList, index)
-                settingView()?.setQualitySelection(definitionIndex)
-            }
+            override fun onQualitySelected(index: Int) = switchDefinition(qualityList, index)
             // PlaySettingView hands the VIDEO SIZE row's (type 4) choice on here. As the local player: the picture
             // takes the ratio chosen, and the choice is kept for the players.
             override fun onSubtitleSelected(index: Int) {
@@ -209,7 +207,6 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
 
     private fun requestPlay() {
         if (contentId.isEmpty() || !hasPresenter()) return
-        completed = false
         infoBar()?.setStatus(0)
         (getPresenter() as VodPlayPresenter).requestPlay(playType.toIntOrNull() ?: 0, contentId, "", type, sourceId, "", intArrayOf(episodeIndex))
     }
@@ -299,7 +296,6 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     /** Clears what was playing before a new start, or after a start that failed. */
     override fun onPlayFailed() {
         player()?.stopPlayback()
-        completed = false
         currentProgram = null
     }
 
@@ -316,6 +312,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         val program = currentProgram ?: return
         currentQuality = quality
         definitionIndex = position
+        settingView()?.setQualitySelection(definitionIndex)
         val media = program.medias.firstOrNull { it.quality == quality.qualityValue } ?: return
         program.media = media.name
         program.start = (player()?.currentPosition ?: 0).toLong()
@@ -344,7 +341,6 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
 
     fun playProgram(program: Program) {
         currentProgram = program
-        completed = false
         val player = player() ?: return
         infoBar()?.setStatus(1)
         player.setVideoPath(program.url)
@@ -499,9 +495,26 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         requestPlay()
     }
 
-    fun isPlaying(): Boolean = player()?.isPlaying == true
+    /**
+     * The details screen's Quality button (VodDetailsActivity's action 6, through VodPlayerWindow.isPlaying, whose answer
+     * it drops): the quality chooser. Another quality plays its stream and closes it (DefinitionSwitchCallback).
+     */
+    fun isPlaying(): Boolean {
+        val adapter = QualityAdapter()
+        adapter.setData(qualityList)
+        adapter.setSelectedPosition(definitionIndex)
+        adapter.setClickListener(object : OneArgFunction {
+            override fun applyOne(arg: Any?): Any = DefinitionSwitchCallback(adapter, this@VodPlayFragment).onDefinitionSelected(arg as Int)
+        })
+        playInfoProvider = QualitySelectDialog(adapter).also { it.E9(childFragmentManager, "QualitySelectDialog") }
+        return true
+    }
 
-    fun isCompleted(): Boolean = completed
+    /** The details screen's Subtitles button (action 2, through VodPlayerWindow.isCompleted): the subtitle and audio chooser. */
+    fun isCompleted(): Boolean {
+        showSubtitleSelector()
+        return true
+    }
 
     fun clearAsset() {
         player()?.stopPlayback()

@@ -68,10 +68,10 @@ public class VodPlayFragmentTest {
             for (Fragment f : details.getSupportFragmentManager().getFragments()) {
                 if (f instanceof VodPlayFragment) player[0] = (VodPlayFragment) f;
             }
-            return player[0] != null && player[0].isPlaying();
+            return player[0] != null && VodTab.playing(player[0]);
         });
         assertNotNull("the details screen started no player", player[0]);
-        assertTrue("the title is not playing", player[0].isPlaying());
+        assertTrue("the title is not playing", VodTab.playing(player[0]));
         assertEquals("v1_1", player[0].getLinkId()); // episode 1 of Calor do Rio, licensed for the paid session
         assertEquals("v1_1_HD_pt", player[0].getCurrentProgram().getMedia()); // its first quality and audio
         assertEquals(2, player[0].getEpisodeList2().size()); // its subtitles: Português and English

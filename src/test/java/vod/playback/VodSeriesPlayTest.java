@@ -57,14 +57,14 @@ public class VodSeriesPlayTest {
             for (Fragment f : details.getSupportFragmentManager().getFragments()) {
                 if (f instanceof VodPlayFragment) player[0] = (VodPlayFragment) f;
             }
-            return player[0] != null && player[0].isPlaying();
+            return player[0] != null && VodTab.playing(player[0]);
         });
         assertEquals("v3_1", player[0].getLinkId());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // from the player, which holds the focus, to the episodes' range
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // its numbers: episode 1
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // episode 2
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        Portal.await(() -> "v3_2".equals(player[0].getLinkId()) && player[0].isPlaying());
+        Portal.await(() -> "v3_2".equals(player[0].getLinkId()) && VodTab.playing(player[0]));
         assertEquals("v3_2", player[0].getLinkId());
 
         VodPlayerWindow window = details.findViewById(R.id.mPlayerWindow);

@@ -643,9 +643,9 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setChildClickListener(new TwoArgFunction() {
             public final void onChildClick(View view, int action) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                // Action codes come from VodDetailMenuPanel: 1 is full screen, 3 favourite, 4
-                // download, 5 subscribe. Actions 2 and 6 only call query methods and drop the
-                // result.
+                // Action codes come from VodDetailMenuPanel: 1 is full screen, 2 subtitles (the
+                // player's subtitle and audio chooser), 3 favourite, 4 download, 5 subscribe, 6
+                // quality (the player's quality chooser).
                 switch (action) {
                     case 1:
                         if (VodDetailsActivity.this.assetData != null) {
