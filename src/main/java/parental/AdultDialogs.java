@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.password.InputPasswordDialog;
 import app.password.SetPasswordDialog;
+import app.user.UserSession;
+import com.rentarex.result.UserInfo;
 
 /**
  * Child-lock (adult content) dialogs: setting the parental password, asking for it, and the short
@@ -64,9 +66,13 @@ public final class AdultDialogs {
         INSTANCE.showInputPassword(manager, callback, false);
     }
 
-    /** adultLiveMode: a correct password also switches the restriction status on at the portal. */
-    public void verifyPassword(FragmentManager manager, InputPasswordDialog.Callback callback, boolean adultLiveMode) {
-        INSTANCE.showInputPassword(manager, callback, adultLiveMode);
+    /**
+     * switchMode: the password switches the restriction. While it is off, a correct password also switches it on at
+     * the portal (adult-live mode); while it is on, the caller switches it off itself, so the dialog only verifies.
+     */
+    public void verifyPassword(FragmentManager manager, InputPasswordDialog.Callback callback, boolean switchMode) {
+        UserInfo user = UserSession.INSTANCE.getCurrentUser();
+        INSTANCE.showInputPassword(manager, callback, switchMode && !"1".equals(user != null ? user.getRestrictedStatus() : null));
     }
 
     public static void showInputPassword$default(AdultDialogs dialogs, FragmentManager manager, InputPasswordDialog.Callback callback,

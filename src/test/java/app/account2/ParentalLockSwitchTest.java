@@ -1,6 +1,7 @@
 package app.account2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,8 @@ import testsupport.Texts;
  * Job 27 by keys: from the home screen's user-centre icon, DOWN to the parental-control tab and RIGHT onto its switch;
  * the user sets a lock password in the set-password dialog (its title and instruction shown,
  * target/screens/parental-set-password.png), then switches the lock on with it, past the once-only hint that the
- * password dialog shows; the portal then reports the account restricted (target/screens/parental-on.png).
+ * password dialog shows; the portal then reports the account restricted (target/screens/parental-on.png). With the
+ * same password (after a wrong one is refused) the user switches it off, and the portal reports it unrestricted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -59,11 +61,15 @@ public class ParentalLockSwitchTest {
         server.stop();
     }
 
-    /** Types the four digits into the dialog's window, as the remote's number keys do; the fields pass the focus on. */
+    /** Types 7777 into the dialog's window, as the remote's number keys do; the fields pass the focus on. */
     private static Window type(DialogFragment dialog) {
+        return type(dialog, KeyEvent.KEYCODE_7);
+    }
+
+    private static Window type(DialogFragment dialog, int digit) {
         Window window = dialog.getDialog().getWindow();
         for (int i = 0; i < 4; i++) {
-            Remote.press(window, KeyEvent.KEYCODE_7);
+            Remote.press(window, digit);
         }
         return window;
     }
@@ -82,7 +88,10 @@ public class ParentalLockSwitchTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        home.findViewById(com.main.R.id.mIvPersonal).requestFocus();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // into the notification bar, then right to its personal icon
+        for (int i = 0; i < 6 && Remote.focus(home).getId() != com.main.R.id.mIvPersonal; i++) {
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -124,6 +133,20 @@ public class ParentalLockSwitchTest {
         LiveHost.save(centre.getWindow().getDecorView(), "parental-on");
         DialogFragment tip = Portal.shown(fm, app.dialog.CrStatusDialog.class); // "adult channels are shown"
         Remote.press(tip.getDialog().getWindow(), KeyEvent.KEYCODE_BACK);
+
+        // and off again: a wrong password is refused, the right one switches it off at the portal too
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertEquals(lockButton, Remote.focus(centre));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+        InputPasswordDialog off = Portal.shown(fm, InputPasswordDialog.class);
+        Remote.press(type(off, KeyEvent.KEYCODE_1), KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(Texts.shown(off.getView()).contains("Wrong password"));
+        assertEquals("1", restrictedStatus());
+        Remote.press(type(off), KeyEvent.KEYCODE_DPAD_CENTER);
+        Portal.await(() -> off.getView() == null);
+        assertFalse(lockButton.isSelected());
+        assertEquals("0", restrictedStatus());
+        assertEquals("0", UserSession.INSTANCE.getCurrentUser().getRestrictedStatus());
         for (int i = 0; i < 3; i++) { // change password, the forgot entry, and no further (the pager's next page lies below)
             Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         }
