@@ -4,6 +4,7 @@ public final class R {
     public static final class color {
         public static final int color_000000 = 0x7f060001;
         public static final int color_0b0b0b = 0x7f060004;
+        public static final int color_1a1a1a = 0x7f060006;
         public static final int color_download_apk_url = 0x7f060012;
         public static final int color_ffffff = 0x7f060019;
         public static final int transparent = 0x7f06002e;

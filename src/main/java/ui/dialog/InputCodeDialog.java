@@ -37,6 +37,10 @@ public final class InputCodeDialog extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
+        // its own ground, as ExchangeDialog's layout has: the window of R.style.dialog is transparent
+        root.setBackgroundResource(R.color.color_1a1a1a);
+        int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
+        root.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(context);
         title.setText(R.string.use_a_redeem_code);
         root.addView(title);

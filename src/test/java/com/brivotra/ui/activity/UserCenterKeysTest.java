@@ -133,7 +133,10 @@ public class UserCenterKeysTest {
                 Texts.shown(changeEmail).containsAll(List.of("Change email", "New email", "Password", "Verification code", "Get code")));
         save(centre, "usercentre-change-email", changeEmail);
         close(dialogs, "ChangeEmailDialog");
-        page.findViewById(com.brivotra.R.id.mTvLogout).requestFocus();
+        for (int i = 0; i < 6 && Remote.focus(centre).getId() != com.brivotra.R.id.mTvLogout; i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP); // back up to Sign out
+        }
+        assertEquals(com.brivotra.R.id.mTvLogout, Remote.focus(centre).getId());
 
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
         View logout = dialog(centre.getSupportFragmentManager(), "AccountLogoutDialog");
@@ -176,7 +179,8 @@ public class UserCenterKeysTest {
         save(centre, "usercentre-redeem", redeem.getWindow().getDecorView());
         Remote.press(redeem.getWindow(), KeyEvent.KEYCODE_BACK);
 
-        tabs.getChildAt(0).requestFocus();
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT); // out of the account page, to its tab
+        assertEquals(tabs.getChildAt(0), Remote.focus(centre));
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         Portal.await(() -> pages.isFragmentReady(1));
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT); // into the membership page: its first title
