@@ -149,9 +149,28 @@ final class Catalog {
         s.on("epg/v2/getMatchDetail", this::matchDetail);
         s.on("epg/v2/getLineUps", this::lineups);
         s.path("/notice/api/get_notice", c -> Raw.json(data.get("notice")));
-        // the offer stands only above the version that the app sends
-        s.prefix("/upgrade", c -> Raw.json(above(str(data.getAsJsonObject("upgrade"), "versionName"), c.s("v"))
-                ? data.get("upgrade") : new JsonObject()));
+        // the offer stands only above the version that the app sends; its url and spareUrl are paths on the upgrade host
+        // (the host that was asked), where a package made here is served with its MD5 (hex) in the header that ContentMd5Task
+        // reads (the JDK server sends it as "Content-md5": Android's HttpURLConnection finds it, the JVM's under Robolectric not)
+        JsonObject upgrade = data.getAsJsonObject("upgrade");
+        String apk = ("Brasil IPTV " + str(upgrade, "versionName") + " upgrade package (stand-in)\n").repeat(1500);
+        for (String url : new String[]{str(upgrade, "url"), str(upgrade, "spareUrl")}) {
+            s.path(url, c -> {
+                Raw r = new Raw(200, "application/vnd.android.package-archive", apk.getBytes(StandardCharsets.UTF_8));
+                r.headers.put("Content-Md5", PortalServer.md5(apk));
+                return r;
+            });
+        }
+        s.prefix("/upgrade", c -> {
+            if (!above(str(upgrade, "versionName"), c.s("v"))) {
+                return Raw.json(new JsonObject());
+            }
+            JsonObject offer = upgrade.deepCopy();
+            offer.addProperty("url", "http://" + c.host + str(upgrade, "url"));
+            offer.addProperty("spareUrl", "http://" + c.host + str(upgrade, "spareUrl"));
+            offer.addProperty("md5", PortalServer.md5(apk));
+            return Raw.json(offer);
+        });
         s.path("/api/subs/terminal/metadata", this::subtitles);
         s.prefix("/epg/v2/live/app/", this::epgFile);
         s.prefix("/files/", this::file);

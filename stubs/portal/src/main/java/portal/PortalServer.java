@@ -70,6 +70,7 @@ public final class PortalServer {
         final int status;
         final String type;
         final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>(); // beside Content-Type
 
         Raw(int status, String type, byte[] body) {
             this.status = status;
@@ -273,6 +274,7 @@ public final class PortalServer {
                         + (out instanceof JsonObject && ((JsonObject) out).has("returnCode") ? " " + ((JsonObject) out).get("returnCode") : ""));
             }
             ex.getResponseHeaders().set("Content-Type", raw.type);
+            raw.headers.forEach(ex.getResponseHeaders()::set);
             ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
             if (raw.body.length > 0) {
                 ex.getResponseBody().write(raw.body);
