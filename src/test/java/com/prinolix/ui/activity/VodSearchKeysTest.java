@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -21,23 +22,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.main.ui.activity.HomeActivity;
 import com.prinolix.R;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 import vod.playback.ShowResultFragment;
 
 /**
- * Job 18: the home screen's search icon opens the search screen; a title typed on its own keys is found (the All tab),
- * and a string that matches no title shows the empty result.
+ * Job 18: the home screen's search icon opens the search screen; a letter typed on its own keys finds six titles,
+ * shown beside the keyboard under their tab (its word and count), five a row: RIGHT and DOWN reach each, and CENTER on
+ * the second opens its details (target/screens/VodSearchResults.png); a string that matches no title shows the empty
+ * result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VodSearchKeysTest {
     private PortalServer server;
 
@@ -50,6 +56,7 @@ public class VodSearchKeysTest {
     public void searchIconFindsATitleTypedOnItsKeys() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         server = Portal.startSignedIn(context);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
@@ -61,27 +68,35 @@ public class VodSearchKeysTest {
 
         VodSearchActivity screen = Robolectric.buildActivity(VodSearchActivity.class, opened).setup().visible().get();
         ShadowLooper.idleMainLooper(); // its keyboard's first key, A, takes the focus
-        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 3);
-        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1);
-        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // R
-        press(screen, KeyEvent.KEYCODE_DPAD_UP, 2);
-        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 2);
-        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // I
-        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 1);
-        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1);
-        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // O
-        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // A, in every title's name
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 6);
         press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the search button
-        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1); // the results' first tab, All
         ShowResultFragment all = (ShowResultFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShowResultFragment).findFirst().get();
         RecyclerView titles = all.getView().findViewById(R.id.mVgvShowResult);
         TextView count = screen.findViewById(R.id.mTvNum);
-        Portal.await(() -> "(1)".contentEquals(count.getText()));
-        assertEquals("RIO", ((TextView) screen.findViewById(com.module.R.id.etSearchInput)).getText().toString());
-        assertEquals(1, titles.getAdapter().getItemCount()); // Calor do Rio
+        Portal.await(() -> "(6)".contentEquals(count.getText()) && titles.getChildCount() > 0);
+        assertEquals("All", ((TextView) screen.findViewById(R.id.mTvNav)).getText().toString()); // the tab's word beside its count
 
-        press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 1); // back to the keyboard, on G
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1); // into the results, on the first
+        assertEquals(0, titles.getChildAdapterPosition(Remote.focus(screen)));
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 1); // the second row: the sixth
+        assertEquals(5, titles.getChildAdapterPosition(Remote.focus(screen)));
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 1);
+        for (int i = 1; i < 6; i++) { // five a row; RIGHT at a row's end goes on to the next row
+            press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+            assertEquals(i, titles.getChildAdapterPosition(Remote.focus(screen)));
+        }
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 1); // the second
+        assertEquals(1, titles.getChildAdapterPosition(Remote.focus(screen)));
+        LiveHost.save(screen.getWindow().getDecorView(), "VodSearchResults");
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1);
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("v2", details.getStringExtra("extra_content_id")); // Fuga no Sertão
+
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 2); // back to the keyboard, on G
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4);
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 2);
         press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the clear key
