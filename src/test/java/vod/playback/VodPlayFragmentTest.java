@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,7 +78,7 @@ public class VodPlayFragmentTest {
         assertEquals(2, player[0].getEpisodeList2().size()); // its subtitles: Português and English
 
         VodPlayerWindow window = details.findViewById(R.id.mPlayerWindow);
-        window.requestFocus();
+        assertTrue("the player does not hold the focus as the screen opens", window.hasFocus());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("the player is not in full screen", window.isFullScreen());
         Remote.press(details, KeyEvent.KEYCODE_MENU); // the player's settings menu, on its subtitle row: Português
@@ -106,8 +107,26 @@ public class VodPlayFragmentTest {
                 ratio.getLeft() >= original.getRight() && ratio.getTop() == original.getTop());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(2, ((IjkVideoView) player[0].getView().findViewById(R.id.mIvvPlayer)).getAspectRatio()); // the player's 16:9
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // RESOLUTION, whose choices hid as the focus went down: SD
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // the subtitle row, its choices shown again: English
+        RecyclerView rows = (RecyclerView) ((ViewGroup) player[0].getView().findViewById(com.module.R.id.mPlaySettingView)).getChildAt(0);
+        assertTrue("UP does not reach the subtitle row", rows.findViewHolderForAdapterPosition(0).itemView.hasFocus());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // Português
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        Portal.await(() -> {
+            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
+            return "Olá!".contentEquals(subtitle.getText());
+        });
+        assertEquals("Olá!", subtitle.getText().toString());
+        LiveHost.save(details.getWindow().getDecorView(), "VodPlayMenuUp");
         Remote.press(details, KeyEvent.KEYCODE_BACK);
         assertFalse("BACK left the settings menu open", player[0].getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
+        Remote.press(details, KeyEvent.KEYCODE_MENU); // the whole menu: every row with its choices
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue("a row of the menu opens without its choices", row.findViewById(com.module.R.id.mGridView).isShown());
+        }
+        Remote.press(details, KeyEvent.KEYCODE_BACK);
 
         player[0].showSubtitleSelector(); // the player's subtitle and audio chooser
         ShadowLooper.idleMainLooper();

@@ -131,8 +131,9 @@ public class MatchDetailActivityTest {
         assertEquals(R.id.mPlayerPanel, Remote.focus(a).getId());
 
         // Job 36: ENTER takes the player full screen, MENU hides its info bar, DOWN opens its settings and DOWN again
-        // reaches their feedback entry, whose ENTER opens FeedbackDialog; DOWN moves through the problems and ENTER checks
-        // the one reached (not the preset first one); RIGHT and ENTER send it, and the stand-in gets it.
+        // reaches their feedback entry (UP goes back to VIDEO SIZE, DOWN to feedback again), whose ENTER opens
+        // FeedbackDialog; DOWN moves through the problems and ENTER checks the one reached (not the preset first one);
+        // RIGHT and ENTER send it, and the stand-in gets it.
         Remote.press(a, KeyEvent.KEYCODE_ENTER);
         View infoBar = a.findViewById(R.id.mRlInfoBar);
         assertTrue(infoBar.isShown());
@@ -143,6 +144,10 @@ public class MatchDetailActivityTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the settings take the focus after a posted delay
         assertTrue(settings.isShown());
         LiveHost.save(a.getWindow().getDecorView(), "MatchBackPlayMenu");
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN); // feedback: VIDEO SIZE's choices hide
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_UP); // back on VIDEO SIZE, its choices shown again
+        View sizes = ((ViewGroup) ((ViewGroup) settings).getChildAt(0)).getChildAt(0).findViewById(com.module.R.id.mGridView);
+        assertTrue("UP does not return to VIDEO SIZE", sizes.isShown() && sizes.hasFocus());
         Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN);
         Remote.press(a, KeyEvent.KEYCODE_ENTER);
         Portal.await(() -> a.getSupportFragmentManager().findFragmentByTag("FeedbackDialog") instanceof app.dialog.FeedbackDialog);
