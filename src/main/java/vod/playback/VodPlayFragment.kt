@@ -404,7 +404,8 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         val context = requireContext().applicationContext
         subtitleManager.post(0L) {
             subtitleManager.setSubTitle(context, linkId, sub, kotlin.Pair(false, ""))
-            scheduleSubtitleSync()
+            // A subtitle chosen meanwhile is queued behind this one: the sync's cancelCallbacks would drop it.
+            if (episodeList2.getOrNull(subtitleIndex) === sub) scheduleSubtitleSync()
         }
     }
 
