@@ -19,6 +19,7 @@ import app.channel.EpgManager;
 import app.live.channel.LiveContentPresenter;
 import app.live.epg.EpgView;
 import app.live.ui.ScheduleView;
+import app.match.ChannelTitlesKt;
 import app.mvp.BaseMvpFragment;
 import base.BasePresenter;
 import com.live.R;
@@ -208,6 +209,7 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         EpgManager.INSTANCE.setBackChannel(channel);
         EpgManager.INSTANCE.setBackChannelIndex(currentColumnId); // the column that catch-up plays the channel from
         epgView.setVisibility(View.VISIBLE);
+        ((TextView) epgView.findViewById(R.id.mTvChannel)).setText(ChannelTitlesKt.getChannelTitle(channel)); // the panel, made once, names each channel it opens for
         ((LiveContentPresenter) getPresenter()).showChannelEpg(channel, epgView);
     }
 

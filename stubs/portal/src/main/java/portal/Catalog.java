@@ -338,7 +338,7 @@ final class Catalog {
                 e.addProperty("programName", str(p, "name"));
                 e.addProperty("startTime", d + str(p, "start") + "00");
                 e.addProperty("endTime", d + str(p, "end") + "00");
-                e.addProperty("remark", "");
+                e.addProperty("remark", str(p, "desc")); // what the EPG panel shows as the programme's description
                 e.addProperty("type", "0"); // "1" marks the app's own stored copy
                 e.addProperty("desc", str(p, "desc"));
                 l.add(e);
