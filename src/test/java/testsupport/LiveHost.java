@@ -87,6 +87,46 @@ public class LiveHost {
         return list[0];
     }
 
+    /**
+     * By keys from the home's Live tab (opened with touch mode off, as on a TV): RIGHT to the player window, CENTER full screen, ENTER the overlay on its Channels
+     * tab and, once its channel list lists channels, RIGHT into that list and UP to its first row.
+     */
+    public ListView openAllChannelsByKeys() throws InterruptedException {
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        Remote.press(home, KeyEvent.KEYCODE_ENTER);
+        ListView[] list = new ListView[1];
+        Portal.await(() -> {
+            Fragment page = content() == null ? null : content().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
+            list[0] = page instanceof LiveChannelFragment && page.getView() != null ? page.getView().findViewById(com.live.R.id.mLvChannelList) : null;
+            return player().isContentShowing() && list[0] != null && list[0].getCount() > 0;
+        });
+        if (content().hasTabFocus()) { // the list takes the focus itself where its channels come after the overlay's tabs
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT); // to the row beside the tab
+        }
+        for (int i = list[0].getSelectedItemPosition(); i > 0; i--) {
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        return list[0];
+    }
+
+    /** By keys from a page of the overlay: LEFT to its tab column, UP or DOWN to the tab of that name, CENTER. */
+    public void tabByKeys(String name) {
+        for (int i = 0; i < 3 && !content().hasTabFocus(); i++) { // a page's inner list may take the first LEFT
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) content().getView()).getChildAt(0);
+        int at = tabs.indexOfChild(tabs.getFocusedChild());
+        int to = 0;
+        while (!name.contentEquals(((android.widget.TextView) tabs.getChildAt(to)).getText())) {
+            to++;
+        }
+        for (; at != to; at += at < to ? 1 : -1) {
+            Remote.press(home, at < to ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
     /** Clicks the overlay's tab of that name (its tab column: search, reservations, favourites, channels, groups). */
     public void clickTab(String name) {
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) content().getView()).getChildAt(0);

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.widget.ListView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.reserve.ReserveService;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.rentarex.bean.EpgProgram;
-import com.widget.custom.MemoryListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +19,11 @@ import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
- * Job 9: a catch-up channel's EPG goes back a week; yesterday's programme, chosen, plays as a recording (startPlayBTV
- * with the paid session's licence).
+ * Job 9 by keys: a catch-up channel's EPG goes back a week; yesterday's programme, chosen, plays as a recording
+ * (startPlayBTV with the paid session's licence).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -38,22 +39,24 @@ public class LiveCatchupTest {
     @Test
     public void playsYesterdaysProgramme() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
         Portal.await(ReserveService.INSTANCE::isEnabled);
-        ListView channels = host.openAllChannels();
-        channels.setSelection(2); // ch103, with catch-up
-        channels.requestFocus();
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.openAllChannelsByKeys();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // ch103, with catch-up
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
 
         LiveContentFragment content = host.content();
-        MemoryListView dates = content.getView().findViewById(com.live.R.id.mMlvDate);
+        ListView dates = content.getView().findViewById(com.live.R.id.mMlvDate);
         ListView programmes = content.getView().findViewById(com.live.R.id.mMlvEpg);
         Portal.await(() -> dates.getCount() > 0 && programmes.getCount() > 0);
         assertEquals(6, dates.getSelectedItemPosition()); // today, after six days back
-        dates.setSelectionTriggerItemSelect(5);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_UP); // yesterday
         Portal.await(() -> programmes.getCount() == 1
                 && "Tropa de Elite".equals(((EpgProgram) programmes.getAdapter().getItem(0)).getProgramName()));
-        programmes.performItemClick(programmes, 0, 0);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
 
         LiveFragment player = host.player();
         Portal.await(player::isSurfacePlaying);

@@ -1,14 +1,19 @@
 package app.live.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.reserve.ReserveService;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.rentarex.bean.EpgProgram;
-import com.widget.custom.MemoryListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,17 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
- * Job 8: the home start fetches the EPG file from the EPG host; RIGHT on a channel of the live list opens its EPG,
- * a week of dates, and tomorrow's date lists that channel's programmes for tomorrow. A second home screen in the same
- * run (as after a new sign-in) starts the EPG service again and shows the same.
+ * Job 8 by keys: the home start fetches the EPG file from the EPG host; RIGHT on a channel of the full-screen list opens
+ * its EPG, a week of dates, and DOWN to tomorrow lists that channel's programmes for tomorrow. The panel stands the dates
+ * beside the programmes, with the channel's name above and the focused programme's title, time and description below
+ * (LiveEpg.png); BACK closes it, and the list's focused row is drawn apart from the others (LiveChannelList.png). A
+ * second home screen in the same run (as after a new sign-in) starts the EPG service again and shows the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveEpgTest {
     private PortalServer server;
@@ -39,31 +49,61 @@ public class LiveEpgTest {
     @Test
     public void rightOnAChannelShowsItsEpg() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
-        showsTomorrowsEpg(LiveHost.open(server));
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        LiveHost host = LiveHost.open(server);
+        ListView channels = showsTomorrowsEpg(host);
 
+        View panel = host.content().getView();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // into tomorrow's programmes
+        assertEquals("News 24", ((TextView) panel.findViewById(com.live.R.id.mTvChannel)).getText().toString());
+        TextView description = panel.findViewById(com.live.R.id.tvEpgDes);
+        assertTrue(description.isShown());
+        assertEquals("Morning news", description.getText().toString());
+        View dates = panel.findViewById(com.live.R.id.mMlvDate);
+        View programmes = panel.findViewById(com.live.R.id.mMlvEpg);
+        assertTrue(screenX(dates) + dates.getWidth() <= screenX(programmes) && programmes.getWidth() > dates.getWidth());
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveEpg");
+
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK); // closes the panel, back on the list
+        assertTrue(channels.isFocused());
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveChannelList");
+        Bitmap list = Bitmap.createBitmap(channels.getWidth(), channels.getHeight(), Bitmap.Config.ARGB_8888);
+        channels.draw(new Canvas(list));
+        View focused = channels.getSelectedView(); // its ground at the row's left edge against the next row's
+        View other = channels.getChildAt(channels.indexOfChild(focused) + 1);
+        assertNotEquals(list.getPixel(2, focused.getTop() + focused.getHeight() / 2), list.getPixel(2, other.getTop() + other.getHeight() / 2));
+
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK); // closes the overlay
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK); // leaves full screen
         LiveHost second = LiveHost.open(server); // its start loads the EPG file again
         Portal.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && "epg-load".equals(t.getName())));
         showsTomorrowsEpg(second);
     }
 
-    private static void showsTomorrowsEpg(LiveHost host) throws InterruptedException {
+    /** By keys: the full-screen list, RIGHT on its first channel (ch101), DOWN to tomorrow. */
+    private static ListView showsTomorrowsEpg(LiveHost host) throws InterruptedException {
         Portal.await(ReserveService.INSTANCE::isEnabled);
-        ListView channels = host.openAllChannels();
-        channels.setSelection(0); // ch101
-        channels.requestFocus();
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        ListView channels = host.openAllChannelsByKeys();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
 
         LiveContentFragment content = host.content();
         assertTrue(content.isEpgShowing());
-        MemoryListView dates = content.getView().findViewById(com.live.R.id.mMlvDate);
+        ListView dates = content.getView().findViewById(com.live.R.id.mMlvDate);
         ListView programmes = content.getView().findViewById(com.live.R.id.mMlvEpg);
-        Portal.await(() -> dates.getCount() > 0);
+        Portal.await(() -> dates.getCount() > 0 && programmes.getCount() > 0); // today's
         assertEquals(7, dates.getCount());
-        dates.setSelectionTriggerItemSelect(1);
-        Portal.await(() -> programmes.getCount() > 0);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
+        Portal.await(() -> programmes.getCount() == 1);
         assertEquals(1, programmes.getCount());
         EpgProgram tomorrow = (EpgProgram) programmes.getAdapter().getItem(0);
         assertEquals("Bom Dia Brasil", tomorrow.getProgramName());
         assertEquals("06:00", tomorrow.getStart());
+        return channels;
+    }
+
+    private static int screenX(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
     }
 }

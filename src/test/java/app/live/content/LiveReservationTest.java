@@ -1,6 +1,7 @@
 package app.live.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -13,7 +14,6 @@ import com.live.db.LiveReserveDao;
 import com.live.db.ReservationList;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.rentarex.bean.EpgProgram;
-import com.widget.custom.MemoryListView;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.util.List;
@@ -33,10 +33,11 @@ import testsupport.Portal;
 import testsupport.Remote;
 
 /**
- * Job 10: choosing tomorrow's programme in a channel's EPG reserves it; the reservation list tab lists tomorrow's two
- * reservations, and one chosen there is removed when the tab is left; when the other starts (the reminder's clock is
+ * Job 10 by keys: choosing tomorrow's programme in a channel's EPG reserves it; the reservation list tab lists tomorrow's
+ * two reservations, and one chosen there is removed when the tab is left. When the other starts (the reminder's clock is
  * a test scheduler, moved on) the Live tab shows the reminder, readable on its own panel (LiveReservationReminder.png),
- * and CENTER on its focused confirm button plays that channel.
+ * whose words name the button that switches; left alone for its 60 s it closes and nothing switches. An earlier
+ * programme reserved after that reminds in turn, and CENTER on its reminder's focused confirm button plays its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -57,75 +58,105 @@ public class LiveReservationTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
         Portal.await(ReserveService.INSTANCE::isEnabled);
-        ListView channels = host.openAllChannels();
+        ListView channels = host.openAllChannelsByKeys();
         TestScheduler clock = new TestScheduler(); // the reminder waits on the computation scheduler
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        ListView programmes = reserveTomorrow(host, channels, 0, "Bom Dia Brasil"); // ch101
+        ListView programmes = reserveTomorrow(host, channels, 0, "Bom Dia Brasil"); // ch101, 06:00
         Portal.await(() -> LiveReserveDao.INSTANCE.queryAll() != null);
         List<ReservationList> reserved = LiveReserveDao.INSTANCE.queryAll();
         assertEquals(1, reserved.size());
         assertEquals("ch101", reserved.get(0).getChannelCode());
         assertEquals("Bom Dia Brasil", reserved.get(0).getContent());
         assertEquals(1, ((EpgProgram) programmes.getAdapter().getItem(0)).getFlag());
-        host.press(KeyEvent.KEYCODE_BACK); // closes the EPG panel
         reserveTomorrow(host, channels, 1, "Esporte Espetacular"); // ch102
         Portal.await(() -> LiveReserveDao.INSTANCE.queryAll().size() == 2);
 
-        host.clickTab(host.home.getString(com.live.R.string.live_tab_reservation));
+        host.tabByKeys(host.home.getString(com.live.R.string.live_tab_reservation));
         View page = host.content().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ReservationListFragment).findFirst().get().getView();
-        MemoryListView days = page.findViewById(com.live.R.id.mLvDate);
         ListView list = page.findViewById(com.live.R.id.mLvEpg);
-        Portal.await(() -> { // tomorrow (the tab's own load of today may answer after it)
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // into the dates, on today
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // tomorrow
+        Portal.await(() -> { // the tab's own load of today may answer after tomorrow's: tomorrow again
             if (list.getCount() != 2) {
-                days.setSelectionTriggerItemSelect(1);
+                Remote.press(host.home, KeyEvent.KEYCODE_DPAD_UP);
+                Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
             }
             return list.getCount() == 2;
         });
         assertEquals(2, list.getCount());
-        int sport = "ch102".equals(((ReservationList) list.getAdapter().getItem(0)).getChannelCode()) ? 0 : 1;
-        list.performItemClick(list, sport, sport); // marks it; leaving the tab removes it
-        host.clickTab(host.home.getString(com.live.R.string.live_tab_channel));
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // into the programmes, on the first
+        if (!"ch102".equals(((ReservationList) list.getSelectedItem()).getChannelCode())) {
+            Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER); // marks it; leaving the tab removes it
+        host.tabByKeys(host.home.getString(com.live.R.string.live_tab_channel));
         Portal.await(() -> LiveReserveDao.INSTANCE.queryAll().size() == 1);
         assertEquals("ch101", LiveReserveDao.INSTANCE.queryAll().get(0).getChannelCode());
 
-        Portal.await(() -> { // once it shows, the clock stands (the reminder counts down 60 s before it closes)
-            if (host.live.getChildFragmentManager().findFragmentByTag("ReserveNotifyDialog") != null) {
-                return true;
-            }
-            clock.advanceTimeBy(2, TimeUnit.DAYS);
-            return false;
-        });
-        ReservationDialog reminder = (ReservationDialog) host.live.getChildFragmentManager().findFragmentByTag("ReserveNotifyDialog");
+        LiveFragment player = host.player();
+        String playing = player.getPlayingCode();
+        ReservationDialog reminder = awaitReminder(host, clock, null);
         String tip = ((TextView) reminder.getView().findViewById(com.live.R.id.tv_tip_1)).getText().toString();
         assertTrue(tip, tip.contains("Bom Dia Brasil") && tip.contains("Notícias 24"));
-
-        android.view.Window window = reminder.requireDialog().getWindow();
-        LiveHost.save(window.getDecorView(), "LiveReservationReminder");
+        LiveHost.save(reminder.requireDialog().getWindow().getDecorView(), "LiveReservationReminder");
         TextView confirm = reminder.getView().findViewById(com.live.R.id.btn_positive);
         assertEquals(host.home.getString(com.live.R.string.dialog_time_positive), confirm.getText().toString());
+        assertTrue(tip, tip.contains(confirm.getText()));
         assertTrue(confirm.isFocused() && confirm.getWidth() > 0 && reminder.getView().getBackground() != null);
-        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        LiveFragment player = host.player();
+        clock.advanceTimeBy(61, TimeUnit.SECONDS); // left alone: its count goes from 60 at its first second to 0
+        Portal.await(() -> !reminder.isAdded());
+        assertFalse(reminder.isAdded());
+        assertEquals(playing, player.getPlayingCode());
+
+        reserveTomorrow(host, channels, 3, "Turma da Mônica"); // ch104, 05:00
+        ReservationDialog next = awaitReminder(host, clock, reminder);
+        assertTrue(((TextView) next.getView().findViewById(com.live.R.id.tv_tip_1)).getText().toString().contains("Turma da Mônica"));
+        Remote.press(next.requireDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> {
             clock.triggerActions();
-            return player.isSurfacePlaying();
+            return player.isSurfacePlaying() && "ch104".equals(player.getPlayingCode());
         });
-        assertEquals("ch101", player.getPlayingCode());
+        assertEquals("ch104", player.getPlayingCode());
     }
 
-    /** RIGHT on the channel at that position opens its EPG; tomorrow's programme of that name, chosen there, is reserved. */
+    /** Moves the reminder's clock on until a reminder other than {@code previous} shows; once it shows, the clock stands. */
+    private static ReservationDialog awaitReminder(LiveHost host, TestScheduler clock, ReservationDialog previous) throws InterruptedException {
+        ReservationDialog[] shown = new ReservationDialog[1];
+        Portal.await(() -> {
+            shown[0] = (ReservationDialog) host.live.getChildFragmentManager().findFragmentByTag("ReserveNotifyDialog");
+            if (shown[0] != null && shown[0] != previous && shown[0].getView() != null) {
+                return true;
+            }
+            clock.advanceTimeBy(2, TimeUnit.HOURS);
+            return false;
+        });
+        return shown[0];
+    }
+
+    /**
+     * By keys from the channel list, its tab or the EPG panel of a channel (which BACK closes): to the channel at that
+     * position, RIGHT opens its EPG, DOWN to tomorrow, RIGHT to its programme of that name, CENTER reserves it.
+     */
     private static ListView reserveTomorrow(LiveHost host, ListView channels, int position, String name) throws InterruptedException {
-        MemoryListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate);
+        ListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate);
         ListView programmes = host.content().getView().findViewById(com.live.R.id.mMlvEpg);
+        if (host.content().isEpgShowing()) {
+            Remote.press(host.home, KeyEvent.KEYCODE_BACK);
+        }
+        if (host.content().hasTabFocus()) {
+            Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        for (int i = 0; i < channels.getCount() && channels.getSelectedItemPosition() != position; i++) {
+            Remote.press(host.home, channels.getSelectedItemPosition() < position ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
         Object shown = dates.getCount() > 0 ? dates.getAdapter().getItem(0) : null; // the dates of the EPG shown before
-        channels.requestFocus(); // before the row is chosen: the list selects the row it remembers when it takes focus
-        channels.setSelection(position);
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        Portal.await(() -> dates.getCount() > 0 && dates.getAdapter().getItem(0) != shown);
-        dates.setSelectionTriggerItemSelect(1); // tomorrow
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Portal.await(() -> dates.getCount() > 0 && dates.getAdapter().getItem(0) != shown && programmes.getCount() > 0); // today's
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // tomorrow
         Portal.await(() -> programmes.getCount() == 1 && name.equals(((EpgProgram) programmes.getAdapter().getItem(0)).getProgramName()));
-        programmes.performItemClick(programmes, 0, 0);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
         return programmes;
     }
 }

@@ -3,8 +3,10 @@ package app.live.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import app.reserve.ReserveService;
 import com.live.db.LiveReserveDao;
@@ -23,11 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
- * Jobs 7 and 10 as drawn (native graphics, where LiveReservationTest's and LiveChannelSearchTest's key paths don't
- * hold): the overlay's Reservations tab stands its dates beside the reserved programmes (LiveReservations.png), and
- * the Search tab's results start below the home screen's notice line (LiveSearchResults.png).
+ * Jobs 7 and 10 as drawn (native graphics), by keys: the overlay's Reservations tab stands its dates beside the reserved
+ * programmes (LiveReservations.png), and the Search tab's results start below the home screen's notice line
+ * (LiveSearchResults.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -44,21 +47,25 @@ public class LiveScreensTest {
     @Test
     public void reservationsStandBesideTheirDatesAndSearchResultsBelowTheNotice() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
         Portal.await(ReserveService.INSTANCE::isEnabled);
         String tomorrow = LocalDate.now().plusDays(1).toString(); // as EpgManager.addReserve stores a programme chosen in the EPG
         LiveReserveDao.INSTANCE.insert(new ReservationList("ch101", "Notícias 24", tomorrow, "08:00-09:00", "Bom Dia Brasil", "", 1));
         LiveReserveDao.INSTANCE.insert(new ReservationList("ch102", "Sports Plus", tomorrow, "16:00-18:00", "Esporte Espetacular", "", 1));
-        host.openAllChannels();
+        host.openAllChannelsByKeys();
 
-        host.clickTab(host.home.getString(com.live.R.string.live_tab_reservation));
+        host.tabByKeys(host.home.getString(com.live.R.string.live_tab_reservation));
         View page = host.content().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ReservationListFragment).findFirst().get().getView();
         MemoryListView days = page.findViewById(com.live.R.id.mLvDate);
         ListView list = page.findViewById(com.live.R.id.mLvEpg);
-        Portal.await(() -> {
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // into the dates, on today
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // tomorrow
+        Portal.await(() -> { // the tab's own load of today may answer after tomorrow's: tomorrow again
             if (list.getCount() != 2) {
-                days.setSelectionTriggerItemSelect(1); // tomorrow
+                Remote.press(host.home, KeyEvent.KEYCODE_DPAD_UP);
+                Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
             }
             return list.getCount() == 2 && list.getChildCount() == 2;
         });
@@ -66,17 +73,17 @@ public class LiveScreensTest {
         assertEquals(2, list.getChildCount());
         assertTrue(screenX(days) + days.getWidth() <= screenX(list) && list.getWidth() > 0);
 
-        host.clickTab(host.home.getString(com.live.R.string.live_tab_search));
+        host.tabByKeys(host.home.getString(com.live.R.string.live_tab_search));
         View search = host.content().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchFragment).findFirst().get().getView();
         RecyclerView results = search.findViewById(com.live.R.id.mRecyclerResult);
-        Portal.await(() -> { // types AS once the page has its channels (loaded off the main thread)
-            search.findViewById(com.live.R.id.mImageClear).performClick();
-            search.findViewById(com.live.R.id.a).performClick();
-            search.findViewById(com.live.R.id.s).performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            return results.getChildCount() == 2;
-        });
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, // A
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_CENTER}) { // S, as LiveChannelSearchTest types AS
+            Remote.press(host.home, key);
+        }
+        Portal.await(() -> results.getChildCount() == 2);
         LiveHost.save(host.home.getWindow().getDecorView(), "LiveSearchResults");
         View notice = host.home.findViewById(com.main.R.id.mTextNotice);
         assertTrue(notice.isShown());
