@@ -78,6 +78,30 @@ public class LiveHost {
     /** Clicks the tab's "all channels" button: full screen with the overlay's channel list, once it lists channels. */
     public ListView openAllChannels() throws InterruptedException {
         live.getView().findViewById(com.live.R.id.mIvAllColumn).performClick();
+        return listedChannels();
+    }
+
+    /**
+     * By the remote from the tab's preview (focused): CENTER for full screen, ENTER for the overlay on its channel tab and,
+     * once its list lists channels, RIGHT into the list.
+     */
+    public ListView enterAllChannels() throws InterruptedException {
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        Remote.press(home, KeyEvent.KEYCODE_ENTER);
+        ListView list = listedChannels();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        return list;
+    }
+
+    /** Moves the selection of the focused list to the row by DOWN or UP (a press a row). */
+    public void moveTo(ListView list, int row) {
+        for (int i = 0; i < list.getCount() && list.getSelectedItemPosition() != row; i++) {
+            Remote.press(home, list.getSelectedItemPosition() < row ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+    }
+
+    /** The overlay's channel list, once the overlay shows it with its channels. */
+    public ListView listedChannels() throws InterruptedException {
         ListView[] list = new ListView[1];
         Portal.await(() -> {
             Fragment page = content() == null ? null : content().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);

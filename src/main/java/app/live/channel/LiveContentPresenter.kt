@@ -33,6 +33,7 @@ import com.live.R
 import com.live.bean.EpgDate
 import com.live.db.ReservationList
 import com.module.event.GetAllLiveDataSuccessEvent
+import com.module.event.GetLiveDataSuccessEvent
 import com.module.event.PlaySelectedChannelListEvent
 import com.rentarex.bean.EpgProgram
 import com.rentarex.result.Channel
@@ -397,19 +398,20 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
         }, false)
     }
 
-    // Once the playing column's channels are cached and announced, the loaded flag that onLiveDataPage cleared is set again.
+    // Once the playing column's channels are cached and announced, the loaded flag that onLiveDataPage cleared is set again
+    // and the player page hears that its channels are there.
     private fun notifyChannelChanged(index: Int) {
-        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true) }
+        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true); EventBus.getDefault().post(GetLiveDataSuccessEvent()) }
         view.removeSchedule(index)
     }
 
     private fun notifyChannelUpdated(index: Int) {
-        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true) }
+        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true); EventBus.getDefault().post(GetLiveDataSuccessEvent()) }
         view.removeSchedule(index)
     }
 
     private fun notifyChannelSelected(index: Int) {
-        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true) }
+        if (index == ChannelManager.getPlayingIndex()) { EventBus.getDefault().postSticky(GetAllLiveDataSuccessEvent(index)); ChannelManager.setLoaded(true); EventBus.getDefault().post(GetLiveDataSuccessEvent()) }
         view.removeSchedule(index)
     }
 

@@ -233,6 +233,10 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         restoreAspectRatio();
         if (autoPlay || guideVisible) {
             playCurrentChannel();
+        } else if (getParentFragment() instanceof BaseMvpFragment && getParentFragment().isResumed()) {
+            // The host page resumed before it made this page (HomeLiveFragment makes it once visible), so its resume
+            // (the channel to start with) runs again now that it reaches this page.
+            ((BaseMvpFragment<?>) getParentFragment()).onResumeFragment();
         }
     }
 
@@ -338,18 +342,23 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         }
     }
 
-    /** Re-reads the channel list of the signed-in user and plays its current channel. */
+    /** Re-reads the channel list of the signed-in user; selectProgram then plays its channel. */
     public final void initLiveChannel() {
         ChannelManager.INSTANCE.loadInitialColumns();
         channelReady = true;
     }
 
+    /**
+     * Plays the column's last channel watched, or its first (the presenter's selectPageItem), once the column's
+     * channels are loaded (getLiveDataSuccess asks again when they come); -1 is the live column of all channels. The
+     * presenter's refresh plays only while the channels are not enabled (a channel clicked in the home list enables
+     * them and plays by itself).
+     */
     public final void selectProgram(int columnId) {
-        if (columnId != -1) {
-            ChannelManager.INSTANCE.setColumnId(columnId);
-        }
-        if (channelReady && !isSurfacePlaying()) {
-            playCurrentChannel();
+        int column = columnId != -1 ? columnId : ChannelManager.INSTANCE.getPlayingIndex();
+        if (channelReady && getView() != null && !isSurfacePlaying() && !ChannelManager.INSTANCE.getChannelsCopy(column).isEmpty()) {
+            ChannelManager.INSTANCE.setEnabled(false);
+            player().selectPageItem(column);
         }
     }
 
@@ -404,15 +413,17 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         return contentContainer != null && contentContainer.getVisibility() == View.VISIBLE;
     }
 
+    /** Hides the overlay; the focus that was in it goes to the picture, focus elsewhere (the tab list, a panel) stays. */
     public final void hideContent() {
         handler.removeMessages(MSG_HIDE_CONTENT);
         if (contentContainer != null) {
+            boolean hadFocus = contentContainer.hasFocus();
             contentContainer.setVisibility(View.GONE);
             if (contentFragment != null && contentFragment.isAdded()) {
                 getChildFragmentManager().beginTransaction().hide(contentFragment).commitAllowingStateLoss();
             }
             View root = getView();
-            if (root != null) {
+            if (root != null && hadFocus) {
                 root.requestFocus();
             }
         }
@@ -443,9 +454,13 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         playCurrentChannel();
     }
 
-    // Keys: the hosts send key-down here first and key-up to handleChannelKey
+    // Keys: the hosts send key-down here first and key-up to handleChannelKey; the lock panel, while it shows, moves its
+    // focus with the arrows itself
 
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (isLockShowing()) {
+            return false;
+        }
         if (isContentShowing()) {
             scheduleHideContent();
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -479,7 +494,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
     }
 
     public final boolean handleChannelKey(int keyCode, KeyEvent event) {
-        if (isContentShowing() || !playbackAllowed) {
+        if (isContentShowing() || !playbackAllowed || isLockShowing()) {
             return false;
         }
         switch (keyCode) {
@@ -645,7 +660,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
 
     @Override
     public void setPlayerProgress(int textRes, int colorRes) {
-        if (lockView != null && !lockView.isDetached()) {
+        if (isLockShowing()) {
             lockView.showHint(textRes, colorRes);
             return;
         }
@@ -734,7 +749,8 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
     /** The lock panel of the channel chosen to lock: confirm locks it for the period, unlock asks for the password. */
     @Override
     public void showPlayerWarning(String startTime, String endTime) {
-        if (lockView == null || lockView.isDetached()) {
+        if (!isLockShowing()) {
+            final View opener = getView().findFocus(); // the channel list the panel is opened from, which BACK goes back to
             lockView = new LockTimeView(requireContext(), null, 0);
             ((ViewGroup) getView()).addView(lockView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             lockView.setLockListener(new LockTimeView.LockTimeListener() {
@@ -754,6 +770,9 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
                 }
 
                 public void onBackPressed() {
+                    if (opener == null || !opener.isShown() || !opener.requestFocus()) {
+                        getView().requestFocus(); // the list was hidden meanwhile (a lock hides it, as does its timer)
+                    }
                 }
 
                 public void onKeyInput() {
@@ -765,6 +784,10 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
 
     public final LockTimeView getLockView() {
         return lockView;
+    }
+
+    private boolean isLockShowing() {
+        return lockView != null && !lockView.isDetached();
     }
 
     @Override
@@ -837,9 +860,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getLiveDataSuccess(GetLiveDataSuccessEvent event) {
-        if (channelReady && !isSurfacePlaying()) {
-            playCurrentChannel();
-        }
+        selectProgram(ChannelManager.INSTANCE.getColumnId());
     }
 
     @Subscribe

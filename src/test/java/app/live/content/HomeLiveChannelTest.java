@@ -3,6 +3,7 @@ package app.live.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -14,16 +15,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
+import prefs.SharedPrefsHelper;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
- * Job 7: the Live tab lists the channels of the live column's first group and plays the one chosen (ijkplayer stand-in);
- * the sort key (GREEN) on the channel list orders it by name, and the order holds when the list is left and opened again.
+ * Job 7, by the remote alone: the Live tab plays, as it opens, the channel watched last before the app started (kept in
+ * live_last_channel_code); RIGHT from the tab reaches the preview and RIGHT again the tab's own channel list beside it,
+ * where CENTER on the third row plays that channel (LiveTab.png) and keeps it for the next start. In full screen the
+ * sort key (GREEN) on the channel list orders it by name, and the order holds when the list is left and opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeLiveChannelTest {
     private PortalServer server;
@@ -34,29 +41,40 @@ public class HomeLiveChannelTest {
     }
 
     @Test
-    public void listsTheChannelsAndPlaysTheOneChosen() throws Exception {
-        server = Portal.start(RuntimeEnvironment.getApplication());
+    public void playsTheLastChannelAndTheOneChosenByKeys() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        server = Portal.start(context);
+        SharedPrefsHelper.INSTANCE.put(context, "live_last_channel_code", "ch104"); // watched before this start
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
-        ListView list = host.channelList();
-        assertEquals(5, list.getAdapter().getCount());
-        assertEquals("ch102", ((Channel) list.getAdapter().getItem(1)).getChannelCode());
-
-        list.performItemClick(list, 1, 1);
         LiveFragment player = host.player();
         Portal.await(player::isSurfacePlaying);
-        assertTrue(player.isSurfacePlaying());
-        assertEquals("ch102", player.getPlayingCode());
-        assertEquals("ch102", player.getPlayView().getProgram().getId());
+        assertEquals("ch104", player.getPlayingCode());
 
-        ListView channels = host.openAllChannels();
-        channels.requestFocus();
-        channels.setSelection(0);
-        host.press(KeyEvent.KEYCODE_PROG_GREEN); // A to Z
+        ListView list = host.channelList();
+        assertEquals(5, list.getAdapter().getCount());
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the Live tab to the preview
+        assertEquals(host.live.getView().findViewById(com.live.R.id.mFocusBorderView), Remote.focus(host.home));
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // to the list beside it, on the channel playing
+        assertEquals(list, Remote.focus(host.home));
+        host.moveTo(list, 2);
+        assertEquals("ch103", ((Channel) list.getSelectedItem()).getChannelCode());
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
+        Portal.await(() -> "ch103".equals(player.getPlayingCode()) && player.isSurfacePlaying());
+        assertEquals("ch103", player.getPlayView().getProgram().getId());
+        assertEquals("ch103", SharedPrefsHelper.INSTANCE.get(context, "live_last_channel_code", ""));
+        assertEquals(list, Remote.focus(host.home));
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveTab");
+
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_LEFT); // back to the preview
+        ListView channels = host.enterAllChannels();
+        assertEquals(channels, Remote.focus(host.home));
+        Remote.press(host.home, KeyEvent.KEYCODE_PROG_GREEN); // A to Z
         Portal.await(() -> "ch103".equals(((Channel) channels.getAdapter().getItem(0)).getChannelCode()));
         assertEquals("ch103", ((Channel) channels.getAdapter().getItem(0)).getChannelCode());
-        host.press(KeyEvent.KEYCODE_BACK); // leaves the list
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK); // leaves the list
         Portal.await(() -> !player.isContentShowing());
-        host.press(KeyEvent.KEYCODE_ENTER); // opens it again, loaded anew
+        Remote.press(host.home, KeyEvent.KEYCODE_ENTER); // opens it again, loaded anew
         Portal.await(() -> player.isContentShowing() && channels.getCount() == 5);
         assertEquals("ch103", ((Channel) channels.getAdapter().getItem(0)).getChannelCode()); // Cine Brasil
         assertEquals("ch101", ((Channel) channels.getAdapter().getItem(4)).getChannelCode()); // Notícias 24

@@ -56,7 +56,7 @@ public class LiveCatchupTest {
         programmes.performItemClick(programmes, 0, 0);
 
         LiveFragment player = host.player();
-        Portal.await(player::isSurfacePlaying);
+        Portal.await(() -> player.getCurrentProgram() != null && player.isSurfacePlaying()); // the live channel played until now
         assertTrue(player.isSurfacePlaying());
         assertEquals("Tropa de Elite", player.getCurrentProgram().getProgramName());
         assertEquals("record", player.getPlayView().getProgram().getBuss());

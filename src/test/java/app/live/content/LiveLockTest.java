@@ -31,13 +31,14 @@ import testsupport.Portal;
 import testsupport.Remote;
 
 /**
- * Job 11: after a fresh start, a channel locked for the whole day (stored before the start) asks for the parental
- * password when chosen on the Live tab, and a wrong one, typed with the digit keys, is refused (LivePassword.png: the
- * title, the four fields, the buttons and the refusal on the dialog's own panel); its forgot link, reached by DOWN, opens
- * the sign-in password check (LivePasswordCheck.png). The block key (YELLOW) on a channel of the live list
- * opens its lock panel (its Lock and Unlock buttons, saved as LiveLockPanel.png); confirming locks it for the period
- * shown (liveLocked.db), and the panel's unlock, with the parental password, removes the lock; locked again, the
- * channel asks for the password before it plays.
+ * Job 11, by the remote alone: after a fresh start, a channel locked for the whole day (stored before the start) asks for
+ * the parental password when chosen in the Live tab's list, and a wrong one, typed with the digit keys, is refused
+ * (LivePassword.png: the title, the four fields, the buttons and the refusal on the dialog's own panel); its forgot link,
+ * reached by DOWN, opens the sign-in password check (LivePasswordCheck.png). The block key (YELLOW) on a channel of the
+ * full-screen list opens its lock panel (its Lock and Unlock buttons, saved as LiveLockPanel.png), and BACK there puts
+ * the focus back on that row of the list (LiveLockPanelBack.png); Lock locks it for the period shown (liveLocked.db), and
+ * the panel's Unlock, with the parental password, removes the lock; locked again, the channel asks for the password
+ * before it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -62,9 +63,13 @@ public class LiveLockTest {
         ChildLockPasswordStore.savePassword("1234");
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
-        ListView tab = host.channelList();
-        tab.performItemClick(tab, 1, 1); // ch102
         LiveFragment player = host.player();
+        Portal.await(player::isSurfacePlaying); // the tab plays its first channel, ch101
+        ListView tab = host.channelList();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the preview
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the tab's list
+        host.moveTo(tab, 1); // ch102
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
         Fragment asked = enterPassword(player, null, "9999");
         assertEquals(host.home.getString(com.live.R.string.pwd_input_error),
                 ((TextView) asked.getView().findViewById(com.live.R.id.mTextNotify)).getText().toString());
@@ -85,23 +90,29 @@ public class LiveLockTest {
         assertTrue(check.getView().findViewById(com.live.R.id.mEtInput).isFocused());
         Remote.press(check.requireDialog().getWindow(), KeyEvent.KEYCODE_BACK);
         Portal.await(() -> !check.isAdded());
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Remote.press(window.getWindow(), KeyEvent.KEYCODE_BACK);
         Portal.await(() -> !asked.isAdded());
 
-        ListView channels = host.openAllChannels();
-        testsupport.Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // the dialog's window left touch mode on; an arrow key ends it
-        channels.setSelection(2); // ch103
-        channels.requestFocus();
-        host.press(KeyEvent.KEYCODE_PROG_YELLOW);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_LEFT); // from the tab's list back to the preview
+        ListView channels = host.enterAllChannels();
+        host.moveTo(channels, 2); // ch103
+        Remote.press(host.home, KeyEvent.KEYCODE_PROG_YELLOW);
         Portal.await(() -> player.getLockView() != null);
         assertEquals(host.home.getString(com.live.R.string.live_child_lock_time_ok),
                 ((TextView) player.getLockView().findViewById(com.live.R.id.btn_pwd_time_ok)).getText().toString());
         assertEquals(host.home.getString(com.live.R.string.live_child_lock_time_unlock),
                 ((TextView) player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock)).getText().toString());
         LiveHost.save(host.home.getWindow().getDecorView(), "LiveLockPanel");
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK); // closes the panel: the focus is back on the list's row
+        assertTrue(player.getLockView().isDetached());
+        assertEquals(channels, Remote.focus(host.home));
+        assertEquals(2, channels.getSelectedItemPosition());
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveLockPanelBack");
 
-        player.getLockView().confirm(); // the whole day, as the panel opens
+        Remote.press(host.home, KeyEvent.KEYCODE_PROG_YELLOW); // the panel again
+        Portal.await(() -> !player.getLockView().isDetached());
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // from the start time to Lock
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER); // the whole day, as the panel opens
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
         ChannelList locked = ChannelLockManager.INSTANCE.getLockedChannel("ch103");
         assertNotNull(locked);
@@ -110,19 +121,29 @@ public class LiveLockTest {
         assertEquals(host.home.getString(com.live.R.string.pwd_time_suc),
                 ((TextView) player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint)).getText().toString());
 
-        player.getLockView().findViewById(com.live.R.id.btn_pwd_time_unlock).performClick();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // to Unlock
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
         enterPassword(player, asked, "1234");
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") == null);
         assertNull(ChannelLockManager.INSTANCE.getLockedChannel("ch103"));
 
         // locked again, the channel chosen to play asks for the password first
-        channels.requestFocus();
-        host.press(KeyEvent.KEYCODE_PROG_YELLOW);
-        Portal.await(() -> player.getLockView().findViewById(com.live.R.id.mTvLockTimeHint).getVisibility() != android.view.View.VISIBLE); // the panel shows anew
-        player.getLockView().confirm();
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK); // the panel closes (locking hid the list behind it)
+        Remote.press(host.home, KeyEvent.KEYCODE_ENTER); // the list again, on the same row
+        host.listedChannels();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(2, channels.getSelectedItemPosition());
+        Remote.press(host.home, KeyEvent.KEYCODE_PROG_YELLOW);
+        Portal.await(() -> !player.getLockView().isDetached());
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> ChannelLockManager.INSTANCE.getLockedChannel("ch103") != null);
         Fragment unlockDialog = player.getChildFragmentManager().findFragmentByTag("InputPasswordDialog");
-        channels.performItemClick(channels, 2, 2);
+        Remote.press(host.home, KeyEvent.KEYCODE_BACK);
+        Remote.press(host.home, KeyEvent.KEYCODE_ENTER);
+        host.listedChannels();
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER); // plays the row
         enterPassword(player, unlockDialog, "1234");
         Portal.await(() -> "ch103".equals(player.getPlayingCode()) && player.isSurfacePlaying());
         assertEquals("ch103", player.getPlayingCode());
