@@ -78,6 +78,30 @@ public class LiveHost {
     /** Clicks the tab's "all channels" button: full screen with the overlay's channel list, once it lists channels. */
     public ListView openAllChannels() throws InterruptedException {
         live.getView().findViewById(com.live.R.id.mIvAllColumn).performClick();
+        return listedChannels();
+    }
+
+    /**
+     * By the remote from the tab's preview (focused): CENTER for full screen, ENTER for the overlay on its channel tab and,
+     * once its list lists channels, RIGHT into the list.
+     */
+    public ListView enterAllChannels() throws InterruptedException {
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        Remote.press(home, KeyEvent.KEYCODE_ENTER);
+        ListView list = listedChannels();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        return list;
+    }
+
+    /** Moves the selection of the focused list to the row by DOWN or UP (a press a row). */
+    public void moveTo(ListView list, int row) {
+        for (int i = 0; i < list.getCount() && list.getSelectedItemPosition() != row; i++) {
+            Remote.press(home, list.getSelectedItemPosition() < row ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+    }
+
+    /** The overlay's channel list, once the overlay shows it with its channels. */
+    public ListView listedChannels() throws InterruptedException {
         ListView[] list = new ListView[1];
         Portal.await(() -> {
             Fragment page = content() == null ? null : content().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
@@ -95,19 +119,12 @@ public class LiveHost {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         Remote.press(home, KeyEvent.KEYCODE_ENTER);
-        ListView[] list = new ListView[1];
-        Portal.await(() -> {
-            Fragment page = content() == null ? null : content().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
-            list[0] = page instanceof LiveChannelFragment && page.getView() != null ? page.getView().findViewById(com.live.R.id.mLvChannelList) : null;
-            return player().isContentShowing() && list[0] != null && list[0].getCount() > 0;
-        });
+        ListView list = listedChannels();
         if (content().hasTabFocus()) { // the list takes the focus itself where its channels come after the overlay's tabs
             Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT); // to the row beside the tab
         }
-        for (int i = list[0].getSelectedItemPosition(); i > 0; i--) {
-            Remote.press(home, KeyEvent.KEYCODE_DPAD_UP);
-        }
-        return list[0];
+        moveTo(list, 0);
+        return list;
     }
 
     /** By keys from a page of the overlay: LEFT to its tab column, UP or DOWN to the tab of that name, CENTER. */
@@ -125,18 +142,6 @@ public class LiveHost {
             Remote.press(home, at < to ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
         }
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-    }
-
-    /** Clicks the overlay's tab of that name (its tab column: search, reservations, favourites, channels, groups). */
-    public void clickTab(String name) {
-        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) content().getView()).getChildAt(0);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (name.contentEquals(((android.widget.TextView) tabs.getChildAt(i)).getText())) {
-                tabs.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + name);
     }
 
     /** Draws a window's view (an activity's or a dialog's decor view) into app/target/screens/NAME.png. */

@@ -59,7 +59,7 @@ public class LiveCatchupTest {
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_CENTER);
 
         LiveFragment player = host.player();
-        Portal.await(player::isSurfacePlaying);
+        Portal.await(() -> player.getCurrentProgram() != null && player.isSurfacePlaying()); // the live channel played until now
         assertTrue(player.isSurfacePlaying());
         assertEquals("Tropa de Elite", player.getCurrentProgram().getProgramName());
         assertEquals("record", player.getPlayView().getProgram().getBuss());
