@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import app.init.AutoSizeInitializer;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.module.db.UmengPush;
 import com.module.db.UmengPushDao;
@@ -235,6 +237,7 @@ public abstract class BaseApplication extends app.base.BaseApplication implement
 
     private final void initPlugin() {
         LoadingDialogHelper.INSTANCE.init(this);
+        AutoSizeInitializer.initAutoSize(this);
     }
 
     /**
