@@ -105,6 +105,18 @@ public final class VodTab {
         return Robolectric.buildActivity(screen, started).setup().visible().get();
     }
 
+    /** The details screen's player (its VodPlayFragment), once it plays the title. */
+    public static vod.playback.VodPlayFragment player(VodDetailsActivity details) throws InterruptedException {
+        vod.playback.VodPlayFragment[] player = new vod.playback.VodPlayFragment[1];
+        Portal.await(() -> {
+            for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+                if (f instanceof vod.playback.VodPlayFragment) player[0] = (vod.playback.VodPlayFragment) f;
+            }
+            return player[0] != null && playing(player[0]);
+        });
+        return player[0];
+    }
+
     /** Whether the details screen's player (its VodPlayFragment) has its view and plays the video. */
     public static boolean playing(Fragment player) {
         View view = player.getView();

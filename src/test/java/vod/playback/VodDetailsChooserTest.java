@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
@@ -61,14 +60,8 @@ public class VodDetailsChooserTest {
         Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the first title, Calor do Rio
         Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
         VodDetailsActivity details = movies.details();
-        VodPlayFragment[] player = new VodPlayFragment[1];
-        Portal.await(() -> {
-            for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VodPlayFragment) player[0] = (VodPlayFragment) f;
-            }
-            return player[0] != null && VodTab.playing(player[0]);
-        });
-        assertEquals("v1_1_HD_pt", player[0].getCurrentProgram().getMedia()); // HD, its first source: Portuguese
+        VodPlayFragment player = VodTab.player(details);
+        assertEquals("v1_1_HD_pt", player.getCurrentProgram().getMedia()); // HD, its first source: Portuguese
 
         Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // from the player to the synopsis
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // the buttons' row: Favourite
@@ -76,22 +69,22 @@ public class VodDetailsChooserTest {
         Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // Subtitles
         assertEquals(R.id.mLayoutSubtitle, Remote.focus(details).getId());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        DialogFragment chooser = (DialogFragment) player[0].getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog");
+        DialogFragment chooser = (DialogFragment) player.getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog");
         Window window = chooser.getDialog().getWindow(); // on HD's first source, Portuguese
         Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the second source, English
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("v1_1_HD_en", player[0].getCurrentProgram().getMedia());
+        assertEquals("v1_1_HD_en", player.getCurrentProgram().getMedia());
         save(details, "VodDetailsAudio", window.getDecorView());
         Remote.press(window, KeyEvent.KEYCODE_BACK);
 
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // Quality
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        DialogFragment quality = (DialogFragment) player[0].getChildFragmentManager().findFragmentByTag("QualitySelectDialog");
+        DialogFragment quality = (DialogFragment) player.getChildFragmentManager().findFragmentByTag("QualitySelectDialog");
         window = quality.getDialog().getWindow(); // on HD
         Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // SD
         save(details, "VodDetailsQuality", window.getDecorView());
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("v1_1_SD_pt", player[0].getCurrentProgram().getMedia());
+        assertEquals("v1_1_SD_pt", player.getCurrentProgram().getMedia());
         assertFalse("the quality chooser stays open", quality.isAdded());
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -26,7 +25,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.play.info.SubtitleAudioDialog;
 import com.prinolix.R;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import com.prinolix.view.VodPlayerWindow;
@@ -40,8 +38,8 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
  * Job 17, by keys: a title opened from the home screen's Movies tab plays in its details screen's player; the subtitle
- * chosen in the player's menu shows at its time, the quality chosen there plays that stream, VIDEO SIZE (its choices side
- * by side) sets the ratio, and the audio chosen in the player's chooser plays that stream. Saves VodPlayMenu.png.
+ * chosen in the player's menu shows at its time, the quality chosen there plays that stream, and VIDEO SIZE (its choices side
+ * by side) sets the ratio. Saves VodPlayMenu.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -64,29 +62,23 @@ public class VodPlayFragmentTest {
         Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the first title, Calor do Rio
         Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
         VodDetailsActivity details = movies.opened(VodDetailsActivity.class);
-        VodPlayFragment[] player = new VodPlayFragment[1];
-        Portal.await(() -> {
-            for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VodPlayFragment) player[0] = (VodPlayFragment) f;
-            }
-            return player[0] != null && VodTab.playing(player[0]);
-        });
-        assertNotNull("the details screen started no player", player[0]);
-        assertTrue("the title is not playing", VodTab.playing(player[0]));
-        assertEquals("v1_1", player[0].getLinkId()); // episode 1 of Calor do Rio, licensed for the paid session
-        assertEquals("v1_1_HD_pt", player[0].getCurrentProgram().getMedia()); // its first quality and audio
-        assertEquals(2, player[0].getEpisodeList2().size()); // its subtitles: Português and English
+        VodPlayFragment player = VodTab.player(details);
+        assertNotNull("the details screen started no player", player);
+        assertTrue("the title is not playing", VodTab.playing(player));
+        assertEquals("v1_1", player.getLinkId()); // episode 1 of Calor do Rio, licensed for the paid session
+        assertEquals("v1_1_HD_pt", player.getCurrentProgram().getMedia()); // its first quality and audio
+        assertEquals(2, player.getEpisodeList2().size()); // its subtitles: Português and English
 
         VodPlayerWindow window = details.findViewById(R.id.mPlayerWindow);
         assertTrue("the player does not hold the focus as the screen opens", window.hasFocus());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("the player is not in full screen", window.isFullScreen());
         Remote.press(details, KeyEvent.KEYCODE_MENU); // the player's settings menu, on its subtitle row: Português
-        assertTrue("no settings menu", player[0].getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
+        assertTrue("no settings menu", player.getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // English
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        TextView subtitle = player[0].getView().findViewById(R.id.mTvSubtitle);
-        IjkVideoView video = player[0].getView().findViewById(R.id.mIvvPlayer);
+        TextView subtitle = player.getView().findViewById(R.id.mTvSubtitle);
+        IjkVideoView video = player.getView().findViewById(R.id.mIvvPlayer);
         Portal.await(() -> {
             // the play position moves on with the clock into the cue (1 s to 4 s) and waits there for the subtitle's download
             ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
@@ -98,7 +90,7 @@ public class VodPlayFragmentTest {
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // RESOLUTION: HD
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // SD
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("v1_1_SD_pt", player[0].getCurrentProgram().getMedia());
+        assertEquals("v1_1_SD_pt", player.getCurrentProgram().getMedia());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // VIDEO SIZE: Original
         View original = Remote.focus(details);
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // 16:9, beside it
@@ -106,10 +98,10 @@ public class VodPlayFragmentTest {
         assertTrue("the video size choices do not stand side by side",
                 ratio.getLeft() >= original.getRight() && ratio.getTop() == original.getTop());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(2, ((IjkVideoView) player[0].getView().findViewById(R.id.mIvvPlayer)).getAspectRatio()); // the player's 16:9
+        assertEquals(2, ((IjkVideoView) player.getView().findViewById(R.id.mIvvPlayer)).getAspectRatio()); // the player's 16:9
         Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // RESOLUTION, whose choices hid as the focus went down: SD
         Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // the subtitle row, its choices shown again: English
-        RecyclerView rows = (RecyclerView) ((ViewGroup) player[0].getView().findViewById(com.module.R.id.mPlaySettingView)).getChildAt(0);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) player.getView().findViewById(com.module.R.id.mPlaySettingView)).getChildAt(0);
         assertTrue("UP does not reach the subtitle row", rows.findViewHolderForAdapterPosition(0).itemView.hasFocus());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // Português
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -120,20 +112,12 @@ public class VodPlayFragmentTest {
         assertEquals("Olá!", subtitle.getText().toString());
         LiveHost.save(details.getWindow().getDecorView(), "VodPlayMenuUp");
         Remote.press(details, KeyEvent.KEYCODE_BACK);
-        assertFalse("BACK left the settings menu open", player[0].getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
+        assertFalse("BACK left the settings menu open", player.getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
         Remote.press(details, KeyEvent.KEYCODE_MENU); // the whole menu: every row with its choices
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             assertTrue("a row of the menu opens without its choices", row.findViewById(com.module.R.id.mGridView).isShown());
         }
         Remote.press(details, KeyEvent.KEYCODE_BACK);
-
-        player[0].showSubtitleSelector(); // the player's subtitle and audio chooser
-        ShadowLooper.idleMainLooper();
-        SubtitleAudioDialog chooser = (SubtitleAudioDialog) player[0].getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog");
-        RecyclerView sources = chooser.getView().findViewById(R.id.mRvAudio);
-        RecyclerView english = sources.getChildAt(1).findViewById(R.id.rvAudioList); // SD's second source
-        english.getChildAt(0).performClick();
-        assertEquals("v1_1_SD_en", player[0].getCurrentProgram().getMedia());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -52,33 +51,30 @@ public class VodSeriesPlayTest {
         Remote.press(series.home, KeyEvent.KEYCODE_DPAD_RIGHT); // Drama's first title, Família Silva
         Remote.press(series.home, KeyEvent.KEYCODE_DPAD_CENTER);
         VodDetailsActivity details = series.details();
-        VodPlayFragment[] player = new VodPlayFragment[1];
-        Portal.await(() -> {
-            for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VodPlayFragment) player[0] = (VodPlayFragment) f;
-            }
-            return player[0] != null && VodTab.playing(player[0]);
-        });
-        assertEquals("v3_1", player[0].getLinkId());
+        VodPlayFragment player = VodTab.player(details);
+        assertEquals("v3_1", player.getLinkId());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // from the player, which holds the focus, to the episodes' range
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // its numbers: episode 1
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // episode 2
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        Portal.await(() -> "v3_2".equals(player[0].getLinkId()) && VodTab.playing(player[0]));
-        assertEquals("v3_2", player[0].getLinkId());
+        Portal.await(() -> "v3_2".equals(player.getLinkId()) && VodTab.playing(player));
+        assertEquals("v3_2", player.getLinkId());
 
         VodPlayerWindow window = details.findViewById(R.id.mPlayerWindow);
-        window.requestFocus();
+        for (int i = 0; i < 3; i++) { // UP to the episodes' range, the buttons' row and the player
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        assertTrue("UP does not lead back to the player", window.hasFocus());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("the player is not in full screen", window.isFullScreen());
         Remote.press(details, KeyEvent.KEYCODE_MENU);
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // VIDEO SIZE
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // 16:9
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        IjkVideoView video = player[0].getView().findViewById(R.id.mIvvPlayer);
+        IjkVideoView video = player.getView().findViewById(R.id.mIvvPlayer);
         assertEquals(2, video.getAspectRatio()); // the player's 16:9
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // Feedback
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue("no feedback dialog", player[0].getChildFragmentManager().findFragmentByTag("FeedbackDialog") instanceof FeedbackDialog);
+        assertTrue("no feedback dialog", player.getChildFragmentManager().findFragmentByTag("FeedbackDialog") instanceof FeedbackDialog);
     }
 }
