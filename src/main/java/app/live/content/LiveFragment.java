@@ -235,8 +235,12 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
             playCurrentChannel();
         } else if (getParentFragment() instanceof BaseMvpFragment && getParentFragment().isResumed()) {
             // The host page resumed before it made this page (HomeLiveFragment makes it once visible), so its resume
-            // (the channel to start with) runs again now that it reaches this page.
-            ((BaseMvpFragment<?>) getParentFragment()).onResumeFragment();
+            // (the channel to start with) runs again now that it reaches this page; before the channels have come,
+            // getLiveDataSuccess starts the channel once they are there.
+            channelReady = true;
+            if (!ChannelManager.INSTANCE.getChannelsCopy(ChannelManager.INSTANCE.getPlayingIndex()).isEmpty()) {
+                ((BaseMvpFragment<?>) getParentFragment()).onResumeFragment();
+            }
         }
     }
 
