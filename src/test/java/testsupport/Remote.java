@@ -5,6 +5,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.view.Window;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -13,6 +17,21 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Remote {
     private Remote() {
+    }
+
+    /**
+     * Opens a screen whose first data (what its start hands to the io scheduler) comes once its window is up, where its
+     * views read the window's key mode. Robolectric would deliver it between onCreate and the window's first layout, to
+     * views in no window yet, which (since Android 14) read the framework's config_defaultInTouchMode, true in the phone
+     * framework that Robolectric carries (a TV sets it false): a list that selects its row then selects its first one.
+     */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.triggerActions();
+        return controller;
     }
 
     public static void press(Activity screen, int keyCode) {

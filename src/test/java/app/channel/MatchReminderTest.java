@@ -33,6 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
  * After the home screen, MENU on tomorrow's match in the schedule reserves it; its row opens the match's detail screen,
@@ -53,11 +54,6 @@ public class MatchReminderTest {
         server.stop();
     }
 
-    private static void press(android.app.Activity a, int keyCode) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-    }
-
     @Test
     public void reminderShowsOnTheScreenInFront() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -69,18 +65,19 @@ public class MatchReminderTest {
         TestScheduler clock = new TestScheduler(); // the reminder's delay runs on the computation scheduler
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        ActivityController<MatchScheduleActivity> schedule = Robolectric.buildActivity(MatchScheduleActivity.class).setup();
+        ActivityController<MatchScheduleActivity> schedule = Remote.open(MatchScheduleActivity.class);
         MatchScheduleActivity s = schedule.get();
         Portal.await(() -> s.findViewById(R.id.mMlvMatchSchedule).isShown());
-        press(s, KeyEvent.KEYCODE_DPAD_DOWN); // the date strip starts on today: tomorrow holds g4, Grêmio x Bahia at 21:30
+        Remote.press(s, KeyEvent.KEYCODE_DPAD_DOWN); // the date strip starts on today: tomorrow holds g4, Grêmio x Bahia at 21:30
         android.widget.ListView list = s.findViewById(R.id.mMlvMatchSchedule);
         Portal.await(() -> list.isShown() && list.getCount() > 0 && "g4".equals(((com.rentarex.result.Match) list.getItemAtPosition(0)).getGameId()));
-        press(s, KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(s, KeyEvent.KEYCODE_MENU);
+        Remote.press(s, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(s, KeyEvent.KEYCODE_MENU);
         Portal.await(() -> LiveReserveDao.INSTANCE.findReserveMatch("g4"));
         assertTrue("MENU reserved nothing", LiveReserveDao.INSTANCE.findReserveMatch("g4"));
+        testsupport.LiveHost.save(s.getWindow().getDecorView(), "MatchSchedule");
 
-        press(s, KeyEvent.KEYCODE_DPAD_CENTER); // the row opens the match
+        Remote.press(s, KeyEvent.KEYCODE_DPAD_CENTER); // the row opens the match
         Intent[] next = new Intent[1];
         Portal.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         schedule.pause().stop();
@@ -88,9 +85,11 @@ public class MatchReminderTest {
         android.view.View subscribe = detail.findViewById(R.id.mBtnSubscrbe);
         Portal.await(subscribe::isShown);
         android.widget.ImageView state = detail.findViewById(R.id.mIvSubscribe);
-        subscribe.performClick(); // the reminder set from the schedule is taken off, then set again here
+        Remote.press(detail, KeyEvent.KEYCODE_DPAD_RIGHT); // from Full screen to the reminder button beside it
+        assertEquals(subscribe, Remote.focus(detail));
+        Remote.press(detail, KeyEvent.KEYCODE_DPAD_CENTER); // the reminder set from the schedule is taken off, then set again here
         Portal.await(() -> !LiveReserveDao.INSTANCE.findReserveMatch("g4") && shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.ic_detail_subscribe);
-        subscribe.performClick();
+        Remote.press(detail, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> LiveReserveDao.INSTANCE.findReserveMatch("g4") && shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.ic_match_reverse_selected);
         testsupport.LiveHost.save(detail.getWindow().getDecorView(), "MatchDetail");
         assertEquals(R.drawable.ic_match_reverse_selected, shadowOf(state.getDrawable()).getCreatedFromResId());

@@ -11,13 +11,13 @@ import com.widget.custom.MemoryListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /** The match schedule pages forward from today's last match to tomorrow's and back again with the arrow keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +46,16 @@ public class MatchScheduleActivityTest {
         server = Portal.startSignedIn(context);
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
-        MatchScheduleActivity a = Robolectric.buildActivity(MatchScheduleActivity.class).setup().get();
-        MemoryListView dates = a.findViewById(R.id.mMlvDate);
-        dates.setSelectionTriggerItemSelect(14); // the strip runs from 14 days back: today
-        Portal.await(() -> "g3".equals(shown(a)));
+        MatchScheduleActivity a = Remote.open(MatchScheduleActivity.class).get();
+        Portal.await(() -> "g3".equals(shown(a))); // the date strip opens on today
         assertEquals("g3", shown(a));
 
-        MemoryListView list = a.findViewById(R.id.mMlvMatchSchedule);
-        a.onKey(list, KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_RIGHT); // into today's one match
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_DOWN);
         Portal.await(() -> "g4".equals(shown(a)));
         assertEquals("g4", shown(a));
 
-        a.onKey(list, KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        Remote.press(a, KeyEvent.KEYCODE_DPAD_UP);
         Portal.await(() -> "g3".equals(shown(a)));
         assertEquals("g3", shown(a));
     }
