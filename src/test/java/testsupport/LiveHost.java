@@ -75,10 +75,19 @@ public class LiveHost {
         return (LiveContentFragment) player().getChildFragmentManager().findFragmentById(com.live.R.id.flContainer);
     }
 
-    /** Clicks the tab's "all channels" button: full screen with the overlay's channel list, once it lists channels. */
+    /**
+     * By keys from the Live tab: RIGHT to the preview, DOWN to the "all channels" button under it, CENTER: full screen
+     * with the overlay on its Channels tab and, once its list lists channels, RIGHT into that list.
+     */
     public ListView openAllChannels() throws InterruptedException {
-        live.getView().findViewById(com.live.R.id.mIvAllColumn).performClick();
-        return listedChannels();
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        ListView list = listedChannels();
+        if (content().hasTabFocus()) { // as in openAllChannelsByKeys
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        return list;
     }
 
     /**
@@ -153,11 +162,5 @@ public class LiveHost {
         try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /** A key press (down and up) through the window, as the remote sends it. */
-    public void press(int keyCode) {
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 }

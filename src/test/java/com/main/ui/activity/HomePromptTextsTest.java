@@ -1,5 +1,6 @@
 package com.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.Texts;
 
 /**
@@ -68,6 +70,7 @@ public class HomePromptTextsTest {
     @Test
     public void promptsShowTheirMessageAndButtonWords() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         host = LiveHost.open(server);
 
         assertShows(prompt("EA16", "NotSupportDialog"), "This account is not supported on this device", "Exit");
@@ -77,9 +80,8 @@ public class HomePromptTextsTest {
         assertShows(prompt("aaa100022", "ReLoginDialog"), "You have been signed out, please sign in again", "Sign in again", "Exit");
 
         ListView channels = host.openAllChannels();
-        channels.setSelection(0);
-        channels.requestFocus();
-        host.press(KeyEvent.KEYCODE_MENU);
+        assertEquals(channels, Remote.focus(host.home));
+        Remote.press(host.home, KeyEvent.KEYCODE_MENU);
         Dialog[] menu = new Dialog[1];
         Portal.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && (menu[0] = ShadowDialog.getLatestDialog()).findViewById(com.live.R.id.tvSort) != null);
