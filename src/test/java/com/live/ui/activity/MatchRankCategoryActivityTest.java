@@ -15,8 +15,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 
-/** The rank page: focusing a competition shows its league table. */
+/** The rank page opens on its first competition, focused, and shows its league table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -33,10 +34,11 @@ public class MatchRankCategoryActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         server = Portal.startSignedIn(context);
 
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         MatchRankCategoryActivity a = Robolectric.buildActivity(MatchRankCategoryActivity.class).setup().get();
         RecyclerView competitions = a.findViewById(R.id.mRvMatch);
         Portal.await(() -> competitions.getChildCount() == 2);
-        competitions.getChildAt(0).requestFocus(); // "Brasileirão"
+        assertEquals(competitions.getChildAt(0), Remote.focus(a)); // "Brasileirão", where the page opens
         RecyclerView rank = a.findViewById(R.id.mRvRank);
         Portal.await(() -> rank.getAdapter() != null && rank.getAdapter().getItemCount() > 0);
 
