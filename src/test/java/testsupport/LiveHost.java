@@ -144,9 +144,14 @@ public class LiveHost {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
-    /** Draws a window's view (an activity's or a dialog's decor view) into app/target/screens/NAME.png. */
+    /**
+     * Draws a window's view (an activity's or a dialog's decor view) into app/target/screens/NAME.png, on a canvas of the
+     * window's density (AutoSize's), as the view root's canvas is: a view drawn from its drawing cache (a guide's target)
+     * is not scaled up from it.
+     */
     public static void save(android.view.View root, String name) throws java.io.IOException {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.setDensity(root.getResources().getDisplayMetrics().densityDpi);
         root.draw(new android.graphics.Canvas(bitmap));
         java.io.File dir = new java.io.File("target/screens");
         dir.mkdirs();

@@ -92,6 +92,7 @@ public class VodDetailsChooserTest {
     private static void save(Activity screen, String name, View dialog) throws Exception {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.setDensity(root.getResources().getDisplayMetrics().densityDpi); // the window's, as in LiveHost.save
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);

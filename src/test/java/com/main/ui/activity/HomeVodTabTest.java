@@ -34,9 +34,10 @@ import testsupport.VodTab;
 /**
  * Jobs 15, 16 and 17: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
  * stand-in, RIGHT goes into its first poster and LEFT back to the tabs, ENTER opens that title's details: a film, which
- * offers no Subscribe, its lines laid out one under the other above its similar titles; DOWN, UP, RIGHT, LEFT walk from
- * the player to the similar titles and the menu and back (target/screens/details-film.png), BACK leaves. A row's "more"
- * tile, reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
+ * offers no Subscribe, its lines laid out one under the other above its similar titles, whose word (in dp) lines up with
+ * them (in AutoLayout's design px); DOWN, UP, RIGHT, LEFT walk from the player to the similar titles and the menu and back
+ * (target/screens/details-film.png), BACK leaves. A row's "more" tile, reached by RIGHT past its last poster, opens the
+ * category page on that column, which draws its titles.
  * There DOWN chooses the next category (its titles follow), RIGHT enters the titles and ENTER opens one, and UP from
  * the first category reaches the filter entry, which opens the filter screen. The page goes to
  * target/screens/VodCategory.png.
@@ -71,6 +72,8 @@ public class HomeVodTabTest {
             for (int i = 1; i < lines.length; i++) { // one under the other, and the similar titles under them all
                 assertTrue("a details line does not stand under the one before", top(details.findViewById(lines[i])) > top(details.findViewById(lines[i - 1])));
             }
+            assertEquals("the similar titles' word does not line up with the lines above (dp against design px)",
+                    left(details.findViewById(R.id.mTextTitle)), left(details.findViewById(R.id.mTextRelated)));
             View first = similar.getChildAt(0);
             assertTrue("the similar titles do not show", first.isShown() && first.getHeight() > 0 && top(first) > top(details.findViewById(R.id.mLayoutFullscreen)));
             View player = details.findViewById(R.id.mPlayerWindow);
@@ -149,5 +152,11 @@ public class HomeVodTabTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 }
