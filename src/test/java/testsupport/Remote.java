@@ -1,6 +1,7 @@
 package testsupport;
 
 import android.app.Activity;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewRootImpl;
@@ -21,15 +22,56 @@ public final class Remote {
 
     /** A key into a window of its own (a dialog's). */
     public static void press(Window window, int keyCode) {
-        View decor = window.getDecorView();
-        ViewRootImpl root = decor.getViewRootImpl();
-        if (!decor.hasWindowFocus()) {
-            root.windowFocusChanged(true);
-            ShadowLooper.idleMainLooper();
-        }
+        ViewRootImpl root = root(window);
         root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types text key by key into the window's focused field, as a keyboard on the remote does. */
+    public static void type(Window window, String text) {
+        ViewRootImpl root = root(window);
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            root.dispatchInputEvent(event);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses the key (at most six times) until the view of that id holds the window's focus, and returns it. */
+    public static View walk(Window window, int keyCode, int id) {
+        for (int i = 0; i < 6 && !focused(window, id); i++) {
+            press(window, keyCode);
+        }
+        if (!focused(window, id)) {
+            throw new AssertionError("not reached: " + window.getContext().getResources().getResourceEntryName(id)
+                    + ", the focus is on " + window.getDecorView().findFocus());
+        }
+        return window.getDecorView().findFocus();
+    }
+
+    private static boolean focused(Window window, int id) {
+        View focus = window.getDecorView().findFocus();
+        return focus != null && focus.getId() == id;
+    }
+
+    /** From the home screen: UP into its notification bar, then RIGHT along it to the user-centre icon. */
+    public static void toUserCentreIcon(Activity home) {
+        press(home, KeyEvent.KEYCODE_DPAD_UP);
+        for (int i = 0; i < 6 && focus(home).getId() != com.main.R.id.mIvPersonal; i++) {
+            press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        if (focus(home).getId() != com.main.R.id.mIvPersonal) {
+            throw new AssertionError("the user-centre icon not reached: " + focus(home));
+        }
+    }
+
+    private static ViewRootImpl root(Window window) {
+        View decor = window.getDecorView();
+        if (!decor.hasWindowFocus()) {
+            decor.getViewRootImpl().windowFocusChanged(true);
+            ShadowLooper.idleMainLooper();
+        }
+        return decor.getViewRootImpl();
     }
 
     /** The view that holds the focus in the screen's window, or null. */

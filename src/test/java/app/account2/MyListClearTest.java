@@ -2,6 +2,7 @@ package app.account2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -19,6 +20,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.main.ui.activity.HomeActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +31,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 
-/** Job 26: a title watched shows in the user centre's My list history with how far it was watched; "delete all" clears the history and then the favourites. */
+/**
+ * Job 26 by keys: a title watched shows in the My list history of the user centre (the home screen's icon, DOWN to My
+ * list, RIGHT) with how far it was watched; its "delete all" (DOWN, RIGHT) and the dialog's OK clear the history, and
+ * then, from the Favourites tab (UP, RIGHT), the favourites.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
+@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MyListClearTest {
     private PortalServer server;
@@ -45,13 +56,24 @@ public class MyListClearTest {
         server.stop();
     }
 
-    /** Once the page shows its records, clicks its delete-all button, confirms in the dialog it opens and waits for the page to clear. */
-    private static void deleteAll(Fragment page) throws Exception {
+    /**
+     * Once the page shows its records, goes from its tab DOWN into them, UP to the page's edit button and RIGHT to its
+     * delete-all button, presses it, and CENTER on the dialog's OK (which comes focused); waits for the page to clear.
+     */
+    private static void deleteAll(UserCenterActivity centre, Fragment page) throws Exception {
         RecyclerView grid = page.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
-        page.getView().findViewById(com.brivotra.R.id.mDeleteLayout).performClick();
-        ((DoubleButtonDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(grid, Remote.focus(centre).getParent());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(com.brivotra.R.id.mEditLayout, Remote.focus(centre).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(com.brivotra.R.id.mDeleteLayout, Remote.focus(centre).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+        DoubleButtonDialog confirm = (DoubleButtonDialog) ShadowDialog.getLatestDialog();
+        assertEquals(confirm.getPositiveButton(), confirm.getWindow().getDecorView().findFocus());
+        Remote.press(confirm.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> grid.getAdapter().getItemCount() == 0); // the page clears once the deletion is done
     }
 
@@ -74,25 +96,41 @@ public class MyListClearTest {
         Portal.await(player::isPlaying);
         long end = System.currentTimeMillis() + 1500;
         Portal.await(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return System.currentTimeMillis() > end; });
-        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Remote.press(details, KeyEvent.KEYCODE_BACK);
         assertTrue(details.isFinishing());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("SELECTED_POSITION", 3);
-        UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
+        // The user centre by keys from the home screen: its icon, then DOWN to My list's page and RIGHT onto its first tab
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
+        Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
+        Remote.toUserCentreIcon(home);
+        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView tabs = activity.findViewById(com.brivotra.R.id.mTabRecyclerview);
+        Portal.await(() -> Remote.focus(activity) == tabs.getChildAt(0));
+        for (int i = 0; i < 3; i++) { // Membership, Order history, My subscriptions (My list's page)
+            Remote.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         MyListFragment myList = Portal.shown(activity.getSupportFragmentManager(), MyListFragment.class);
         HistoryFragment history = Portal.shown(myList.getChildFragmentManager(), HistoryFragment.class);
         RecyclerView watched = history.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> watched.getChildCount() > 0);
+        Remote.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        RecyclerView listTabs = myList.getView().findViewById(com.brivotra.R.id.recyclerView);
+        assertEquals(listTabs.getChildAt(0), Remote.focus(activity)); // History
         String position = ((TextView) watched.getChildAt(0).findViewById(com.brivotra.R.id.tvUpdateNum)).getText().toString();
         assertTrue(position, position.matches("Watched 00:00:0[1-9]")); // the film's play position as the player closed
         assertEquals(myList.getView().getWidth(), history.getView().getWidth()); // the page's width, not its text's
-        deleteAll(history);
+        deleteAll(activity, history);
         Portal.await(() -> new VodDao().getAlbumsByType(2).isEmpty());
         assertTrue(new VodDao().getAlbumsByType(2).isEmpty());
 
-        MyListFragment.switchTab(myList, 1);
+        Remote.press(activity, KeyEvent.KEYCODE_DPAD_UP); // from delete-all back to History, and RIGHT to My favourites
+        assertEquals(listTabs.getChildAt(0), Remote.focus(activity));
+        Remote.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         FavoriteFragment favourites = Portal.shown(myList.getChildFragmentManager(), FavoriteFragment.class);
-        deleteAll(favourites);
+        deleteAll(activity, favourites);
         events.clear();
         new app.presenter2.FavoritePresenter(new app.fragment.ChannelFragment() { }, new app.contract.FavoriteActionView() {
             public boolean isEditing() { return false; }

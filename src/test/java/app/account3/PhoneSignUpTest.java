@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.user.UserSession;
 import com.login.R;
 import com.main.ui.activity.HomeActivity;
@@ -35,6 +38,7 @@ import portal.PortalServer;
 import router.Router;
 import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.Texts;
 
 /**
@@ -56,16 +60,18 @@ public class PhoneSignUpTest {
         server.stop();
     }
 
-    private static View dialog(FragmentManager fm, String tag) throws InterruptedException {
+    private static DialogFragment dialog(FragmentManager fm, String tag) throws InterruptedException {
         Portal.await(() -> fm.findFragmentByTag(tag) instanceof DialogFragment && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
-        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
+        return (DialogFragment) fm.findFragmentByTag(tag);
     }
 
-    /** Clicks the dialog's "get code" (the text the dialog compares) and waits for the code that the stand-in sent. */
-    private String getCode(View dialog, String target) throws InterruptedException {
-        TextView getCode = dialog.findViewById(R.id.mTextGetCode);
+    /** Presses CENTER on the dialog's focused "get code" (the text the dialog compares) and waits for the code sent. */
+    private String getCode(DialogFragment dialog, String target) throws InterruptedException {
+        TextView getCode = dialog.getView().findViewById(R.id.mTextGetCode);
+        assertEquals(getCode, dialog.getView().findFocus());
         assertEquals("Get code", getCode.getText().toString());
-        getCode.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the button ignores clicks closer than its debounce
+        Remote.press(dialog.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> server.lastVerifyCode(target) != null && !"Get code".contentEquals(getCode.getText()));
         assertTrue(getCode.getText().toString(), getCode.getText().toString().startsWith("Resend in ")); // the countdown
         return server.lastVerifyCode(target);
@@ -76,45 +82,71 @@ public class PhoneSignUpTest {
         Application app = RuntimeEnvironment.getApplication();
         server = Portal.start(app);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
         FragmentManager fm = home.getSupportFragmentManager();
         EventBus.getDefault().postSticky(new ShowErrorMsgEvent("aaa100082")); // a code that asks for a sign-in
-        View prompt = dialog(fm, "LoginDialog");
-        assertEquals("Email, phone or user name", ((EditText) prompt.findViewById(R.id.mEditAccount)).getHint().toString());
-        assertEquals("Password", ((EditText) prompt.findViewById(R.id.mEditPassword)).getHint().toString());
-        prompt.findViewById(R.id.mImageSMSLogin).performClick();
+        DialogFragment prompt = dialog(fm, "LoginDialog");
+        assertEquals("Email, phone or user name", ((EditText) prompt.getView().findViewById(R.id.mEditAccount)).getHint().toString());
+        assertEquals("Password", ((EditText) prompt.getView().findViewById(R.id.mEditPassword)).getHint().toString());
+        Remote.walk(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN, R.id.mImageSMSLogin);
+        LiveHost.save(prompt.getDialog().getWindow().getDecorView(), "sign-in-sms-icon");
+        Remote.press(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
 
-        View sms = dialog(fm, "SmsLoginDialog");
-        ((EditText) sms.findViewById(R.id.mEditPhoneNum)).setText("11987659999");
+        DialogFragment sms = dialog(fm, "SmsLoginDialog");
+        Window window = sms.getDialog().getWindow();
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mEditPhoneNum);
+        Remote.type(window, "11987659999");
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mTextGetCode);
         String code = getCode(sms, "11987659999");
-        ((EditText) sms.findViewById(R.id.mEditVerificationCode)).setText(code);
-        TextView signIn = sms.findViewById(R.id.mTextLogin);
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mEditVerificationCode);
+        Remote.type(window, code);
+        TextView signIn = (TextView) Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mTextLogin);
         assertEquals("Sign in", signIn.getText().toString());
-        signIn.performClick();
+        LiveHost.save(window.getDecorView(), "sign-in-sms");
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> !UserSession.INSTANCE.getUserToken().isEmpty());
         assertTrue(!UserSession.INSTANCE.getUserToken().isEmpty());
 
         Router.getService(LoginDialogProvider.class).showBindEmailDialog(fm, () -> null); // as the account tab does for an account without e-mail
-        View bind = dialog(fm, "BindEmailDialog");
+        DialogFragment bindEmail = dialog(fm, "BindEmailDialog");
+        View bind = bindEmail.getView();
+        window = bindEmail.getDialog().getWindow();
         assertTrue(Texts.shown(bind).containsAll(List.of("Bind email", "Email", "Verification code", "Get code")));
         LiveHost.save(bind.getRootView(), "bind-email");
         assertEquals("I have read and agree to the privacy policy", ((TextView) bind.findViewById(R.id.mTextPolicy)).getText().toString());
-        EditText email = bind.findViewById(R.id.mEditEmail);
-        email.setText("novo@gmail");
-        bind.findViewById(R.id.mTextGetCode).performClick();
+        assertEquals(R.id.mEditEmail, bind.findFocus().getId());
+        Remote.type(window, "novo@gmail"); // the address's suggestions show under it; BACK hides them
+        Remote.press(window, KeyEvent.KEYCODE_BACK);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // to "get code"
+        assertEquals(R.id.mTextGetCode, bind.findFocus().getId());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         TextView notice = bind.findViewById(R.id.mBottomBar).findViewById(com.module.R.id.mTextNotify);
         Portal.await(() -> notice.isShown() && notice.length() > 0);
         assertEquals("Incorrect email address", notice.getText().toString());
-        email.setText("novo@gmail.com");
-        ((EditText) bind.findViewById(R.id.mEditVerificationCode)).setText(getCode(bind, "novo@gmail.com"));
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_UP, R.id.mEditEmail);
+        Remote.type(window, "."); // the suggestion "@gmail.com" shows again: DOWN into it, CENTER takes it
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("novo@gmail.com", ((EditText) bind.findViewById(R.id.mEditEmail)).getText().toString());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        String emailCode = getCode(bindEmail, "novo@gmail.com");
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_LEFT); // the code's field, beside it
+        Remote.type(window, emailCode);
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mBtnConfirm);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the confirm button ignores clicks closer than its debounce
-        bind.findViewById(R.id.mBtnConfirm).performClick();
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         // The code holds; an account without a login password sets one in the panel that the dialog puts over its form.
         Portal.await(() -> bind.findViewById(R.id.mEtPwd) != null);
-        View panel = (View) bind.findViewById(R.id.mEtPwd).getParent();
-        ((EditText) panel.findViewById(R.id.mEtPwd)).setText("novo12345");
-        ((EditText) panel.findViewById(R.id.mEtConfirmPwd)).setText("novo12345");
-        panel.findViewById(R.id.mBtnConfirm).performClick();
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mEtPwd);
+        LiveHost.save(bind.getRootView(), "bind-email-password");
+        Remote.type(window, "novo12345");
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mEtConfirmPwd);
+        Remote.type(window, "novo12345");
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mBtnConfirm);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> "1".equals(UserSession.INSTANCE.getCurrentUser().getBindMail()));
         assertEquals("1", Portal.authInfo().getData().getBindMail()); // the portal has the e-mail bound
         assertEquals("novo@gmail.com", UserSession.INSTANCE.getCurrentUser().getEmail());

@@ -2,8 +2,10 @@ package app.dialog;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.lifecycle.LifecycleTransformer;
 import app.presenter.DevicePresenter;
 import callback.DeviceCallback;
@@ -20,13 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
-/** Job 23: DeviceLimitDialog lists the devices with the first one picked; removing it and confirming unbinds it. */
+/**
+ * Job 23 by keys: DeviceLimitDialog lists the devices with the first one picked; its remove button (CENTER) and the
+ * Confirm of the tip it opens (DOWN from Cancel, CENTER) unbind it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
+@Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DeviceLimitDialogTest {
     private PortalServer server;
@@ -50,6 +59,7 @@ public class DeviceLimitDialogTest {
         new DevicePresenter(list).fetchDevice(token, false);
         Portal.await(() -> events.contains("devices"));
 
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DeviceLimitDialog dialog = DeviceLimitDialog.create(activity, devices.getData().getDeviceList(), token, false);
         dialog.setListener(new DeviceLimitDialog.ResultListener() {
@@ -61,12 +71,14 @@ public class DeviceLimitDialogTest {
         Portal.await(() -> dialog.getView() != null);
         RecyclerView grid = dialog.getView().findViewById(R.id.mGridDevice);
         Portal.await(() -> grid.getChildCount() > 0); // the first device comes selected
+        Remote.walk(dialog.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_UP, R.id.btnDelete);
+        LiveHost.save(dialog.getDialog().getWindow().getDecorView(), "device-limit");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the delete button ignores clicks closer than its debounce
-        dialog.getView().findViewById(R.id.btnDelete).performClick();
-        Portal.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonTipDialog2 && f.getView() != null));
-        CommonTipDialog2 confirm = (CommonTipDialog2) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CommonTipDialog2).findFirst().get();
-        confirm.getView().findViewById(R.id.mBtnSecond).performClick();
+        Remote.press(dialog.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
+        CommonTipDialog2 confirm = Portal.shown(activity.getSupportFragmentManager(), CommonTipDialog2.class);
+        Remote.walk(confirm.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN, R.id.mBtnSecond); // Confirm, below Cancel
+        LiveHost.save(confirm.getDialog().getWindow().getDecorView(), "device-limit-confirm");
+        Remote.press(confirm.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> events.contains("removed") || events.contains("error") || events.contains("unknown-error"));
         assertTrue(events.toString(), events.contains("removed"));
 

@@ -1,10 +1,13 @@
 package app.login.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
+import android.view.KeyEvent;
+import android.view.Window;
 import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.dialog2.AccountDialogFactory;
 import com.login.R;
 import org.junit.After;
@@ -15,13 +18,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 
-/** Job 5: the account tab's change-password dialog changes the password; the old one is then refused. */
+/**
+ * Job 5: the account tab's change-password dialog takes the current and the new password by keys (DOWN from field to
+ * field and to Confirm) and changes the password; the old one is then refused.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PasswordModifyDialogTest {
     private PortalServer server;
@@ -35,15 +44,19 @@ public class PasswordModifyDialogTest {
     public void changesThePassword() throws Exception {
         server = Portal.start(RuntimeEnvironment.getApplication());
         Portal.signIn("demo", "demo1234");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AccountDialogFactory.createAccountDialogCallback().showPasswordModifyDialog(activity.getSupportFragmentManager());
-        Portal.await(() -> activity.getSupportFragmentManager().findFragmentByTag("PasswordModifyDialog") != null);
-        SetPasswordDialog dialog = (SetPasswordDialog) activity.getSupportFragmentManager().findFragmentByTag("PasswordModifyDialog");
-        ((EditText) dialog.getView().findViewById(R.id.mEditPasswordOriginal)).setText("demo1234");
-        ((EditText) dialog.getView().findViewById(R.id.mEditPasswordNew)).setText("nova43210");
-        ((EditText) dialog.getView().findViewById(R.id.mEditPasswordConfirm)).setText("nova43210");
+        SetPasswordDialog dialog = Portal.shown(activity.getSupportFragmentManager(), SetPasswordDialog.class);
+        Window window = dialog.getDialog().getWindow();
+        assertEquals(R.id.mEditPasswordOriginal, window.getDecorView().findFocus().getId());
+        for (String text : new String[] {"demo1234", "nova43210", "nova43210"}) { // each field, then DOWN to the next
+            Remote.type(window, text);
+            Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(R.id.mBtnConfirm, window.getDecorView().findFocus().getId());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the confirm button ignores clicks closer than its debounce
-        dialog.getView().findViewById(R.id.mBtnConfirm).performClick();
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
 
         Portal.signIn("demo", "nova43210");

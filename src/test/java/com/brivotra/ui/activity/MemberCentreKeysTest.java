@@ -58,7 +58,7 @@ public class MemberCentreKeysTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(UserSession.INSTANCE::isCouponQualified); // the home asks for the coupons: joao may still claim some
-        home.findViewById(com.main.R.id.mIvPersonal).requestFocus();
+        Remote.toUserCentreIcon(home);
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

@@ -11,9 +11,10 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.view.Window;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.state.AppState;
 import app.user.AccountManager;
 import app.user.UserSession;
@@ -27,26 +28,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.model.notice.NoticeManagerNew;
+import org.robolectric.annotation.GraphicsMode;
 import testsupport.Portal;
 import testsupport.Remote;
 import testsupport.VodTab;
 
 /**
- * Jobs 4, 5, 6 and 35: no stored sign-in, the home screen's sign-in prompt refuses a wrong password and takes the right
- * one, and the home screen hears of it (HomeActivity's callback posts LoginSuccessRequestDataEvent): auth info, the
- * scrolling notice, the CDN lines (asked for again after half their validity), the heartbeat and the VOD tabs' rows.
+ * Jobs 4, 5, 6 and 35: no stored sign-in, the home screen's sign-in prompt, filled by keys, refuses a wrong password and
+ * takes the right one (mended by UP and DEL), and the home screen hears of it (HomeActivity's callback posts
+ * LoginSuccessRequestDataEvent): auth info, the scrolling notice, the CDN lines (asked for again after half their
+ * validity), the heartbeat and the VOD tabs' rows.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomePromptSignInTest extends HomeAuthPrompt {
-    /** Types into the prompt, goes DOWN from the password to its sign-in button and presses ENTER there. */
+    /** Types the password into the focused field, goes DOWN to the prompt's sign-in button and presses ENTER there. */
     private static void signIn(DialogFragment prompt, String password) throws InterruptedException {
         View v = prompt.getView();
-        ((EditText) v.findViewById(R.id.mEditAccount)).setText("demo");
-        EditText pwd = v.findViewById(R.id.mEditPassword);
-        pwd.setText(password);
-        pwd.requestFocus();
-        Remote.press(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN);
+        Window window = prompt.getDialog().getWindow();
+        assertEquals(R.id.mEditPassword, v.findFocus().getId());
+        Remote.type(window, password);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(v.findViewById(R.id.mTextLogin).isFocused());
-        Remote.press(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_ENTER);
+        Remote.press(window, KeyEvent.KEYCODE_ENTER);
         Portal.await(() -> v.findViewById(R.id.mTextLogin).isEnabled()); // answered
     }
 
@@ -64,12 +67,22 @@ public class HomePromptSignInTest extends HomeAuthPrompt {
         });
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest: no outside network
         try {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
             assertEquals("aaa100081", startHomeUntilPrompt());
             DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+            Window window = prompt.getDialog().getWindow();
+            assertEquals(R.id.mEditAccount, prompt.getView().findFocus().getId()); // the prompt opens on the account
+            Remote.type(window, "demo");
+            Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
             signIn(prompt, "demo0000");
             assertEquals("Incorrect account or password", ((TextView) prompt.getView().findViewById(R.id.mTextNotify)).getText().toString());
             assertNull(UserSession.INSTANCE.getCurrentUser());
 
+            // UP back to the password (the request took the focus off the disabled Sign in), cleared by DEL, typed again
+            Remote.walk(window, KeyEvent.KEYCODE_DPAD_UP, R.id.mEditPassword);
+            for (int i = 0; i < "demo0000".length(); i++) {
+                Remote.press(window, KeyEvent.KEYCODE_DEL);
+            }
             signIn(prompt, "demo1234");
             assertFalse(prompt.isAdded());
             assertEquals("demo", UserSession.INSTANCE.getCurrentUser().getCustomer());
@@ -90,8 +103,7 @@ public class HomePromptSignInTest extends HomeAuthPrompt {
             Portal.await(() -> AccountManager.INSTANCE.getServiceCollection(AccountManager.ServiceType.LIVE) != lines);
             assertNotSame(lines, AccountManager.INSTANCE.getServiceCollection(AccountManager.ServiceType.LIVE));
 
-            // The host starts its windows in touch mode, where the tab column took the focus itself (a TV has none): Live.
-            ((ViewGroup) home.findViewById(com.main.R.id.mGridTab)).getChildAt(0).requestFocusFromTouch();
+            assertEquals(((ViewGroup) home.findViewById(com.main.R.id.mGridTab)).getChildAt(0), Remote.focus(home)); // Live
             VodTab movies = VodTab.rows(home, 2);
             assertTrue(movies.rows != null && movies.rows.getAdapter().getItemCount() > 0);
         } finally {
