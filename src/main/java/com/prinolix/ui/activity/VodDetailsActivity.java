@@ -1030,6 +1030,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         initRootAndPlayer();
         setupListeners();
         setShowQuality(true);
+        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setShowDownload(AppEnvironment.INSTANCE.getProductAdapter().isDownloadSupported());
         ((VodPlayerWindow) findCachedView(R.id.mPlayerWindow)).requestFocus();
         AutoDownloadObserver.Companion observerCompanion = AutoDownloadObserver.Companion;
         Lifecycle lifecycle = getLifecycle();

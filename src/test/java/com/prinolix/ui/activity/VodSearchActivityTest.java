@@ -94,6 +94,7 @@ public class VodSearchActivityTest {
     }
 
     @Test
+    @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi") // the app: the details screen asks its product adapter
     public void seriesFoundByNameListsItsEpisodes() throws Exception {
         VodSearchActivity screen = open();
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4);
