@@ -1,7 +1,9 @@
 package testsupport;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.base.BaseApplication;
 import app.download.UsbStorageManager;
 import com.download.R;
@@ -13,6 +15,7 @@ import com.open.leanback.widget.VerticalGridView;
 import downloadstore.DownloadCenter;
 import java.io.File;
 import java.util.ArrayList;
+import org.robolectric.Robolectric;
 import portal.PortalServer;
 
 /** The download tests' storage device, download records and complete tab. */
@@ -42,17 +45,19 @@ public final class Downloads {
     }
 
     /**
-     * Opens DownloadActivity on its complete tab and waits for the tab's first row. The downloading tab, shown first,
-     * settles before: with no unfinished download it hides its list and gives the focus back to its own tab.
+     * Opens DownloadActivity (touch mode off) and goes DOWN from its downloading tab to the complete tab, which shows its
+     * page as it takes the focus, and waits for the page's first row. The downloading tab, shown first, settles before: with
+     * no unfinished download it hides its list and gives the focus back to its own tab.
      */
-    public static VerticalGridView completeTab(DownloadActivity list) throws InterruptedException {
+    public static DownloadActivity completeTab() throws InterruptedException {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class).setup().visible().get();
         Portal.await(() -> list.findViewById(R.id.mGroupContent) != null && list.findViewById(R.id.mGroupContent).getVisibility() == View.GONE);
-        View complete = list.findViewById(R.id.mRbComplete);
-        complete.getOnFocusChangeListener().onFocusChange(complete, true);
+        Remote.press(list, KeyEvent.KEYCODE_DPAD_DOWN);
         Portal.await(() -> {
             VerticalGridView g = list.findViewById(R.id.mVgView);
             return g != null && g.getChildCount() > 0;
         });
-        return list.findViewById(R.id.mVgView);
+        return list;
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,8 +46,8 @@ public class DownloadActivityTest {
         Portal.await(() -> progress.status == Progress.FINISH || progress.status == Progress.ERROR);
         assertEquals(Progress.FINISH, progress.status);
 
-        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        VerticalGridView list = Downloads.completeTab(activity);
+        DownloadActivity activity = Downloads.completeTab();
+        VerticalGridView list = activity.findViewById(com.download.R.id.mVgView);
         LocalPlayAdapter adapter = (LocalPlayAdapter) list.getAdapter();
         assertEquals(1, adapter.getItemCount());
         LocalPlayBean bean = adapter.getTasks().get(0);

@@ -3,7 +3,9 @@ package com.download.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.download.R;
 import com.lzy.okgo.model.Progress;
 import com.open.leanback.widget.VerticalGridView;
@@ -17,17 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
 import testsupport.Downloads;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
- * A paused download on the downloading tab, resumed there by a paid session, runs to its end and leaves the tab for the
- * complete one.
+ * By keys: a paused download on the downloading tab, resumed there by a paid session (RIGHT from the tab to its row's
+ * download button, CENTER), runs to its end and leaves the tab for the complete one; the tab's empty view takes the
+ * list's place and the focus goes back to the tab. Saves DownloadingTab.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadingTabTest {
     private PortalServer server;
 
@@ -44,19 +51,25 @@ public class DownloadingTabTest {
         progress.status = Progress.PAUSE;
         DownloadCenter.getInstance().replace(progress);
 
-        DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
+        DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class).setup().visible().get();
         Portal.await(() -> {
             VerticalGridView g = list.findViewById(R.id.mVgView);
             return g != null && g.getChildCount() > 0;
         });
         VerticalGridView grid = list.findViewById(R.id.mVgView);
         assertEquals(1, grid.getAdapter().getItemCount());
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        grid.getChildAt(0).findViewById(R.id.mBtDownload).performClick();
+        assertEquals(R.id.mRbDownloading, Remote.focus(list).getId()); // its tab holds the focus as the screen opens
+        Remote.press(list, KeyEvent.KEYCODE_DPAD_RIGHT); // into the list: the row's download button
+        assertEquals(R.id.mBtDownload, Remote.focus(list).getId());
+        LiveHost.save(list.getWindow().getDecorView(), "DownloadingTab");
+        Remote.press(list, KeyEvent.KEYCODE_DPAD_CENTER);
 
         View empty = list.findViewById(R.id.mDefaultView); // the tab's "nothing downloading" view
         Portal.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, grid.getVisibility()); // in place of the list
+        assertEquals(R.id.mRbDownloading, Remote.focus(list).getId()); // the focus back on the tab
         assertEquals(Progress.FINISH, DownloadCenter.getInstance().get(progress.tag).status);
         assertTrue(new File(usb, progress.filePath).exists());
     }
