@@ -21,7 +21,12 @@ public final class Remote {
 
     /** A key into a window of its own (a dialog's). */
     public static void press(Window window, int keyCode) {
-        View decor = window.getDecorView();
+        press(window.getDecorView(), keyCode);
+    }
+
+    /** A key into the window that holds this view (a popup's). */
+    public static void press(View view, int keyCode) {
+        View decor = view.getRootView();
         ViewRootImpl root = decor.getViewRootImpl();
         if (!decor.hasWindowFocus()) {
             root.windowFocusChanged(true);

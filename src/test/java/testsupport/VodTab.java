@@ -85,12 +85,6 @@ public final class VodTab {
         return found[0];
     }
 
-    /** Clicks a view of the tab and shows the screen it started (see {@link #opened}). */
-    public <T extends Activity> T click(View view, Class<T> screen) {
-        view.performClick();
-        return opened(screen);
-    }
-
     /**
      * Shows the screen that the last key or click on the tab started. The device has its network again first: the
      * pages opened from the tabs ask for their data only when it reports one.

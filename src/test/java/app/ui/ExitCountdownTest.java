@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.data.ExitAppDialog;
 import app.user.UserSession;
 import com.main.ui.activity.HomeActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Portal;
+import testsupport.Remote;
 
 /**
  * Job 40: signed in from the stored credentials, the home screen left idle for the period (4 h) gets the exit prompt
@@ -32,6 +35,7 @@ public class ExitCountdownTest extends HomeAuthPrompt {
 
     @Test
     public void idleHomeGetsTheExitPromptAndContinueKeepsTheApp() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         TestScheduler clock = new TestScheduler(); // the period's and the countdown's timers
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         storedSignIn("demo", "demo1234", "");
@@ -51,7 +55,8 @@ public class ExitCountdownTest extends HomeAuthPrompt {
         assertTrue(((TextView) prompt.findViewById(com.module.R.id.mContentText)).getText().toString().matches("(?s).*\\b60\\b.*"));
         assertEquals(app.getString(com.module.R.string.exit_continue_use),
                 ((TextView) prompt.findViewById(com.module.R.id.mContinueUseBtn)).getText().toString());
-        prompt.findViewById(com.module.R.id.mContinueUseBtn).performClick();
+        assertEquals(com.module.R.id.mContinueUseBtn, prompt.getCurrentFocus().getId());
+        Remote.press(prompt.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(false, prompt.isShowing());
     }
 }

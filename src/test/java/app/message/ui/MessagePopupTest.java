@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import analytics.UmengHelper;
 import com.main.ui.activity.HomeActivity;
 import com.module.db.UmengPushDao;
@@ -19,6 +21,7 @@ import com.umeng.message.UHandler;
 import com.umeng.message.entity.UMessage;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.Texts;
 
 /**
@@ -36,8 +43,9 @@ import testsupport.Texts;
  * choosing it opens it and marks it read. A login push raises the remote-login dialog, with its message and button words.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppWrapper.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessagePopupTest {
     private static UMessage push(String id, String custom, String title, String text) throws Exception {
         JSONObject body = new JSONObject().put("custom", custom).put("title", title).put("text", text).put("ticker", title);
@@ -48,6 +56,7 @@ public class MessagePopupTest {
     public void pushedMessageShowsAndOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PortalServer server = Portal.start(app);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // as AppStartTest
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
@@ -57,15 +66,28 @@ public class MessagePopupTest {
             sdk.handleMessage(app, push("e1", "{\"messageType\":\"4\",\"type\":\"4\"}", "Festival de verão", "Novos filmes toda semana"));
             Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 2);
 
-            home.findViewById(com.main.R.id.mImgMessage).performClick();
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // from the Live tab up to the bar: its search icon
+            for (int i = 0; i < 4; i++) {
+                Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT); // filter, records, personal, messages (the last)
+            }
+            assertEquals(com.main.R.id.mImgMessage, Remote.focus(home).getId());
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
             MessagePopup centre = home.getLoadingDialog();
-            Portal.await(() -> centre.isShowing() && centre.getAdapter().getCount() == 2);
+            Portal.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the list takes the focus a moment after it is filled
+                return centre.isShowing() && centre.getAdapter().getCount() == 2 && centre.getListView().hasFocus();
+            });
             TextView number = centre.getContentView().findViewById(com.prinolix.R.id.mTextMessageNumber);
             assertEquals("Messages: 02 new", number.getText().toString());
             int row = "e1".equals(((UmengPush) centre.getAdapter().getItem(0)).getMsgId()) ? 0 : 1;
             TextView offer = centre.getAdapter().getView(1 - row, null, centre.getListView()).findViewById(com.prinolix.R.id.mTextMessageContent);
             assertTrue(offer.getText().toString(), offer.getText().toString().startsWith("Update 5.0.0: ")); // the stored upgrade offer
-            centre.getListView().performItemClick(null, row, 0);
+            LiveHost.save(centre.getContentView(), "MessageCentre");
+            if (row == 1) {
+                Remote.press(centre.getContentView(), KeyEvent.KEYCODE_DPAD_DOWN); // the pushed message, below the offer
+            }
+            assertEquals(row, centre.getListView().getSelectedItemPosition());
+            Remote.press(centre.getContentView(), KeyEvent.KEYCODE_DPAD_CENTER);
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
             assertEquals(1, centre.getAdapter().getUnreadCount());

@@ -2,6 +2,8 @@ package com.prinolix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
+import androidx.test.platform.app.InstrumentationRegistry;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.prinolix.R;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
 import testsupport.Portal;
+import testsupport.Remote;
 import testsupport.VodTab;
 
 /** Job 16 (kids page): a column's round poster on the home screen's Kids tab opens the kids page, which lists the tab's columns and the titles of that one. */
@@ -35,12 +38,17 @@ public class KidsCategoryActivityTest {
 
     @Test
     public void kidsPosterOpensTheKidsPageWithItsTitles() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         server = Portal.start(RuntimeEnvironment.getApplication());
         VodTab tab = VodTab.open(server, 4); // Kids
         RecyclerView round = (RecyclerView) tab.find(R.id.mPersonRoot); // the Praia (alias Beach) column
         Portal.await(() -> round.getChildCount() > 0);
 
-        KidsCategoryActivity kids = tab.click(round.getChildAt(0).findViewById(R.id.mPersonImg), KidsCategoryActivity.class);
+        Remote.press(tab.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page, on its first row
+        Remote.press(tab.home, KeyEvent.KEYCODE_DPAD_DOWN); // the round posters' row
+        assertEquals(R.id.mPersonImg, Remote.focus(tab.home).getId());
+        Remote.press(tab.home, KeyEvent.KEYCODE_DPAD_CENTER);
+        KidsCategoryActivity kids = tab.opened(KidsCategoryActivity.class);
         RecyclerView categories = kids.findViewById(R.id.mGridCategory);
         RecyclerView programs = kids.findViewById(R.id.mGridProgram);
         Portal.await(() -> {

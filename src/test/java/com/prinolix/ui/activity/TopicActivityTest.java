@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,15 +42,14 @@ public class TopicActivityTest {
 
     @Test
     public void topicPostersOpenTheTopicAndTheTopics() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         server = Portal.start(RuntimeEnvironment.getApplication());
         VodTab featured = VodTab.open(server, 1);
         featured.find(R.id.mRecommend04);
         Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page: the first recommend poster
         assertEquals(R.id.mRecommend01, Remote.focus(featured.home).getId());
-        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the poster beside it (a focused poster comes to the front)
-        assertEquals(R.id.mRecommend02, Remote.focus(featured.home).getId());
-
-        TopicActivity topic = featured.click(featured.find(R.id.mRecommend01), TopicActivity.class); // Verão
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_CENTER);
+        TopicActivity topic = featured.opened(TopicActivity.class); // Verão
         RecyclerView titles = topic.findViewById(R.id.mHorizonList);
         Portal.await(() -> titles.getAdapter().getItemCount() > 0);
         assertEquals(3, titles.getAdapter().getItemCount()); // Rindo à Toa, Turma da Praia and the "more topics" tile
@@ -58,7 +58,10 @@ public class TopicActivityTest {
         assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("v5", details.getStringExtra("extra_content_id"));
 
-        TopicMoreActivity topics = featured.click(featured.find(R.id.mRecommend02), TopicMoreActivity.class);
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_RIGHT); // the poster beside it (a focused poster comes to the front)
+        assertEquals(R.id.mRecommend02, Remote.focus(featured.home).getId());
+        Remote.press(featured.home, KeyEvent.KEYCODE_DPAD_CENTER);
+        TopicMoreActivity topics = featured.opened(TopicMoreActivity.class);
         RecyclerView list = topics.findViewById(R.id.topicMoreGridview);
         Portal.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount()); // the special column's one topic, Verão
