@@ -41,7 +41,12 @@ public final class Remote {
 
     /** A key into a window of its own (a dialog's). */
     public static void press(Window window, int keyCode) {
-        ViewRootImpl root = root(window);
+        press(window.getDecorView(), keyCode);
+    }
+
+    /** A key into the window that holds this view (a popup's). */
+    public static void press(View view, int keyCode) {
+        ViewRootImpl root = root(view.getRootView());
         root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         ShadowLooper.idleMainLooper();
@@ -49,7 +54,7 @@ public final class Remote {
 
     /** Types text key by key into the window's focused field, as a keyboard on the remote does. */
     public static void type(Window window, String text) {
-        ViewRootImpl root = root(window);
+        ViewRootImpl root = root(window.getDecorView());
         for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             root.dispatchInputEvent(event);
         }
@@ -84,8 +89,7 @@ public final class Remote {
         }
     }
 
-    private static ViewRootImpl root(Window window) {
-        View decor = window.getDecorView();
+    private static ViewRootImpl root(View decor) {
         if (!decor.hasWindowFocus()) {
             decor.getViewRootImpl().windowFocusChanged(true);
             ShadowLooper.idleMainLooper();
