@@ -864,7 +864,9 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getLiveDataSuccess(GetLiveDataSuccessEvent event) {
-        selectProgram(ChannelManager.INSTANCE.getColumnId());
+        if (isResumed()) { // not a page that the user has left (another tab, another screen over it)
+            selectProgram(ChannelManager.INSTANCE.getColumnId());
+        }
     }
 
     @Subscribe
