@@ -102,6 +102,13 @@ public class LiveHost {
         return list;
     }
 
+    /** The view's left edge on the screen. */
+    public static int screenX(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
+    }
+
     /** Moves the selection of the focused list to the row by DOWN or UP (a press a row). */
     public void moveTo(ListView list, int row) {
         for (int i = 0; i < list.getCount() && list.getSelectedItemPosition() != row; i++) {

@@ -88,10 +88,7 @@ public class ParentalLockSwitchTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // into the notification bar, then right to its personal icon
-        for (int i = 0; i < 6 && Remote.focus(home).getId() != com.main.R.id.mIvPersonal; i++) {
-            Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
+        Remote.toUserCentreIcon(home);
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

@@ -61,7 +61,7 @@ public class LiveEpgTest {
         assertEquals("Morning news", description.getText().toString());
         View dates = panel.findViewById(com.live.R.id.mMlvDate);
         View programmes = panel.findViewById(com.live.R.id.mMlvEpg);
-        assertTrue(screenX(dates) + dates.getWidth() <= screenX(programmes) && programmes.getWidth() > dates.getWidth());
+        assertTrue(LiveHost.screenX(dates) + dates.getWidth() <= LiveHost.screenX(programmes) && programmes.getWidth() > dates.getWidth());
         LiveHost.save(host.home.getWindow().getDecorView(), "LiveEpg");
 
         Remote.press(host.home, KeyEvent.KEYCODE_BACK); // closes the panel, back on the list
@@ -99,11 +99,5 @@ public class LiveEpgTest {
         assertEquals("Bom Dia Brasil", tomorrow.getProgramName());
         assertEquals("06:00", tomorrow.getStart());
         return channels;
-    }
-
-    private static int screenX(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[0];
     }
 }

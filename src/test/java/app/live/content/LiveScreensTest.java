@@ -71,7 +71,7 @@ public class LiveScreensTest {
         });
         LiveHost.save(host.home.getWindow().getDecorView(), "LiveReservations");
         assertEquals(2, list.getChildCount());
-        assertTrue(screenX(days) + days.getWidth() <= screenX(list) && list.getWidth() > 0);
+        assertTrue(LiveHost.screenX(days) + days.getWidth() <= LiveHost.screenX(list) && list.getWidth() > 0);
 
         host.tabByKeys(host.home.getString(com.live.R.string.live_tab_search));
         View search = host.content().getChildFragmentManager().getFragments().stream()
@@ -88,12 +88,6 @@ public class LiveScreensTest {
         View notice = host.home.findViewById(com.main.R.id.mTextNotice);
         assertTrue(notice.isShown());
         assertTrue(screenY(results) >= screenY(notice) + notice.getHeight());
-    }
-
-    private static int screenX(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[0];
     }
 
     private static int screenY(View v) {

@@ -77,10 +77,7 @@ public class UserCenterKeysTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // into the notification bar, then right to its personal icon
-        for (int i = 0; i < 6 && Remote.focus(home).getId() != com.main.R.id.mIvPersonal; i++) {
-            Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
+        Remote.toUserCentreIcon(home);
         assertEquals(com.main.R.id.mIvPersonal, Remote.focus(home).getId());
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
