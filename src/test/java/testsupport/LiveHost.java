@@ -35,7 +35,7 @@ public class LiveHost {
         this.live = (HomeLiveFragment) ((HomeTabAdapter) ((ViewPager2) home.findViewById(com.main.R.id.mViewPager)).getAdapter()).getFragment(0);
     }
 
-    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the home screen on its Live tab and waits for its channel list and CDN lines. */
+    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the home screen on its Live tab and waits for its channel list, CDN lines and playing channel. */
     public static LiveHost open(PortalServer server) throws Exception {
         return open(server, true);
     }
@@ -58,6 +58,9 @@ public class LiveHost {
         ListView list = host.channelList();
         Portal.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
                 && AccountManager.INSTANCE.isServiceEnabled(AccountManager.ServiceType.LIVE));
+        if (paid) { // the tab's channel starts as the user sees it; its start closes an overlay opened before it
+            Portal.await(() -> host.player() != null && host.player().isSurfacePlaying());
+        }
         return host;
     }
 
