@@ -313,7 +313,11 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         currentQuality = quality
         definitionIndex = position
         settingView()?.setQualitySelection(definitionIndex)
-        val media = program.medias.firstOrNull { it.quality == quality.qualityValue } ?: return
+        // The new quality's source with the audio playing, else its first.
+        val lang = program.medias.firstOrNull { it.name == program.media }?.lang
+        val media = program.medias.firstOrNull { it.quality == quality.qualityValue && it.lang == lang }
+            ?: program.medias.firstOrNull { it.quality == quality.qualityValue } ?: return
+        episodeList.getOrNull(definitionIndex)?.let { d -> d.selectSourceIndex = d.sourceList.indexOfFirst { it.contentId == media.name }.coerceAtLeast(0) }
         program.media = media.name
         program.start = (player()?.currentPosition ?: 0).toLong()
         playProgram(program)

@@ -2,6 +2,7 @@ package vod.playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -16,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,19 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.prinolix.R;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 import testsupport.VodTab;
+import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
  * Job 17, by keys: on the details screen of a title from the Movies tab, the Subtitles button opens the subtitle and audio
- * chooser, where the other audio plays its source, and the Quality button opens the quality chooser, where another quality
- * plays its stream. Saves VodDetailsAudio.png and VodDetailsQuality.png (each chooser over the details screen).
+ * chooser, where the other audio plays its source and DOWN goes on through the subtitles' switch, language (shown in the
+ * player), size and colour to Exit, and the Quality button opens the quality chooser, where another quality plays its
+ * stream in the audio chosen. Saves VodDetailsAudio.png, VodDetailsSubtitles.png and VodDetailsQuality.png (each chooser
+ * over the details screen) and VodDetailsSubtitlePlays.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -75,7 +83,33 @@ public class VodDetailsChooserTest {
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("v1_1_HD_en", player.getCurrentProgram().getMedia());
         save(details, "VodDetailsAudio", window.getDecorView());
-        Remote.press(window, KeyEvent.KEYCODE_BACK);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // from the last source to the subtitles' switch
+        assertEquals(R.id.mIvSwitch, window.getDecorView().findFocus().getId());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the languages: Português
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // English
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("the focus is not on the language chosen", chosen(window, R.id.mRvLanguage));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // past the last language: the focus stays on it
+        assertTrue("RIGHT took the focus out of the languages' row", chosen(window, R.id.mRvLanguage));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the sizes: Large
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("the focus is not on the size chosen", chosen(window, R.id.mRvSize));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the colours
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("the focus is not on the colour chosen", chosen(window, R.id.mRvColor));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // Exit
+        assertEquals(R.id.mBtnExit, window.getDecorView().findFocus().getId());
+        save(details, "VodDetailsSubtitles", window.getDecorView());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse("Exit left the chooser open", chooser.isAdded());
+        TextView subtitle = player.getView().findViewById(R.id.mTvSubtitle);
+        IjkVideoView video = player.getView().findViewById(R.id.mIvvPlayer);
+        Portal.await(() -> { // the English subtitle's cue (1 s to 4 s) shows in the player
+            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
+            return "Hello!".contentEquals(subtitle.getText());
+        });
+        LiveHost.save(details.getWindow().getDecorView(), "VodDetailsSubtitlePlays");
 
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // Quality
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -84,8 +118,14 @@ public class VodDetailsChooserTest {
         Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // SD
         save(details, "VodDetailsQuality", window.getDecorView());
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("v1_1_SD_pt", player.getCurrentProgram().getMedia());
+        assertEquals("v1_1_SD_en", player.getCurrentProgram().getMedia()); // SD in the English chosen before
         assertFalse("the quality chooser stays open", quality.isAdded());
+    }
+
+    /** Whether the focus is on a choice of the list that is marked chosen. */
+    private static boolean chosen(Window window, int list) {
+        View focus = window.getDecorView().findFocus();
+        return focus.getParent() == window.findViewById(list) && focus.isSelected();
     }
 
     /** The screen with a dialog's window drawn over its middle, where the dialog stands. */

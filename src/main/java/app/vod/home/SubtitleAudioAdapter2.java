@@ -110,6 +110,12 @@ public final class SubtitleAudioAdapter2 extends BaseAdapter2 {
     }
 
     @Override
+    public long getItemId(int position) {
+        // The dialog asks for stable ids: a choice's refresh keeps the focus on the choice made.
+        return position;
+    }
+
+    @Override
     public void convert(ViewHolder holder, Object item) {
         bindSubtitle(holder, (SubTitleItemData) item);
     }

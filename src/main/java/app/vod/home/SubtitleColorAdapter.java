@@ -36,6 +36,12 @@ public final class SubtitleColorAdapter extends BaseAdapter2 {
         bindItem(holder, (SubtitleOption) bean);
     }
 
+    @Override
+    public long getItemId(int position) {
+        // The dialog asks for stable ids: a choice's refresh keeps the focus on the choice made.
+        return position;
+    }
+
     protected void bindItem(ViewHolder holder, SubtitleOption bean) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(bean, "bean");
@@ -130,6 +136,12 @@ public final class SubtitleColorAdapter extends BaseAdapter2 {
         @Override
         public void onBind(ViewHolder holder, Object bean) {
             bindItem(holder, (SubtitleOption) bean);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // The dialog asks for stable ids: a choice's refresh keeps the focus on the choice made.
+            return position;
         }
 
         protected void bindItem(ViewHolder holder, SubtitleOption bean) {
