@@ -17,6 +17,8 @@ import java.util.List;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.login.dialog.PhoneLoginDialog2;
+import app.login.dialog.SmsLoginDialog;
 import app.user.UserSession;
 import com.login.R;
 import com.main.ui.activity.HomeActivity;
@@ -42,7 +44,8 @@ import testsupport.Remote;
 import testsupport.Texts;
 
 /**
- * Job 5: on the home screen, a code that asks for a sign-in opens the sign-in dialog; its SMS icon opens SmsLoginDialog,
+ * Job 5: on the home screen, a code that asks for a sign-in opens the sign-in dialog; its phone icon opens the phone and
+ * password dialog, whose SMS icon opens SmsLoginDialog (each icon with its word beside it),
  * whose "get code" sends the code to a new phone number (code type "4") and which signs it up with that code (login
  * type "4"); the new account, which has no e-mail, then binds one in BindEmailDialog: a bad address is named as such,
  * "get code" sends an e-mail code, and with that code (and the login password the account sets in the dialog) the
@@ -89,11 +92,21 @@ public class PhoneSignUpTest {
         DialogFragment prompt = dialog(fm, "LoginDialog");
         assertEquals("Email, phone or user name", ((EditText) prompt.getView().findViewById(R.id.mEditAccount)).getHint().toString());
         assertEquals("Password", ((EditText) prompt.getView().findViewById(R.id.mEditPassword)).getHint().toString());
-        Remote.walk(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN, R.id.mImageSMSLogin);
-        LiveHost.save(prompt.getDialog().getWindow().getDecorView(), "sign-in-sms-icon");
+        // each way of signing in has its word beside its icon: the phone icon opens the phone-and-password dialog, whose SMS
+        // icon opens SmsLoginDialog
+        assertTrue(Texts.shown(prompt.getView()).containsAll(List.of("Phone and password", "Phone and SMS code")));
+        Remote.walk(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN, R.id.mImagePhoneLogin);
+        LiveHost.save(prompt.getDialog().getWindow().getDecorView(), "sign-in-phone-icon");
         Remote.press(prompt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
+        DialogFragment phone = Portal.shown(fm, PhoneLoginDialog2.class);
+        assertTrue(Texts.shown(phone.getView()).toString(),
+                Texts.shown(phone.getView()).containsAll(List.of("Sign in", "Forgot password", "Account and password", "Phone and SMS code")));
+        Remote.walk(phone.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN, R.id.mImageSMSLogin);
+        LiveHost.save(phone.getDialog().getWindow().getDecorView(), "sign-in-phone");
+        Remote.press(phone.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
 
-        DialogFragment sms = dialog(fm, "SmsLoginDialog");
+        DialogFragment sms = Portal.shown(fm, SmsLoginDialog.class);
+        assertTrue(Texts.shown(sms.getView()).containsAll(List.of("Account and password", "Phone and password")));
         Window window = sms.getDialog().getWindow();
         Remote.walk(window, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mEditPhoneNum);
         Remote.type(window, "11987659999");

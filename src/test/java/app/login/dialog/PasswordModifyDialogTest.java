@@ -1,10 +1,12 @@
 package app.login.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.Window;
+import android.widget.EditText;
 import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 
@@ -50,10 +53,15 @@ public class PasswordModifyDialogTest {
         SetPasswordDialog dialog = Portal.shown(activity.getSupportFragmentManager(), SetPasswordDialog.class);
         Window window = dialog.getDialog().getWindow();
         assertEquals(R.id.mEditPasswordOriginal, window.getDecorView().findFocus().getId());
+        assertNotNull(dialog.getView().getBackground()); // on a ground of its own, not over the screen behind
         for (String text : new String[] {"demo1234", "nova43210", "nova43210"}) { // each field, then DOWN to the next
+            EditText field = (EditText) window.getDecorView().findFocus();
+            int room = field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight(); // before anything is typed
             Remote.type(window, text);
+            assertTrue(field.getLayout().getLineWidth(0) <= room); // what is typed shows in full
             Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
         }
+        LiveHost.save(window.getDecorView(), "set-password");
         assertEquals(R.id.mBtnConfirm, window.getDecorView().findFocus().getId());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the confirm button ignores clicks closer than its debounce
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -1,6 +1,7 @@
 package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -69,9 +70,11 @@ public class HomeBindingTipTest {
         assertEquals(app.getString(com.module.R.string.play_not_link_email),
                 ((TextView) tipView.findViewById(com.module.R.id.mDialogContent)).getText().toString());
         assertEquals(View.VISIBLE, tipView.findViewById(com.module.R.id.mLayoutBindOrLogin).getVisibility());
+        assertNotNull(tipView.getBackground()); // on a ground of its own, not over the home
 
         Window window = tip.getDialog().getWindow();
         Remote.walk(window, KeyEvent.KEYCODE_DPAD_RIGHT, com.module.R.id.mLayoutLogin);
+        LiveHost.save(window.getDecorView(), "bind-email-tip");
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // "Sign in": the user centre on its account tab
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(UserCenterActivity.class.getName(), opened.getComponent().getClassName());
