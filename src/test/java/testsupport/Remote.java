@@ -80,12 +80,17 @@ public final class Remote {
 
     /** From the home screen: UP into its notification bar, then RIGHT along it to the user-centre icon. */
     public static void toUserCentreIcon(Activity home) {
+        toBarIcon(home, com.main.R.id.mIvPersonal);
+    }
+
+    /** From the home screen: UP into its notification bar, then RIGHT along it to the icon of this id. */
+    public static void toBarIcon(Activity home, int id) {
         press(home, KeyEvent.KEYCODE_DPAD_UP);
-        for (int i = 0; i < 6 && focus(home).getId() != com.main.R.id.mIvPersonal; i++) {
+        for (int i = 0; i < 6 && focus(home).getId() != id; i++) {
             press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
-        if (focus(home).getId() != com.main.R.id.mIvPersonal) {
-            throw new AssertionError("the user-centre icon not reached: " + focus(home));
+        if (focus(home).getId() != id) {
+            throw new AssertionError("the bar's icon not reached: " + focus(home));
         }
     }
 

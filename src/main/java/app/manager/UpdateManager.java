@@ -10,9 +10,11 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.MessageDigest;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,7 +27,8 @@ import okhttp3.Response;
 
 /**
  * Downloads the upgrade APK (the main url, then the spare one) into the config's save path, resuming a partial
- * file, tells the listeners on the main thread, and can hand the file to the installer.
+ * file of the same version (named by its MD5) and checking the finished file against that MD5, tells the listeners on
+ * the main thread, and can hand the file to the installer.
  */
 public final class UpdateManager {
     private static final UpdateManager INSTANCE = new UpdateManager();
@@ -55,7 +58,9 @@ public final class UpdateManager {
 
     public File getApkFile(Context context, UpgradeConfig config) {
         String dir = TextUtils.isEmpty(config.getSavePath()) ? context.getCacheDir().getAbsolutePath() : config.getSavePath();
-        String name = TextUtils.isEmpty(config.getUpgradeApkName()) ? "upgrade.apk" : config.getUpgradeApkName();
+        String md5 = config.getUpgradeApkMd5(); // each version its own file: another version's is not resumed
+        String name = !TextUtils.isEmpty(config.getUpgradeApkName()) ? config.getUpgradeApkName()
+                : TextUtils.isEmpty(md5) ? "upgrade.apk" : "upgrade-" + md5 + ".apk";
         return new File(dir, name);
     }
 
@@ -87,6 +92,7 @@ public final class UpdateManager {
                 }
                 try {
                     download(url, file);
+                    checkMd5(file, config.getUpgradeApkMd5());
                     failure = null;
                     break;
                 } catch (Exception e) {
@@ -135,6 +141,28 @@ public final class UpdateManager {
                     });
                 }
             }
+        }
+    }
+
+    /** A file whose MD5 is not the offer's is deleted, so that the next try starts afresh. */
+    private static void checkMd5(File file, String md5) throws Exception {
+        if (TextUtils.isEmpty(md5)) {
+            return;
+        }
+        MessageDigest digest = MessageDigest.getInstance("MD5");
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                digest.update(buffer, 0, n);
+            }
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        if (!hex.toString().equalsIgnoreCase(md5)) {
+            file.delete();
+            throw new IllegalStateException("MD5 mismatch");
         }
     }
 

@@ -43,11 +43,12 @@ import testsupport.Remote;
 import testsupport.Texts;
 
 /**
- * Job 27 by keys: from the home screen's user-centre icon, DOWN to the parental-control tab and RIGHT onto its switch;
- * the user sets a lock password in the set-password dialog (its title and instruction shown,
- * target/screens/parental-set-password.png), then switches the lock on with it, past the once-only hint that the
- * password dialog shows; the portal then reports the account restricted (target/screens/parental-on.png). With the
- * same password (after a wrong one is refused) the user switches it off, and the portal reports it unrestricted.
+ * Job 27 by keys: from the home screen's user-centre icon, DOWN to the parental-control tab and RIGHT onto its switch,
+ * whose words say that it shows adult content; the user sets a parental password in the set-password dialog (its title
+ * and instruction shown, target/screens/parental-set-password.png), then switches it on with it, past the once-only hint
+ * that the password dialog shows; the portal then reports the account's restricted status 1, which shows adult content,
+ * as the switch's tip says (target/screens/parental-on.png). With the same password (after a wrong one is refused) the
+ * user switches it off, and the portal reports status 0.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -102,6 +103,7 @@ public class ParentalLockSwitchTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
         View lockButton = lock.getView().findViewById(com.brivotra.R.id.mLockBtn);
         assertEquals(lockButton, Remote.focus(centre));
+        assertTrue(Texts.shown(lock.getView()).containsAll(List.of("Show adult content", "Set a parental password to show adult content")));
 
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("Set parental password", Texts.shown(Remote.focus(centre)).get(0));
@@ -127,6 +129,7 @@ public class ParentalLockSwitchTest {
 
         assertTrue(lockButton.isSelected());
         assertEquals("1", restrictedStatus());
+        assertTrue(Texts.shown(lock.getView()).contains("Adult content is shown")); // restricted status 1 shows it
         LiveHost.save(centre.getWindow().getDecorView(), "parental-on");
         DialogFragment tip = Portal.shown(fm, app.dialog.CrStatusDialog.class); // "adult channels are shown"
         Remote.press(tip.getDialog().getWindow(), KeyEvent.KEYCODE_BACK);

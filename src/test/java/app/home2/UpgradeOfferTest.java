@@ -45,7 +45,8 @@ import util.ConfigStore;
  * Job 33: the home screen's presenter offers the newer version that its upgrade host names, with the support address, in
  * the normal or the forced dialog (here on a plain host screen; the home screen is tested in its own area). Its Update
  * (by keys) downloads the package from the upgrade host: the normal one in the background and then to the installer,
- * the forced one in the progress dialog, which then offers to install it (target/screens/upgrade-progress.png).
+ * the forced one in the progress dialog, which then offers to install it (target/screens/upgrade-progress.png) and hands
+ * the installer the new version's package, not the rest of an older one's left in the folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -115,6 +116,8 @@ public class UpgradeOfferTest {
         useUpgradeHost(context, forcedUpgradeHost);
         presenter.checkAppUpdate();
         Dialog force = awaitDialog(ForceUpgradeDialog.class);
+        // a package of an older version, left where the downloads went (the check above had cleared the folder)
+        Files.writeString(apk, "Brasil IPTV 4.0.0 upgrade package (stand-in)\n".repeat(200));
         assertEquals(false, shadowOf(force).isCancelable()); // no way past it but the upgrade or exit
         assertEquals("Update now", ((TextView) force.findViewById(com.module.R.id.mBtnUpdateNow)).getText().toString());
         Remote.press(force.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
@@ -125,5 +128,10 @@ public class UpgradeOfferTest {
         assertEquals("Install", installButton.getText().toString());
         assertEquals(installButton, progress.getCurrentFocus());
         LiveHost.save(progress.getWindow().getDecorView(), "upgrade-progress");
+        Remote.press(progress.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER); // Install: the new version's whole package
+        Intent forcedInstall = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", forcedInstall.getType());
+        String installed = Files.readString(apk.resolveSibling(forcedInstall.getData().getLastPathSegment()));
+        assertTrue(installed.startsWith("Brasil IPTV 5.0.0 upgrade package") && !installed.contains("4.0.0"));
     }
 }

@@ -105,7 +105,9 @@ public class DownloadProgressDialog extends Dialog implements TransferListener {
         new ContentMd5Task(new ContentMd5Task.ResultCallback() {
             @Override
             public void onResult(String contentMd5) {
-                updateConfig.setUpgradeApkMd5(contentMd5);
+                if (TextUtils.isEmpty(updateConfig.getUpgradeApkMd5())) { // the offer's MD5 first, as UpgradeDialog has it
+                    updateConfig.setUpgradeApkMd5(contentMd5);
+                }
                 UpdateManager.getInstance().startDownload(DownloadProgressDialog.this.getContext(), updateConfig, false);
             }
         }).execute(updateConfig.getUpgradeUrl(), updateConfig.getUpgradeSpareUrl());
@@ -163,7 +165,7 @@ public class DownloadProgressDialog extends Dialog implements TransferListener {
         mBtnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DownloadProgressDialog.this.downloadApk();
+                UpdateManager.getInstance().install(getContext(), UpdateManager.getInstance().getApkFile(getContext(), updateConfig));
             }
         });
     }

@@ -537,12 +537,12 @@ final class Accounts {
         o.addProperty("hasPay", paid ? "1" : "0");
         o.addProperty("userIdentity", a == null ? "1" : identity(a));
         o.addProperty("remainingDays", paid ? 30 : 0);
-        o.addProperty("renewFlag", paid ? "2" : "0"); // a paid package is renewed by purchase in the user centre
+        o.addProperty("renewFlag", a != null ? "2" : "0"); // charging is the operator's: any signed-in account buys or renews in the user centre
         o.addProperty("getFreeAuthFlag", "0");
         o.addProperty("getFreeAuthDays", "0");
         o.addProperty("hasFreeAuth", "0");
         o.addProperty("showFlag", "0");
-        o.addProperty("chargeFlag", paid ? "1" : "0");
+        o.addProperty("chargeFlag", a != null ? "1" : "0");
         o.addProperty("areaFlag", "0");
         o.addProperty("nowTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.addProperty("tips", "");

@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
@@ -151,12 +152,16 @@ final class Catalog {
         s.path("/notice/api/get_notice", c -> Raw.json(data.get("notice")));
         // the offer stands only above the version that the app sends; its url and spareUrl are paths on the upgrade host
         // (the host that was asked), where a package made here is served with its MD5 (hex) in the header that ContentMd5Task
-        // reads (the JDK server sends it as "Content-md5": Android's HttpURLConnection finds it, the JVM's under Robolectric not)
+        // reads (the JDK server sends it as "Content-md5": Android's HttpURLConnection finds it, the JVM's under Robolectric not);
+        // a Range "bytes=<from>-" is answered with the rest (206), or 416 from the end on, as a file host does
         JsonObject upgrade = data.getAsJsonObject("upgrade");
         String apk = ("Brasil IPTV " + str(upgrade, "versionName") + " upgrade package (stand-in)\n").repeat(1500);
+        byte[] apkBytes = apk.getBytes(StandardCharsets.UTF_8);
         for (String url : new String[]{str(upgrade, "url"), str(upgrade, "spareUrl")}) {
             s.path(url, c -> {
-                Raw r = new Raw(200, "application/vnd.android.package-archive", apk.getBytes(StandardCharsets.UTF_8));
+                int from = c.range.matches("bytes=\\d+-") ? Integer.parseInt(c.range.replaceAll("\\D", "")) : 0;
+                Raw r = from >= apkBytes.length ? new Raw(416, "text/plain", new byte[0])
+                        : new Raw(from > 0 ? 206 : 200, "application/vnd.android.package-archive", Arrays.copyOfRange(apkBytes, from, apkBytes.length));
                 r.headers.put("Content-Md5", PortalServer.md5(apk));
                 return r;
             });

@@ -100,6 +100,7 @@ public final class PortalServer {
         final JsonObject p;
         final String host;
         final Accounts.Session session;
+        String range = ""; // the request's Range header, as a file host reads it
 
         Call(String path, JsonObject p, String host, Accounts.Session session) {
             this.path = path;
@@ -266,6 +267,7 @@ public final class PortalServer {
             Object out;
             synchronized (accounts) {
                 Call c = new Call(path, p, host == null ? getHost() : host, accounts.session(p));
+                c.range = String.valueOf(ex.getRequestHeaders().getFirst("Range"));
                 out = dispatch(c);
             }
             Raw raw = out instanceof Raw ? (Raw) out : Raw.json(out);

@@ -23,8 +23,9 @@ import testsupport.Portal;
 import testsupport.Qr;
 
 /**
- * Job 22: with a paid session the user centre adds member centre and order history, and every tab's page opens; the
- * member centre shows a purchase QR of the stand-in's web page and, on its coupon page, the account's two coupons (job 24).
+ * Job 22: with a paid session (as with any signed-in one) the user centre has member centre and order history, and every
+ * tab's page opens; the member centre shows a purchase QR of the stand-in's web page and, on its coupon page, the
+ * account's two coupons (job 24).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class)
