@@ -19,7 +19,6 @@ import app.channel.EpgManager;
 import app.live.channel.LiveContentPresenter;
 import app.live.epg.EpgView;
 import app.live.ui.ScheduleView;
-import app.match.ChannelTitlesKt;
 import app.mvp.BaseMvpFragment;
 import base.BasePresenter;
 import com.live.R;
@@ -208,8 +207,14 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         }
         EpgManager.INSTANCE.setBackChannel(channel);
         EpgManager.INSTANCE.setBackChannelIndex(currentColumnId); // the column that catch-up plays the channel from
-        epgView.setVisibility(View.VISIBLE);
-        ((TextView) epgView.findViewById(R.id.mTvChannel)).setText(ChannelTitlesKt.getChannelTitle(channel)); // the panel, made once, names each channel it opens for
+        // A panel of its own for each channel, named after it: its date list selects the channel's date afresh, which loads
+        // its programmes (a kept panel already on that date, a catch-up channel's today, went on listing the one before).
+        ViewGroup root = (ViewGroup) epgView.getParent();
+        root.removeView(epgView);
+        epgView = new EpgView(requireContext());
+        epgView.setParentType(parentType);
+        epgView.setOnLiveEpgListener(this);
+        root.addView(epgView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         ((LiveContentPresenter) getPresenter()).showChannelEpg(channel, epgView);
     }
 

@@ -784,8 +784,9 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         int keyCode = event.getKeyCode();
         if (playerView != null && !playerView.isPlaying()) {
             // While the pause ad shows over a paused player, 7 (KEYCODE_0) clicks it, DPAD_DOWN
-            // closes it, and centre/enter plays on.
-            if (controlView != null && controlView.isAdVisible()) {
+            // closes it, and centre/enter plays on, each on its key-down: the key-up of the centre
+            // that paused finds the ad already shown where its picture was loaded before.
+            if (controlView != null && controlView.isAdVisible() && event.getAction() == 0) {
                 switch (keyCode) {
                     case 7:
                         if (controlView != null) {

@@ -52,7 +52,7 @@ public class HomeLiveChannelTest {
         assertEquals("ch104", player.getPlayingCode());
 
         ListView list = host.channelList();
-        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(6, list.getAdapter().getCount());
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the Live tab to the preview
         assertEquals(host.live.getView().findViewById(com.live.R.id.mFocusBorderView), Remote.focus(host.home));
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // to the list beside it, on the channel playing
@@ -75,7 +75,7 @@ public class HomeLiveChannelTest {
         Remote.press(host.home, KeyEvent.KEYCODE_BACK); // leaves the list
         Portal.await(() -> !player.isContentShowing());
         Remote.press(host.home, KeyEvent.KEYCODE_ENTER); // opens it again, loaded anew
-        Portal.await(() -> player.isContentShowing() && channels.getCount() == 5);
+        Portal.await(() -> player.isContentShowing() && channels.getCount() == 6);
         assertEquals("ch103", ((Channel) channels.getAdapter().getItem(0)).getChannelCode()); // Cine Brasil
         assertEquals("ch101", ((Channel) channels.getAdapter().getItem(4)).getChannelCode()); // Notícias 24
     }

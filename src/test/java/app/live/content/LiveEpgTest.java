@@ -32,7 +32,9 @@ import testsupport.Remote;
  * its EPG, a week of dates, and DOWN to tomorrow lists that channel's programmes for tomorrow. The panel stands the dates
  * beside the programmes, with the channel's name above and the focused programme's title, time and description below
  * (LiveEpg.png); BACK closes it, and the list's focused row is drawn apart from the others (LiveChannelList.png). A
- * second home screen in the same run (as after a new sign-in) starts the EPG service again and shows the same.
+ * second home screen in the same run (as after a new sign-in) starts the EPG service again and shows the same; there the
+ * EPG of a catch-up channel, then of a second one, each lists its own channel's programmes of today at once
+ * (LiveEpgSecondCatchup.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -77,7 +79,21 @@ public class LiveEpgTest {
         Remote.press(host.home, KeyEvent.KEYCODE_BACK); // leaves full screen
         LiveHost second = LiveHost.open(server); // its start loads the EPG file again
         Portal.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && "epg-load".equals(t.getName())));
-        showsTomorrowsEpg(second);
+        ListView secondChannels = showsTomorrowsEpg(second);
+
+        String[][] catchup = {{"Cinema", "Cidade de Deus"}, {"Memories", "Pixote"}}; // ch103 (row 2), then ch105 (row 4): each opens on today, the last date
+        for (int i = 0; i < 2; i++) {
+            String programme = catchup[i][1];
+            Remote.press(second.home, KeyEvent.KEYCODE_DPAD_LEFT); // back on the list, on the channel playing
+            Portal.await(secondChannels::isFocused);
+            second.moveTo(secondChannels, 2 + 2 * i);
+            Remote.press(second.home, KeyEvent.KEYCODE_DPAD_RIGHT);
+            ListView listed = second.content().getView().findViewById(com.live.R.id.mMlvEpg);
+            Portal.await(() -> listed.getCount() == 1 && programme.equals(((EpgProgram) listed.getAdapter().getItem(0)).getProgramName()));
+            assertEquals(catchup[i][0], ((TextView) second.content().getView().findViewById(com.live.R.id.mTvChannel)).getText().toString());
+            assertEquals(programme, ((EpgProgram) listed.getAdapter().getItem(0)).getProgramName());
+        }
+        LiveHost.save(second.home.getWindow().getDecorView(), "LiveEpgSecondCatchup");
     }
 
     /** By keys: the full-screen list, RIGHT on its first channel (ch101), DOWN to tomorrow. */

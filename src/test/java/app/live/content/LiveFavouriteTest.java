@@ -60,7 +60,7 @@ public class LiveFavouriteTest {
         assertTrue(FavoriteManager.INSTANCE.getFavoriteChannels().isEmpty());
 
         host.tabByKeys(host.home.getString(com.live.R.string.live_tab_channel));
-        Portal.await(() -> channels.getCount() == 5);
+        Portal.await(() -> channels.getCount() == 6);
         host.tabByKeys(host.home.getString(com.live.R.string.live_tab_favorite));
         Portal.await(() -> host.content().getCurrentTab() == LiveContentFragment.TAB_FAVORITE && channels.getCount() == 0);
         assertEquals(0, channels.getCount());

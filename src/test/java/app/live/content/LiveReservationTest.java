@@ -139,8 +139,6 @@ public class LiveReservationTest {
      * position, RIGHT opens its EPG, DOWN to tomorrow, RIGHT to its programme of that name, CENTER reserves it.
      */
     private static ListView reserveTomorrow(LiveHost host, ListView channels, int position, String name) throws InterruptedException {
-        ListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate);
-        ListView programmes = host.content().getView().findViewById(com.live.R.id.mMlvEpg);
         if (host.content().isEpgShowing()) {
             Remote.press(host.home, KeyEvent.KEYCODE_BACK);
         }
@@ -150,9 +148,10 @@ public class LiveReservationTest {
         for (int i = 0; i < channels.getCount() && channels.getSelectedItemPosition() != position; i++) {
             Remote.press(host.home, channels.getSelectedItemPosition() < position ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
         }
-        Object shown = dates.getCount() > 0 ? dates.getAdapter().getItem(0) : null; // the dates of the EPG shown before
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
-        Portal.await(() -> dates.getCount() > 0 && dates.getAdapter().getItem(0) != shown && programmes.getCount() > 0); // today's
+        ListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate); // of the channel's own panel
+        ListView programmes = host.content().getView().findViewById(com.live.R.id.mMlvEpg);
+        Portal.await(() -> dates.getCount() > 0 && programmes.getCount() > 0); // today's
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // tomorrow
         Portal.await(() -> programmes.getCount() == 1 && name.equals(((EpgProgram) programmes.getAdapter().getItem(0)).getProgramName()));
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);

@@ -91,8 +91,9 @@ public class MatchDetailActivityTest {
      * on Full screen and the player's settings hidden (MatchBackPlay.png); DOWN reaches the tabs, RIGHT the next tab, UP
      * returns to Full screen and LEFT to the player; ENTER takes it full screen, with no "Loading" over the playing match
      * (MatchBackPlaying.png), where CENTER pauses it with the pause ad handed to the ad service (MatchBackPaused.png) and
-     * plays it on, RIGHT moves its seek bar and the position with it, MENU shows or hides its info bar and DOWN opens its
-     * settings (MatchBackPlayMenu.png). The match in progress plays full screen with its bar, whose ratio
+     * the next plays it on, three times (from the second, the ad's picture, loaded before, shows within the key-down),
+     * RIGHT moves its seek bar and the position with it, MENU shows or hides its info bar and DOWN opens its settings
+     * (MatchBackPlayMenu.png). The match in progress plays full screen with its bar, whose ratio
      * and feedback buttons stand side by side, RIGHT reaching each and showing its word, and keeping the focus on the last
      * (MatchLiveBar.png).
      */
@@ -148,15 +149,17 @@ public class MatchDetailActivityTest {
         android.widget.SeekBar seekBar = a.findViewById(R.id.mSeekBar);
         assertTrue(seekBar.isEnabled() && seekBar.getMax() == 7200000);
         LiveHost.save(a.getWindow().getDecorView(), "MatchBackPlaying");
-        Remote.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertFalse("CENTER does not pause", player[0].isPlaying());
-        Portal.await(() -> find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class) != null
-                && find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class).isShown());
-        assertTrue("no pause ad", find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class).isShown());
-        LiveHost.save(a.getWindow().getDecorView(), "MatchBackPaused");
-        Remote.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue("CENTER does not play on", player[0].isPlaying());
-        assertEquals(null, find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class));
+        for (int pause = 1; pause <= 3; pause++) { // from the second on, the ad's picture is at hand and shows within the key-down
+            Remote.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertFalse("CENTER does not pause, pause " + pause, player[0].isPlaying());
+            Portal.await(() -> find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class) != null
+                    && find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class).isShown());
+            assertTrue("no pause ad", find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class).isShown());
+            LiveHost.save(a.getWindow().getDecorView(), "MatchBackPaused");
+            Remote.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue("CENTER does not play on", player[0].isPlaying());
+            assertEquals(null, find(a.findViewById(R.id.flContainer), com.selrovex.view.PauseAdView.class));
+        }
         int position = player[0].getCurrentPosition();
         Remote.press(a, KeyEvent.KEYCODE_DPAD_RIGHT); // on the focused seek bar
         assertTrue(seekBar.getProgress() > position);
