@@ -166,12 +166,16 @@ public class LiveHost {
     /**
      * Draws a window's view (an activity's or a dialog's decor view) into app/target/screens/NAME.png, on a canvas of the
      * window's density (AutoSize's), as the view root's canvas is: a view drawn from its drawing cache (a guide's target)
-     * is not scaled up from it.
+     * is not scaled up from it. The dialogs' decor views given after the name are drawn over it.
      */
-    public static void save(android.view.View root, String name) throws java.io.IOException {
+    public static void save(android.view.View root, String name, android.view.View... over) throws java.io.IOException {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.setDensity(root.getResources().getDisplayMetrics().densityDpi);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        root.draw(canvas);
+        for (android.view.View window : over) {
+            window.draw(canvas);
+        }
         java.io.File dir = new java.io.File("target/screens");
         dir.mkdirs();
         try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {

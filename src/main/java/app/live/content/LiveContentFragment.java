@@ -332,9 +332,12 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         }
     }
 
+    /**
+     * The catch-up guide's dismissal (ChannelAdapter) asks here for its next guide, EpgRight, which no layout shows: the
+     * focus stays on the channel list, where the guide's RIGHT leads (moving it to the tab column took the user off it).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void EventShowGuide(ShowGuideEvent event) {
-        focusCategoryOrTab();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

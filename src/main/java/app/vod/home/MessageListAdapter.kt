@@ -28,10 +28,11 @@ class MessageListAdapter : ListItemAdapter(R.layout.item_message_list) {
                 holder.setText(R.id.mTextMessageTitle, mContext?.resources?.getString(R.string.push_program_title))
             else
                 holder.setText(R.id.mTextMessageTitle, mContext?.resources?.getString(R.string.push_dram_title))
-            textContent = bean.title ?: ""
+            textContent = bean.title?.let { "$it: " } ?: ""
         }
 
-        // The body text follows the title-derived text, and a null text adds nothing.
+        // The body text follows the title-derived text (ending in ": ", as the upgrade's does), and a null text adds
+        // nothing.
         holder.setText(R.id.mTextMessageContent, textContent + (bean.text ?: ""))
 
         var timeStr = ""

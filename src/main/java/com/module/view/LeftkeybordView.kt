@@ -199,6 +199,7 @@ class LeftkeybordView @JvmOverloads constructor(
         letterMode = !letterMode
         if (letterMode) {
             (findCachedView(R.id.mIbSwitch) as ImageButton).setImageResource(R.drawable.selector_vod_search_123)
+            findViewWithTag<TextView>("mTvSwitch").text = "123"
             (findCachedView(R.id.mKeyboardLine1) as LinearLayout).visibility = View.VISIBLE
             (findCachedView(R.id.mKeyboardLine2) as LinearLayout).visibility = View.VISIBLE
             (findCachedView(R.id.mKeyboardLine3) as LinearLayout).visibility = View.VISIBLE
@@ -207,6 +208,7 @@ class LeftkeybordView @JvmOverloads constructor(
             (findCachedView(R.id.mKeyboardLine6) as LinearLayout).visibility = View.GONE
         } else {
             (findCachedView(R.id.mIbSwitch) as ImageButton).setImageResource(R.drawable.selector_vod_search_abc)
+            findViewWithTag<TextView>("mTvSwitch").text = "ABC"
             (findCachedView(R.id.mKeyboardLine1) as LinearLayout).visibility = View.GONE
             (findCachedView(R.id.mKeyboardLine2) as LinearLayout).visibility = View.GONE
             (findCachedView(R.id.mKeyboardLine3) as LinearLayout).visibility = View.GONE

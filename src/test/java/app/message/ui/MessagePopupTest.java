@@ -40,7 +40,8 @@ import testsupport.Texts;
 
 /**
  * Job 34: a push that the Umeng SDK hands to its message handler lands in the home screen's message centre as unread;
- * choosing it opens it and marks it read. A login push raises the remote-login dialog, with its message and button words.
+ * its row reads its title apart from its text; choosing it opens it and marks it read. A login push raises the
+ * remote-login dialog, with its message and button words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -82,6 +83,9 @@ public class MessagePopupTest {
             int row = "e1".equals(((UmengPush) centre.getAdapter().getItem(0)).getMsgId()) ? 0 : 1;
             TextView offer = centre.getAdapter().getView(1 - row, null, centre.getListView()).findViewById(com.prinolix.R.id.mTextMessageContent);
             assertTrue(offer.getText().toString(), offer.getText().toString().startsWith("Update 5.0.0: ")); // the stored upgrade offer
+            TextView pushed = centre.getListView().getChildAt(row).findViewById(com.prinolix.R.id.mTextMessageContent);
+            assertEquals("Festival de verão: Novos filmes toda semana", pushed.getText().toString()); // its title apart from its text
+            assertTrue(Texts.shown(centre.getContentView()).contains("Clear all")); // the button below the list
             LiveHost.save(centre.getContentView(), "MessageCentre");
             if (row == 1) {
                 Remote.press(centre.getContentView(), KeyEvent.KEYCODE_DPAD_DOWN); // the pushed message, below the offer

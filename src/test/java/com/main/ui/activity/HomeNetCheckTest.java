@@ -2,12 +2,14 @@ package com.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import app.data.NetworkDetectionDialog;
 import app.dialog.ErrorMsgDialog;
@@ -24,20 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
+import testsupport.Texts;
 import util.ConfigStore;
 
 /**
- * Job 40: error codes on the home screen, signed in: EA7 opens the network check, which probes the stored hosts; a code
- * that handleErrorEvent routes to none of its prompts shows the error dialog with that code; an invalid token shows its
- * prompt.
+ * Job 40: error codes on the home screen, signed in: EA7 opens the network check, which probes the stored hosts and
+ * names its stages, each with its image (target/screens/NetworkCheck.png); a code that handleErrorEvent routes to none of
+ * its prompts shows the error dialog with that code; an invalid token shows its prompt.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppWrapper.class)
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeNetCheckTest {
     private PortalServer server;
 
@@ -70,6 +76,12 @@ public class HomeNetCheckTest {
         assertNotNull(((android.view.ViewGroup) check.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         assertEquals(context.getString(com.module.R.string.nd_click_fb),
                 ((TextView) check.findViewById(com.module.R.id.mBtnNetFb)).getText().toString());
+        List<String> stages = Texts.shown(check.getWindow().getDecorView());
+        assertTrue(stages.toString(), stages.containsAll(List.of("Network check", "This box", "Router", "Internet", "Server")));
+        for (int id : new int[]{com.module.R.id.mIvBox, com.module.R.id.mIvRoute, com.module.R.id.mIvExtraNet, com.module.R.id.mIvServer}) {
+            assertTrue(check.findViewById(id).getWidth() >= 40 && ((android.widget.ImageView) check.findViewById(id)).getDrawable() != null);
+        }
+        LiveHost.save(home.getWindow().getDecorView(), "NetworkCheck", check.getWindow().getDecorView());
         check.dismiss();
 
         EventBus.getDefault().postSticky(new ShowErrorMsgEvent("aaa100005"));

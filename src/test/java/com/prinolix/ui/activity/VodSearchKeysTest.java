@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -28,17 +29,19 @@ import org.robolectric.shadows.ShadowLooper;
 import com.main.ui.activity.HomeActivity;
 import com.prinolix.R;
 import com.quavilio.brasiliptv.app.AppWrapper;
+import java.util.List;
 import portal.PortalServer;
 import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
+import testsupport.Texts;
 import vod.playback.ShowResultFragment;
 
 /**
  * Job 18: the home screen's search icon opens the search screen; a letter typed on its own keys finds six titles,
  * shown beside the keyboard under their tab (its word and count), five a row: RIGHT and DOWN reach each, and CENTER on
  * the second opens its details (target/screens/VodSearchResults.png); a string that matches no title shows the empty
- * result.
+ * result. The keys that an image marks show their words, the switch's turning to ABC on the number keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -99,6 +102,8 @@ public class VodSearchKeysTest {
         press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 2); // back to the keyboard, on G
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4);
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        assertEquals(List.of("Clear"), Texts.shown((View) Remote.focus(screen).getParent()));
+        assertEquals(true, Texts.shown(screen.findViewById(R.id.leftKeybord)).containsAll(List.of("Space", "123", "Delete")));
         press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the clear key
         press(screen, KeyEvent.KEYCODE_DPAD_UP, 1);
         press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // Z, in no title
@@ -108,6 +113,10 @@ public class VodSearchKeysTest {
         assertEquals("Z", ((TextView) screen.findViewById(com.module.R.id.etSearchInput)).getText().toString());
         assertEquals(0, titles.getAdapter().getItemCount());
         assertNull(all.getView().findViewById(R.id.mVsNoResult)); // its stub gave way to the empty result
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 1); // Delete, above the search button
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER, 1); // the switch, to the number keys
+        assertEquals(List.of("ABC"), Texts.shown((View) Remote.focus(screen).getParent()));
     }
 
     private static void press(Activity screen, int keyCode, int times) {
