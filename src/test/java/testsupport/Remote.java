@@ -9,6 +9,7 @@ import android.view.Window;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,8 +40,14 @@ public final class Remote {
         press(screen.getWindow(), keyCode);
     }
 
-    /** A key into a window of its own (a dialog's). */
+    /**
+     * A key into a window of its own (a dialog's). A screen's window first tells its activity where the focus is, as a
+     * device's does: Robolectric's activity answers getCurrentFocus only with what was set on it.
+     */
     public static void press(Window window, int keyCode) {
+        if (window.getContext() instanceof Activity && ((Activity) window.getContext()).getWindow() == window) {
+            Shadows.shadowOf((Activity) window.getContext()).setCurrentFocus(window.getCurrentFocus());
+        }
         press(window.getDecorView(), keyCode);
     }
 

@@ -81,6 +81,8 @@ public class AppStartTest {
             Portal.await(() -> false == opened.isFinishing() && opened.getWindow().getDecorView().getWidth() > 0);
             save(opened, 2);
             assertEquals(GuidePageActivity.class, screen);
+            View page = opened.findViewById(R.id.mIvGuide), window = opened.getWindow().getDecorView();
+            assertTrue("a guide page does not fill the screen", page.getWidth() == window.getWidth() && page.getHeight() == window.getHeight());
 
             // The guide: ENTER turns to its last page, ENTER again closes it and opens the home screen.
             opened.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

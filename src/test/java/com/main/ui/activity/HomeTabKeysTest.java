@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,8 @@ import testsupport.Remote;
  * Job 6: a new user on the home screen (opened as the guide opens it) walks DOWN through the seven tabs, each showing
  * its page, UP back to Live (whose page comes back), and UP on into the notification bar, and no page logs an exception
  * on the way (a page that left the screen takes no late answer). In the bar each icon looks its own and the focused
- * one shows its label (target/screens/home-bar.png).
+ * one shows its label (target/screens/home-bar.png). The focused tab, and the tab of the page shown while the keys are in
+ * the bar, each look their own; the Live page's bottom controls show beside the tab column (target/screens/home-live.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -64,6 +66,15 @@ public class HomeTabKeysTest {
         RecyclerView tabs = home.findViewById(com.main.R.id.mGridTab);
         ViewPager2 pager = home.findViewById(com.main.R.id.mViewPager);
         assertEquals(tabs.getChildAt(0), Remote.focus(home)); // the home screen starts on the Live tab
+        int focusedTab = look(tabs.getChildAt(0));
+        assertNotEquals("the focused tab looks like the others", focusedTab, look(tabs.getChildAt(1)));
+        // The column stands wide with its ground while it has the keys; the Live page's bottom controls show beside it.
+        View ground = home.findViewById(com.main.R.id.mGridTabBg);
+        ViewGroup buttons = home.getSupportFragmentManager().findFragmentByTag("f101").getView().findViewById(com.main.R.id.mLlFastBtn);
+        for (int i = 0; i < buttons.getChildCount(); i++) { // all channels, favourites, search
+            assertTrue("a bottom control of the Live page is under the tab column's ground", LiveHost.screenX(buttons.getChildAt(i)) >= LiveHost.screenX(ground) + ground.getWidth());
+        }
+        LiveHost.save(home.getWindow().getDecorView(), "home-live");
 
         java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
         java.io.PrintStream err = System.err;
@@ -85,6 +96,8 @@ public class HomeTabKeysTest {
         Remote.press(home, KeyEvent.KEYCODE_DPAD_UP); // a new user has no membership label: the bar's first icon
         View bar = home.findViewById(com.main.R.id.mNotificationBar);
         assertEquals(bar.findViewById(com.prinolix.R.id.mIvSearch), Remote.focus(home));
+        int selectedTab = look(tabs.getChildAt(0)); // Live, the tab of the page shown, while the keys are in the bar
+        assertTrue("the selected tab looks like the focused one or the others", selectedTab != focusedTab && selectedTab != look(tabs.getChildAt(1)));
         // Job 6: the focused icon looks other than it does without the focus, and each icon looks its own.
         int focused = color(Remote.focus(home));
         Remote.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -99,6 +112,11 @@ public class HomeTabKeysTest {
         LiveHost.save(home.getWindow().getDecorView(), "home-bar");
         Remote.press(home, KeyEvent.KEYCODE_DPAD_LEFT); // back to search: its label in place of filter's
         assertTrue(bar.findViewById(com.prinolix.R.id.mTvSearch).isShown() && !filter.isShown());
+    }
+
+    /** A tab's look: its word's colour. */
+    private static int look(View tab) {
+        return ((TextView) tab.findViewById(com.main.R.id.mTvTab)).getCurrentTextColor();
     }
 
     private static int color(View icon) {

@@ -33,11 +33,12 @@ import testsupport.VodTab;
 
 /**
  * Jobs 15, 16 and 17: on the home screen, after a sign-in, the Movies tab shows its columns (with their titles) from the
- * stand-in, RIGHT goes into its first poster and LEFT back to the tabs, ENTER opens that title's details: a film, which
- * offers no Subscribe, its lines laid out one under the other above its similar titles, whose word (in dp) lines up with
- * them (in AutoLayout's design px); DOWN, UP, RIGHT, LEFT walk from the player to the similar titles and the menu and back
- * (target/screens/details-film.png), BACK leaves. A row's "more" tile, reached by RIGHT past its last poster, opens the
- * category page on that column, which draws its titles.
+ * stand-in, RIGHT goes into its first poster (posters at the category page's size, titles apart:
+ * target/screens/home-movies.png) and LEFT back to the tabs (the column wide again, as on the first open), ENTER opens
+ * that title's details: a film, which offers no Subscribe, its lines laid out one under the other above its similar
+ * titles, whose word (in dp) lines up with them (in AutoLayout's design px); DOWN, UP, RIGHT, LEFT walk from the player
+ * to the similar titles and the menu and back (target/screens/details-film.png), BACK leaves. A row's "more" tile,
+ * reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
  * There DOWN chooses the next category (its titles follow), RIGHT enters the titles and ENTER opens one, and UP from
  * the first category reaches the filter entry, which opens the filter screen. The page goes to
  * target/screens/VodCategory.png.
@@ -60,8 +61,14 @@ public class HomeVodTabTest {
 
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the tab into the page: the first poster's title
             assertEquals(com.prinolix.R.id.mTvName, Remote.focus(movies.home).getId());
-            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_LEFT); // back to the tab list
+            View poster = posters.getChildAt(0).findViewById(R.id.mIvPoster); // at the category page's size, the titles apart
+            assertTrue("a poster is drawn at a few pixels", poster.getHeight() > movies.home.getWindow().getDecorView().getHeight() / 6);
+            View name = posters.getChildAt(0).findViewById(R.id.mTvName);
+            assertTrue("the titles run together", left(name) + name.getWidth() < left(posters.getChildAt(1).findViewById(R.id.mTvName)));
+            LiveHost.save(movies.home.getWindow().getDecorView(), "home-movies");
+            Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_LEFT); // back to the tab list, wide with its ground as on the first open
             assertEquals(com.main.R.id.mRlTabItem, Remote.focus(movies.home).getId());
+            assertTrue("the tab column is not back as on the first open", movies.home.findViewById(com.main.R.id.mGridTabBg).isShown());
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_RIGHT);
             Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER);
             VodDetailsActivity details = movies.details();
