@@ -32,7 +32,7 @@ public class MessageListAdapterTest {
         message.setMessageType(UmengPush.TYPE_ORDER);
         message.setType("1");
         message.setTitle("Novo episódio");
-        message.setText(" de Mar Aberto");
+        message.setText("Mar Aberto");
         message.setMessageTime("2026-12-13 10:00:00");
         message.setStatus(UmengPush.UN_READ);
         new UmengPushDao().addMessage(message);
@@ -42,7 +42,7 @@ public class MessageListAdapterTest {
         View row = adapter.getView(0, null, new ListView(app));
 
         assertEquals(1, adapter.getUnreadCount());
-        assertEquals("Novo episódio de Mar Aberto", ((TextView) row.findViewById(R.id.mTextMessageContent)).getText().toString());
+        assertEquals("Novo episódio: Mar Aberto", ((TextView) row.findViewById(R.id.mTextMessageContent)).getText().toString());
         assertEquals("2026-12-13  10:00:00", ((TextView) row.findViewById(R.id.mTextMessageTime)).getText().toString());
     }
 }
