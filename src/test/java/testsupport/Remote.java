@@ -1,11 +1,13 @@
 package testsupport;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.view.Window;
+import com.brivotra.ui.activity.UserCenterActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import org.robolectric.Robolectric;
@@ -85,9 +87,15 @@ public final class Remote {
         return focus != null && focus.getId() == id;
     }
 
-    /** From the home screen: UP into its notification bar, then RIGHT along it to the user-centre icon. */
-    public static void toUserCentreIcon(Activity home) {
+    /** From the home screen: UP into its notification bar, RIGHT along it to the user-centre icon, CENTER, and the user centre that it opens. */
+    public static UserCenterActivity openUserCentre(Activity home) {
         toBarIcon(home, com.main.R.id.mIvPersonal);
+        press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent opened = Shadows.shadowOf(home.getApplication()).getNextStartedActivity();
+        if (opened == null || !UserCenterActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            throw new AssertionError("the user centre not opened: " + opened);
+        }
+        return Robolectric.buildActivity(UserCenterActivity.class, opened).setup().get();
     }
 
     /** From the home screen: UP into its notification bar, then RIGHT along it to the icon of this id. */

@@ -63,11 +63,7 @@ public class AccountSignOutTest {
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup(); // as the guide's route opens it
         HomeActivity home = homeController.get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        Remote.toUserCentreIcon(home);
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(UserCenterActivity.class.getName(), opened.getComponent().getClassName());
-        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, opened).setup().get();
+        UserCenterActivity centre = Remote.openUserCentre(home);
         homeController.pause().stop(); // covered by the user centre
         AccountFragment account = Portal.shown(centre.getSupportFragmentManager(), AccountFragment.class);
         RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);

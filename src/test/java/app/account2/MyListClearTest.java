@@ -2,7 +2,6 @@ package app.account2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -103,10 +102,7 @@ public class MyListClearTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        Remote.toUserCentreIcon(home);
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-        UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        UserCenterActivity activity = Remote.openUserCentre(home);
         RecyclerView tabs = activity.findViewById(com.brivotra.R.id.mTabRecyclerview);
         Portal.await(() -> Remote.focus(activity) == tabs.getChildAt(0));
         for (int i = 0; i < 3; i++) { // Membership, Order history, My subscriptions (My list's page)

@@ -89,10 +89,7 @@ public class ParentalLockSwitchTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        Remote.toUserCentreIcon(home);
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        UserCenterActivity centre = Remote.openUserCentre(home);
         FragmentManager fm = centre.getSupportFragmentManager();
         RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
         Portal.await(() -> Remote.focus(centre) == tabs.getChildAt(0));

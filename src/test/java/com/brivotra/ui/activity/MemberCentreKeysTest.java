@@ -58,10 +58,7 @@ public class MemberCentreKeysTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(UserSession.INSTANCE::isCouponQualified); // the home asks for the coupons: joao may still claim some
-        Remote.toUserCentreIcon(home);
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        UserCenterActivity centre = Remote.openUserCentre(home);
         RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
         PersonalTabAdapter pages = (PersonalTabAdapter) ((ViewPager2) centre.findViewById(com.brivotra.R.id.mViewPager)).getAdapter();
         Portal.await(() -> pages.isFragmentReady(0) && Remote.focus(centre) == tabs.getChildAt(0));

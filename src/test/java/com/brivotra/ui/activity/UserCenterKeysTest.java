@@ -77,11 +77,7 @@ public class UserCenterKeysTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
         Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-        Remote.toUserCentreIcon(home);
-        assertEquals(com.main.R.id.mIvPersonal, Remote.focus(home).getId());
-        Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        UserCenterActivity centre = Remote.openUserCentre(home);
         List<String> built = built(centre); // the pages that the walk builds
         RecyclerView tabs = centre.findViewById(com.brivotra.R.id.mTabRecyclerview);
         ViewPager2 pager = centre.findViewById(com.brivotra.R.id.mViewPager);

@@ -67,10 +67,7 @@ public class WebActivityTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                     new Intent(app, HomeActivity.class).putExtra("formPageKey", 1)).setup().get();
             Portal.await(() -> EventBus.getDefault().isRegistered(home.getPresenter()));
-            Remote.toUserCentreIcon(home);
-            Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
-            UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
+            UserCenterActivity centre = Remote.openUserCentre(home);
             ViewPager2 pager = centre.findViewById(com.brivotra.R.id.mViewPager);
             PersonalTabAdapter pages = (PersonalTabAdapter) pager.getAdapter();
             Portal.await(() -> pages.isFragmentReady(0));
