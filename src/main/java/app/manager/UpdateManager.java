@@ -10,16 +10,15 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.MessageDigest;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.callback2.TransferListener;
+import app.util.Md5Utils;
 import net.ralterix.UpgradeConfig;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -145,22 +144,8 @@ public final class UpdateManager {
     }
 
     /** A file whose MD5 is not the offer's is deleted, so that the next try starts afresh. */
-    private static void checkMd5(File file, String md5) throws Exception {
-        if (TextUtils.isEmpty(md5)) {
-            return;
-        }
-        MessageDigest digest = MessageDigest.getInstance("MD5");
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                digest.update(buffer, 0, n);
-            }
-        }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest.digest()) {
-            hex.append(String.format("%02x", b));
-        }
-        if (!hex.toString().equalsIgnoreCase(md5)) {
+    private static void checkMd5(File file, String md5) {
+        if (!TextUtils.isEmpty(md5) && !Md5Utils.md5File(file).equalsIgnoreCase(md5)) {
             file.delete();
             throw new IllegalStateException("MD5 mismatch");
         }

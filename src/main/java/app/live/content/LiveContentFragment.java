@@ -210,11 +210,12 @@ public final class LiveContentFragment extends BaseMvpFragment<LiveContentPresen
         // A panel of its own for each channel, named after it: its date list selects the channel's date afresh, which loads
         // its programmes (a kept panel already on that date, a catch-up channel's today, went on listing the one before).
         ViewGroup root = (ViewGroup) epgView.getParent();
+        ViewGroup.LayoutParams params = epgView.getLayoutParams();
         root.removeView(epgView);
         epgView = new EpgView(requireContext());
         epgView.setParentType(parentType);
         epgView.setOnLiveEpgListener(this);
-        root.addView(epgView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        root.addView(epgView, params);
         ((LiveContentPresenter) getPresenter()).showChannelEpg(channel, epgView);
     }
 
