@@ -204,8 +204,8 @@ class UserCenterActivity : BaseMVPActivity<UserCenterPresenter>(), UserCenterVie
             val isPagerReady: Boolean? = pagerAdapter?.isFragmentReady(mViewPager.currentItem)
             if (pagerAdapter != null && isPagerReady == true) {
                 val fragment: SettingsFragmentBase<*>? = pagerAdapter?.getFragment(mViewPager.currentItem)
-                val keyHandled: Boolean = fragment?.onKeyDown(keyCode, event) ?: false
                 fragment?.setLeftListener { mTabRecyclerview.requestFocus() }
+                val keyHandled: Boolean = fragment?.onKeyDown(keyCode, event) ?: false
                 if (keyHandled) {
                     return true
                 }

@@ -8,13 +8,19 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 import app.coupon.PersonalTabAdapter;
+import app.coupon2.SelectBindMethodDialog;
+import app.login.dialog.BindEmailDialog;
+import app.login.dialog.BindPhoneDialog;
 import app.user.UserSession;
 import com.main.ui.activity.HomeActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +31,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
+import testsupport.Texts;
 
 /**
  * Job 24 by keys for a paid account with neither e-mail nor phone that may still claim coupons (the stand-in's joao), from
  * the home screen's user-centre icon: the membership page's plans offer the bind button beside the packages, its coupon page
- * the View coupons button; both show their words (target/screens/usercentre-bind.png, usercentre-view-coupons.png). Its own
+ * the View coupons button; both show their words (target/screens/usercentre-bind.png, usercentre-view-coupons.png). The bind
+ * button's dialog offers e-mail and phone, each of which opens its bind dialog (usercentre-bind-method-0.png, -1.png). Its own
  * class, as the app starts once a JVM (UserCenterKeysTest walks the paid "demo").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +83,23 @@ public class MemberCentreKeysTest {
         assertEquals(com.brivotra.R.id.mBtnBind, Remote.focus(centre).getId());
         assertEquals("Bind account", UserCenterKeysTest.text(Remote.focus(centre), com.brivotra.R.id.mBtnBind));
         UserCenterKeysTest.save(centre, "usercentre-bind");
+        // its dialog opens with the focus on the e-mail choice, the phone one below; each shows its word and opens its dialog
+        for (int i = 0; i < 2; i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
+            Window select = Portal.shown(centre.getSupportFragmentManager(), SelectBindMethodDialog.class).getDialog().getWindow();
+            if (i == 1) {
+                Remote.press(select, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            View choice = select.getDecorView().findFocus();
+            assertEquals(i == 0 ? com.brivotra.R.id.mLLEmail : com.brivotra.R.id.mLLPhone, choice.getId());
+            assertEquals(List.of(i == 0 ? "Bind email" : "Bind phone"), Texts.shown(choice));
+            LiveHost.save(select.getDecorView(), "usercentre-bind-method-" + i);
+            Remote.press(select, KeyEvent.KEYCODE_DPAD_CENTER);
+            DialogFragment bind = i == 0 ? Portal.shown(centre.getSupportFragmentManager(), BindEmailDialog.class)
+                    : Portal.shown(centre.getSupportFragmentManager(), BindPhoneDialog.class);
+            Remote.press(bind.getDialog().getWindow(), KeyEvent.KEYCODE_BACK);
+            Portal.await(() -> !bind.isAdded());
+        }
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT); // the tab row, level with it
         assertEquals(com.brivotra.R.id.mGridTab, ((View) Remote.focus(centre).getParent()).getId());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);

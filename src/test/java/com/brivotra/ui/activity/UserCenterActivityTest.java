@@ -39,7 +39,8 @@ import testsupport.Remote;
  * too. The home bar's "Membership and orders" icon opens it, for an account that has not paid, at Order history (tab 2,
  * HomeActivity's branch); UP twice reaches the account page, which offers to change or reset the login password of an
  * account that has one (job 23) and shows its plan line; DOWN and RIGHT the membership page's Plans with the purchase QR
- * (job 24; target/screens/home-records-icon.png, usercentre-unpaid-account.png, usercentre-unpaid-plans.png).
+ * (job 24; target/screens/home-records-icon.png, usercentre-unpaid-account.png, usercentre-unpaid-plans.png); one LEFT
+ * leaves that page, from its title as from the plans' own tab below it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -92,5 +93,13 @@ public class UserCenterActivityTest {
         Portal.await(() -> qr.isShown() && Qr.shown(qr) != null);
         assertTrue(Qr.shown(qr), Qr.shown(qr).startsWith("http://" + server.getHost() + "/#/purchase?")); // buying stays unpaid there
         UserCenterKeysTest.save(centre, "usercentre-unpaid-plans");
+        // one LEFT leaves the page, from its title (entered by RIGHT alone) and from the plans' own "Plans" tab below it
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(tabs.getChildAt(1), Remote.focus(centre));
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(com.brivotra.R.id.mGridTab, ((View) Remote.focus(centre).getParent()).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(tabs.getChildAt(1), Remote.focus(centre));
     }
 }

@@ -213,6 +213,11 @@ public class UserCenterKeysTest {
             Portal.await(() -> pages.isFragmentReady(tab));
             Fragment shown = pages.getFragment(i);
             boolean about = shown instanceof AboutUsFragment;
+            if (!about) { // one LEFT straight after RIGHT leaves it too
+                Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+                Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
+                assertEquals(shown.toString(), tabs.getChildAt(i), Remote.focus(centre));
+            }
             for (int k = 0; k <= (about ? 0 : 16); k++) {
                 Remote.press(centre, k == 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : k <= 8 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
                 View focus = Remote.focus(centre);
