@@ -1118,6 +1118,7 @@ public final class MainPresenter implements BasePresenter,
         config.setUrl(bean.url + UrlParams.getUrlSuffix());
         config.setSpareUrl(bean.spareUrl + UrlParams.getUrlSuffix());
         config.setSavePath(UpdateUtils.getSavePath(activity, BaseApplication.getInstance()));
+        config.setUpgradeApkName(new UpdateFileProvider(".update").getFile(activity, bean.versionName).getName()); // the file UpdateChecker keeps
         if (bean.forceUpdate == 1) {
             config.setForceUpdate(true);
             ForceUpgradeDialog dialog = new ForceUpgradeDialog(activity, bean, config);

@@ -26,8 +26,8 @@ import okhttp3.Response;
 
 /**
  * Downloads the upgrade APK (the main url, then the spare one) into the config's save path, resuming a partial
- * file of the same version (named by its MD5) and checking the finished file against that MD5, tells the listeners on
- * the main thread, and can hand the file to the installer.
+ * file of the same version (the config's APK name, else one named by its MD5) and checking the finished file against
+ * that MD5, tells the listeners on the main thread, and can hand the file to the installer.
  */
 public final class UpdateManager {
     private static final UpdateManager INSTANCE = new UpdateManager();

@@ -91,6 +91,10 @@ public class UpgradeConfig {
         this.upgradeApkMd5 = upgradeApkMd5;
     }
 
+    public void setUpgradeApkName(String upgradeApkName) {
+        this.upgradeApkName = upgradeApkName;
+    }
+
     public void setUpgradeSpareUrl(String upgradeSpareUrl) {
         // The spare URL passes through the same prefix rewrite under the "key_appdownload" key as
         // the main URL, so both download links share one prefix scheme.

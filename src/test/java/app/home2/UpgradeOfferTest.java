@@ -46,7 +46,8 @@ import util.ConfigStore;
  * the normal or the forced dialog (here on a plain host screen; the home screen is tested in its own area). Its Update
  * (by keys) downloads the package from the upgrade host: the normal one in the background and then to the installer,
  * the forced one in the progress dialog, which then offers to install it (target/screens/upgrade-progress.png) and hands
- * the installer the new version's package, not the rest of an older one's left in the folder.
+ * the installer the new version's whole package, resumed from the part that an earlier start left (the check clears
+ * only older versions' packages).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -114,10 +115,13 @@ public class UpgradeOfferTest {
         Files.write(forced, data.replace("\"forceUpdate\": 0", "\"forceUpdate\": 1").getBytes(StandardCharsets.UTF_8));
         forcedUpgradeHost = PortalServer.start(0, forced);
         useUpgradeHost(context, forcedUpgradeHost);
+        // a restart: the new version's package partly downloaded, and an older version's left in the folder
+        Files.write(apk, java.util.Arrays.copyOf(Files.readAllBytes(apk), 20000));
+        Files.writeString(apk.resolveSibling("4.0.0.apk"), "Brasil IPTV 4.0.0 upgrade package (stand-in)\n");
         presenter.checkAppUpdate();
         Dialog force = awaitDialog(ForceUpgradeDialog.class);
-        // a package of an older version, left where the downloads went (the check above had cleared the folder)
-        Files.writeString(apk, "Brasil IPTV 4.0.0 upgrade package (stand-in)\n".repeat(200));
+        assertEquals(20000, Files.size(apk)); // the check keeps the part, to resume it
+        assertFalse(Files.exists(apk.resolveSibling("4.0.0.apk")));
         assertEquals(false, shadowOf(force).isCancelable()); // no way past it but the upgrade or exit
         assertEquals("Update now", ((TextView) force.findViewById(com.module.R.id.mBtnUpdateNow)).getText().toString());
         Remote.press(force.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
@@ -131,7 +135,7 @@ public class UpgradeOfferTest {
         Remote.press(progress.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER); // Install: the new version's whole package
         Intent forcedInstall = shadowOf((Application) context).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", forcedInstall.getType());
-        String installed = Files.readString(apk.resolveSibling(forcedInstall.getData().getLastPathSegment()));
-        assertTrue(installed.startsWith("Brasil IPTV 5.0.0 upgrade package") && !installed.contains("4.0.0"));
+        assertEquals(apk.getFileName().toString(), forcedInstall.getData().getLastPathSegment());
+        assertEquals("Brasil IPTV 5.0.0 upgrade package (stand-in)\n".repeat(1500), Files.readString(apk));
     }
 }

@@ -376,7 +376,7 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
         if (playView == null) {
             return;
         }
-        Object ratio = PreferenceStore.Companion.getCachePrefs().getPreference("play_ratio", 0);
+        Object ratio = PreferenceStore.Companion.getDefaultPrefs().getPreference("play_ratio", 0);
         int index = ratio instanceof Integer ? (Integer) ratio : 0;
         playView.getVideoView().setAspectRatio(playbackAllowed ? ResolutionMapper.instance.getResolutionPriority(index) : ResolutionMapper.instance.getResolutionPriority(0));
     }

@@ -27,6 +27,7 @@ import testsupport.Remote;
  * live_last_channel_code); RIGHT from the tab reaches the preview and RIGHT again the tab's own channel list beside it,
  * where CENTER on the third row plays that channel (LiveTab.png) and keeps it for the next start. In full screen the
  * sort key (GREEN) on the channel list orders it by name, and the order holds when the list is left and opened again.
+ * Job 37: the picture ratio chosen in the user centre's Playback settings is the live player's in full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -50,6 +51,17 @@ public class HomeLiveChannelTest {
         LiveFragment player = host.player();
         Portal.await(player::isSurfacePlaying);
         assertEquals("ch104", player.getPlayingCode());
+        // Job 37: UP to the bar, the user centre, DOWN to Playback settings, RIGHT into its ratios, 4:3 by CENTER, BACK home
+        com.brivotra.ui.activity.UserCenterActivity centre = Remote.openUserCentre(host.home);
+        for (int i = 0; i < 12 && !testsupport.Texts.shown(Remote.focus(centre)).contains("Playback settings"); i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK}) {
+            Remote.press(centre, key);
+        }
+        assertTrue(centre.isFinishing());
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // from the bar back to the Live tab
 
         ListView list = host.channelList();
         assertEquals(6, list.getAdapter().getCount());
@@ -68,6 +80,7 @@ public class HomeLiveChannelTest {
 
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_LEFT); // back to the preview
         ListView channels = host.enterAllChannels();
+        assertEquals(app.ui.ResolutionMapper.instance.getResolutionPriority(2), player.getPlayView().getVideoView().getAspectRatio()); // 4:3
         assertEquals(channels, Remote.focus(host.home));
         Remote.press(host.home, KeyEvent.KEYCODE_PROG_GREEN); // A to Z
         Portal.await(() -> "ch103".equals(((Channel) channels.getAdapter().getItem(0)).getChannelCode()));

@@ -32,6 +32,7 @@ final class Accounts {
 
     static final class Account {
         String userId, userName, email, mobile, areaCode, pwdMd5, childLockPwd = "", restricted = "0", verificationToken = "", receiveFlag = "0";
+        final String activeTime = String.valueOf(System.currentTimeMillis()); // activated as the stand-in opens it
         boolean paid;
         final Map<Integer, String[]> favourites = new LinkedHashMap<>();
         final Map<Integer, String[]> subscriptions = new LinkedHashMap<>();
@@ -573,6 +574,7 @@ final class Accounts {
         o.addProperty("mobile", a.mobile);
         o.addProperty("areaCode", a.areaCode);
         o.addProperty("accountType", a.email.isEmpty() && !a.mobile.isEmpty() ? "2" : "1");
+        o.addProperty("activeTime", a.activeTime);
         o.addProperty("userType", "1");
         o.addProperty("appModel", "1");
         JsonObject pc = one("portalCode", str(data, "portalCode"));

@@ -29,11 +29,11 @@ import testsupport.Remote;
 
 /**
  * Job 28: the invite page opens with its participate button focused and showing its word, and shows the signed-in
- * user's invite code; CENTER opens its QR dialog, which carries that code, on the web host's page
- * (target/screens/InvitePage.png and InviteQrDialog.png).
+ * user's invite code; CENTER opens its QR dialog, which carries that code and the account's activation time, on the web
+ * host's page (target/screens/InvitePage.png and InviteQrDialog.png).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-xhdpi") // a 1080p TV: the QR is drawn at 253 px
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteFriendsActivityTest {
@@ -72,6 +72,7 @@ public class InviteFriendsActivityTest {
         InviteQrCodeDialog dialog = (InviteQrCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("InviteQrCodeDialog");
         String text = Qr.decode(dialog.getView().findViewById(R.id.mImgQrCode));
         assertTrue(text, text.startsWith("http://" + server.getHost() + "/#/invite?") && text.contains("&shareCode=" + inviteCode + "&"));
+        assertTrue(text, text.matches(".*&activeTime=\\d+")); // the account's activation time
         LiveHost.save(dialog.r9().getWindow().getDecorView(), "InviteQrDialog");
     }
 }
