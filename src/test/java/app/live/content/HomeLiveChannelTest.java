@@ -21,10 +21,12 @@ import prefs.SharedPrefsHelper;
 import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
+import testsupport.Texts;
 
 /**
  * Job 7, by the remote alone: the Live tab plays, as it opens, the channel watched last before the app started (kept in
- * live_last_channel_code); RIGHT from the tab reaches the preview and RIGHT again the tab's own channel list beside it,
+ * live_last_channel_code); RIGHT from the tab reaches the preview, DOWN the buttons under it with their words
+ * (LiveTabButtons.png) and UP the preview's border again (LiveTabBorder.png); RIGHT then the tab's own channel list beside it,
  * where CENTER on the third row plays that channel (LiveTab.png) and keeps it for the next start. In full screen the
  * sort key (GREEN) on the channel list orders it by name, and the order holds when the list is left and opened again.
  */
@@ -54,7 +56,14 @@ public class HomeLiveChannelTest {
         ListView list = host.channelList();
         assertEquals(6, list.getAdapter().getCount());
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the Live tab to the preview
-        assertEquals(host.live.getView().findViewById(com.live.R.id.mFocusBorderView), Remote.focus(host.home));
+        android.view.View border = host.live.getView().findViewById(com.live.R.id.mFocusBorderView);
+        assertEquals(border, Remote.focus(host.home));
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // the buttons under it, with their words
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveTabButtons");
+        assertTrue(Texts.shown(host.live.getView()).containsAll(java.util.Arrays.asList("Channels", "Favourites", "Search")));
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_UP); // back to the preview's border
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveTabBorder");
+        assertEquals(border, Remote.focus(host.home));
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // to the list beside it, on the channel playing
         assertEquals(list, Remote.focus(host.home));
         host.moveTo(list, 2);

@@ -40,7 +40,8 @@ import testsupport.Texts;
 
 /**
  * Job 34: a push that the Umeng SDK hands to its message handler lands in the home screen's message centre as unread;
- * its row reads its title apart from its text; choosing it opens it and marks it read. A login push raises the
+ * its row reads its title apart from its text; choosing it opens it and marks it read. A programme push, chosen in the
+ * centre opened again, opens its dialog on its ground with its texts and its buttons' words (PushProgram.png). A login push raises the
  * remote-login dialog, with its message and button words.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,23 @@ public class MessagePopupTest {
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") != null);
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog") instanceof dialog.PushMessageDialog);
             assertEquals(1, centre.getAdapter().getUnreadCount());
+            Remote.press(((dialog.PushMessageDialog) home.getSupportFragmentManager().findFragmentByTag("pushUpgradeDialog")).requireDialog().getWindow(), KeyEvent.KEYCODE_BACK); // closes it
+            Remote.press(centre.getContentView(), KeyEvent.KEYCODE_BACK); // the centre closes, the focus on its icon
+            sdk.handleMessage(app, push("p1", "{\"messageType\":\"1\",\"type\":\"1\"}", "Novela das nove", "Novos capítulos"));
+            Portal.await(() -> new UmengPushDao().queryMessageUnReadSize() == 2);
+            Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER); // the centre again, its list anew
+            Portal.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return centre.isShowing() && centre.getAdapter().getCount() == 3 && centre.getListView().hasFocus();
+            });
+            for (int i = 0; i < 2 && !"p1".equals(((UmengPush) centre.getListView().getSelectedItem()).getMsgId()); i++) {
+                Remote.press(centre.getContentView(), KeyEvent.KEYCODE_DPAD_DOWN); // to the programme's row
+            }
+            Remote.press(centre.getContentView(), KeyEvent.KEYCODE_DPAD_CENTER);
+            ui.push.PushMessageDialog program = Portal.shown(home.getSupportFragmentManager(), ui.push.PushMessageDialog.class);
+            LiveHost.save(home.getWindow().getDecorView(), "PushProgram", program.requireDialog().getWindow().getDecorView());
+            assertTrue(Texts.shown(program.getView()).toString(), Texts.shown(program.getView()).containsAll(Arrays.asList("New programme", "Novela das nove", "Watch", "Back")));
+            assertTrue(program.getView().findViewById(com.prinolix.R.id.mBtnToWatch).isFocused()); // the focus opens on Watch
 
             sdk.handleMessage(app, push("l1", "{\"messageType\":\"2\",\"loginCity\":\"Recife\"}", "Login", "Sua conta entrou em outro aparelho"));
             Portal.await(() -> home.getSupportFragmentManager().findFragmentByTag("RemoteLoginDialog") != null);
