@@ -21,12 +21,15 @@ import prefs.SharedPrefsHelper;
 import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
+import testsupport.Texts;
 
 /**
  * Job 7, by the remote alone: the Live tab plays, as it opens, the channel watched last before the app started (kept in
- * live_last_channel_code); RIGHT from the tab reaches the preview and RIGHT again the tab's own channel list beside it,
+ * live_last_channel_code); RIGHT from the tab reaches the preview, DOWN the buttons under it with their words
+ * (LiveTabButtons.png) and UP the preview's border again (LiveTabBorder.png); RIGHT then the tab's own channel list beside it,
  * where CENTER on the third row plays that channel (LiveTab.png) and keeps it for the next start. In full screen the
  * sort key (GREEN) on the channel list orders it by name, and the order holds when the list is left and opened again.
+ * Job 37: the picture ratio chosen in the user centre's Playback settings is the live player's in full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -50,11 +53,29 @@ public class HomeLiveChannelTest {
         LiveFragment player = host.player();
         Portal.await(player::isSurfacePlaying);
         assertEquals("ch104", player.getPlayingCode());
+        // Job 37: UP to the bar, the user centre, DOWN to Playback settings, RIGHT into its ratios, 4:3 by CENTER, BACK home
+        com.brivotra.ui.activity.UserCenterActivity centre = Remote.openUserCentre(host.home);
+        for (int i = 0; i < 12 && !testsupport.Texts.shown(Remote.focus(centre)).contains("Playback settings"); i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK}) {
+            Remote.press(centre, key);
+        }
+        assertTrue(centre.isFinishing());
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // from the bar back to the Live tab
 
         ListView list = host.channelList();
         assertEquals(6, list.getAdapter().getCount());
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // from the Live tab to the preview
-        assertEquals(host.live.getView().findViewById(com.live.R.id.mFocusBorderView), Remote.focus(host.home));
+        android.view.View border = host.live.getView().findViewById(com.live.R.id.mFocusBorderView);
+        assertEquals(border, Remote.focus(host.home));
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // the buttons under it, with their words
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveTabButtons");
+        assertTrue(Texts.shown(host.live.getView()).containsAll(java.util.Arrays.asList("Channels", "Favourites", "Search")));
+        Remote.press(host.home, KeyEvent.KEYCODE_DPAD_UP); // back to the preview's border
+        LiveHost.save(host.home.getWindow().getDecorView(), "LiveTabBorder");
+        assertEquals(border, Remote.focus(host.home));
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT); // to the list beside it, on the channel playing
         assertEquals(list, Remote.focus(host.home));
         host.moveTo(list, 2);
@@ -68,6 +89,7 @@ public class HomeLiveChannelTest {
 
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_LEFT); // back to the preview
         ListView channels = host.enterAllChannels();
+        assertEquals(app.ui.ResolutionMapper.instance.getResolutionPriority(2), player.getPlayView().getVideoView().getAspectRatio()); // 4:3
         assertEquals(channels, Remote.focus(host.home));
         Remote.press(host.home, KeyEvent.KEYCODE_PROG_GREEN); // A to Z
         Portal.await(() -> "ch103".equals(((Channel) channels.getAdapter().getItem(0)).getChannelCode()));
