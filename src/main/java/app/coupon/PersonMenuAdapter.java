@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivotra.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +99,15 @@ public final class PersonMenuAdapter extends BaseAdapter2<TabBean2> {
 
         if (hasFocus) {
             // Gaining focus turns selection mode off and records this item. The selected look
-            // comes back only after setSelectionMode(true) and the item losing focus.
+            // comes back only after setSelectionMode(true) and the item losing focus. The item
+            // recorded before, if it took the selected look as the focus came on down the column
+            // (About us takes no focus), is drawn as the others again.
+            View previous = ((RecyclerView) view.getParent()).getLayoutManager().findViewByPosition(this$0.selectedPosition);
+            if (previous != null && previous != view && previous.isSelected()) {
+                previous.setSelected(false);
+                Integer normal = this$0.getData().get(this$0.selectedPosition).getNormalIcon();
+                ((ImageView) previous.findViewById(R.id.mIvMenu)).setImageResource(normal != null ? normal : 0);
+            }
             this$0.selectionMode = false;
             this$0.selectedPosition = position;
             view.setSelected(false);

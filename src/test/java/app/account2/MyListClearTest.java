@@ -34,8 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
+import testsupport.Texts;
 
 /**
  * Job 26 by keys: a title watched shows in the My list history of the user centre (the home screen's icon, DOWN to My
@@ -67,6 +69,8 @@ public class MyListClearTest {
         assertEquals(grid, Remote.focus(centre).getParent());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(com.brivotra.R.id.mEditLayout, Remote.focus(centre).getId());
+        LiveHost.save(centre.getWindow().getDecorView(), "mylist-" + page.getClass().getSimpleName());
+        assertTrue(Texts.shown(page.getView()).containsAll(List.of("Edit", "Delete all"))); // the controls' words
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(com.brivotra.R.id.mDeleteLayout, Remote.focus(centre).getId());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -1,6 +1,7 @@
 package com.brivotra.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,8 @@ import testsupport.Remote;
  * too. The home bar's "Membership and orders" icon opens it, for an account that has not paid, at Order history (tab 2,
  * HomeActivity's branch); UP twice reaches the account page, which offers to change or reset the login password of an
  * account that has one (job 23) and shows its plan line; DOWN and RIGHT the membership page's Plans with the purchase QR
- * (job 24; target/screens/home-records-icon.png, usercentre-unpaid-account.png, usercentre-unpaid-plans.png).
+ * (job 24; target/screens/home-records-icon.png, home-membership.png, usercentre-unpaid-account.png,
+ * usercentre-unpaid-plans.png). The bar's membership label, the focused tab and the page's tab each look apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.quavilio.brasiliptv.app.AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -67,6 +69,11 @@ public class UserCenterActivityTest {
         Remote.toBarIcon(home, com.main.R.id.mImgRecords);
         assertEquals("Membership and orders", UserCenterKeysTest.text(home.getWindow().getDecorView(), com.main.R.id.mTextRecords));
         UserCenterKeysTest.save(home, "home-records-icon");
+        android.widget.TextView membership = (android.widget.TextView) Remote.walk(home.getWindow(), KeyEvent.KEYCODE_DPAD_LEFT, com.main.R.id.mTvMembership);
+        int focusedColour = membership.getCurrentTextColor();
+        UserCenterKeysTest.save(home, "home-membership"); // the bar's membership label, focused
+        Remote.walk(home.getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT, com.main.R.id.mImgRecords);
+        assertNotEquals(focusedColour, membership.getCurrentTextColor());
         Remote.press(home, KeyEvent.KEYCODE_DPAD_CENTER);
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -82,6 +89,7 @@ public class UserCenterActivityTest {
         Portal.await(() -> account.findViewById(com.brivotra.R.id.mBtChangePwd).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, account.findViewById(com.brivotra.R.id.mBtForgetPwd).getVisibility()); // demo has a login password
         assertEquals("Membership expired", UserCenterKeysTest.text(account, com.brivotra.R.id.mTvMembership)); // its plan line
+        assertNotEquals(menuColour(tabs, 1), menuColour(tabs, 0)); // the focused tab
         UserCenterKeysTest.save(centre, "usercentre-unpaid-account");
 
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -91,6 +99,11 @@ public class UserCenterActivityTest {
         ImageView qr = pages.getFragment(1).getView().findViewById(com.brivotra.R.id.mImgQrCode);
         Portal.await(() -> qr.isShown() && Qr.shown(qr) != null);
         assertTrue(Qr.shown(qr), Qr.shown(qr).startsWith("http://" + server.getHost() + "/#/purchase?")); // buying stays unpaid there
+        assertNotEquals(menuColour(tabs, 0), menuColour(tabs, 1)); // the selected tab, of the page entered
         UserCenterKeysTest.save(centre, "usercentre-unpaid-plans");
+    }
+
+    private static int menuColour(RecyclerView tabs, int position) {
+        return ((android.widget.TextView) tabs.getChildAt(position).findViewById(com.brivotra.R.id.mTvMenu)).getCurrentTextColor();
     }
 }

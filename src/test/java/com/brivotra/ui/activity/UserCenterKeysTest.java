@@ -220,6 +220,7 @@ public class UserCenterKeysTest {
                         : focus.isShown() && focus.getGlobalVisibleRect(new Rect()) && within(focus, shown.getView()));
                 if (k == 8) {
                     save(centre, "usercentre-" + shown.getClass().getSimpleName());
+                    assertFalse("the tab above drawn as the page's", i > 0 && tabs.getChildAt(i - 1).isSelected());
                 }
             }
             Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
