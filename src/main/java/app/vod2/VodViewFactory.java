@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.module.bean.AudioInfoUtil;
 import com.module.bean.DefinitionBean;
+import com.module.bean.RecordSubtitleInfoBean;
 import com.prinolix.view.NotificationBar;
 import com.prinolix.view.PosterView;
 import com.prinolix.view.VodDetailBottomScrollView;
@@ -115,6 +117,12 @@ public abstract class VodViewFactory {
                 dialog.setDetailContentId(contentId);
                 // The same id is set as both the detail content id and the content id.
                 dialog.setContentId(contentId);
+                // The chooser opens on the choices stored for this content: the switch on, Normal and white until made.
+                AudioInfoUtil info = AudioInfoUtil.INSTANCE;
+                RecordSubtitleInfoBean sub = info.getSelectSubtitle(contentId);
+                Integer size = info.getSubtitleSize(contentId), color = info.getSubtitleColor(contentId);
+                dialog.setSelectionState(!Boolean.FALSE.equals(info.getSelectSwitch(contentId)), sub == null ? 0 : sub.getSubtitleIndex(),
+                        size == null ? 1 : size, color == null ? 2 : color);
                 dialog.E9(fragmentManager, "SelectSubTitleAndAudioDialog");
                 // The listener is attached after show is requested, so it is set before any user
                 // selection reaches it.

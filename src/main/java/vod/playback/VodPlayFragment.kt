@@ -1,5 +1,7 @@
 package vod.playback
 
+import android.graphics.Color
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -44,6 +46,7 @@ import home.items.GridListItem
 import l2.AudioSelectProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import screen.ScreenUtils
 import service.ServiceLocator
 import tv.danmaku.ijk.media.player.widget.IjkVideoView
 
@@ -385,19 +388,38 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         }
     }
 
-    /** Opens the chooser (as the local player does); a subtitle chosen there is shown over the video. */
+    /**
+     * Opens the chooser (as the local player does); a subtitle chosen there is shown over the video, in the size and
+     * colour chosen, and the switch hides it or shows it again.
+     */
     fun showSubtitleSelector() {
         val provider = ServiceLocator.get(AudioSelectProvider::class.java) ?: return
         provider.show(childFragmentManager, linkId, episodeList.getOrNull(definitionIndex), episodeList2,
             { audio: Any? -> selectAudio(audio as AudioInfoBean?) }, {
                 subtitleIndex = AudioInfoUtil.INSTANCE.getSelectSubtitle(linkId)?.subtitleIndex ?: subtitleIndex
                 showCurrentSubtitle()
-            }, {}, {}, {})
+            }, { applySubtitleStyle() }, { applySubtitleStyle() }, { applySubtitleStyle() })
+    }
+
+    /**
+     * As the local player's applySubtitleTextSize and applySubtitleColor, with this episode's choices: size 2 large,
+     * 3 small, else normal; colour 1 orange, 3 white on black, else white; the switch off hides the subtitle.
+     */
+    private fun applySubtitleStyle() {
+        val view = findChildView(R.id.mTvSubtitle) as TextView? ?: return
+        val color = AudioInfoUtil.INSTANCE.getSubtitleColor(linkId)
+        val size = when (AudioInfoUtil.INSTANCE.getSubtitleSize(linkId)) { 2 -> 60; 3 -> 28; else -> 45 }
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(size).toFloat())
+        view.setShadowLayer(1f, 2f, 2f, Color.BLACK)
+        view.setTextColor(resources.getColor(if (color == 1) com.download.R.color.color_ffaa00 else com.download.R.color.color_ffffff))
+        view.setBackgroundColor(if (color == 3) Color.BLACK else Color.TRANSPARENT)
+        view.visibility = if (AudioInfoUtil.INSTANCE.getSelectSwitch(linkId) == false) View.GONE else View.VISIBLE
     }
 
     /** Loads the chosen subtitle once its file is downloaded and starts showing it at the play position. */
     private fun showCurrentSubtitle() {
         (findChildView(R.id.mTvSubtitle) as TextView?)?.text = ""
+        applySubtitleStyle()
         subtitleManager.startLearn()
         val sub = episodeList2.getOrNull(subtitleIndex) ?: return
         if (!subtitlesReady) return

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -34,6 +36,7 @@ import com.prinolix.R;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import portal.PortalServer;
+import screen.ScreenUtils;
 import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
@@ -42,9 +45,9 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
  * Job 17, by keys: on the details screen of a title from the Movies tab, the Subtitles button opens the subtitle and audio
- * chooser, where the other audio plays its source and DOWN goes on through the subtitles' switch, language (shown in the
- * player), size and colour to Exit, and the Quality button opens the quality chooser, where another quality plays its
- * stream in the audio chosen. Saves VodDetailsAudio.png, VodDetailsSubtitles.png and VodDetailsQuality.png (each chooser
+ * chooser, where the other audio plays its source and DOWN goes on through the subtitles' switch, language, size and
+ * colour (all shown in the player) to Exit; opened again, its switch hides the subtitle and shows it again. The Quality
+ * button opens the quality chooser, where another quality plays its stream in the audio chosen. Saves VodDetailsAudio.png, VodDetailsSubtitles.png and VodDetailsQuality.png (each chooser
  * over the details screen) and VodDetailsSubtitlePlays.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,10 +95,10 @@ public class VodDetailsChooserTest {
         Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // past the last language: the focus stays on it
         assertTrue("RIGHT took the focus out of the languages' row", chosen(window, R.id.mRvLanguage));
         Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the sizes: Large
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // Small
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("the focus is not on the size chosen", chosen(window, R.id.mRvSize));
-        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the colours
-        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the colours: white on black
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("the focus is not on the colour chosen", chosen(window, R.id.mRvColor));
         Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // Exit
@@ -109,7 +112,18 @@ public class VodDetailsChooserTest {
             ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
             return "Hello!".contentEquals(subtitle.getText());
         });
+        assertEquals(ScreenUtils.dpToPx(28), subtitle.getTextSize(), 0f); // Small
+        assertEquals(Color.BLACK, ((ColorDrawable) subtitle.getBackground()).getColor()); // white on black
         LiveHost.save(details.getWindow().getDecorView(), "VodDetailsSubtitlePlays");
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER); // Subtitles again
+        window = ((DialogFragment) player.getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog")).getDialog().getWindow();
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the second source
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the switch
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // off
+        assertFalse("the switch off leaves the subtitle shown", subtitle.isShown());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // on
+        assertTrue("the switch on does not show the subtitle again", subtitle.isShown());
+        Remote.press(window, KeyEvent.KEYCODE_BACK);
 
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // Quality
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -14,6 +14,7 @@ import app.vod.home.AudioSelectListener
 import app.vod.home.SubtitleAudioAdapter2
 import app.vod.home.SubtitleColorAdapter
 import com.module.bean.AudioInfoBean
+import com.module.bean.AudioInfoUtil
 import com.module.bean.DefinitionBean
 import com.prinolix.R
 import com.widget.recyclerView.LinearLayoutManagerTV
@@ -301,6 +302,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
             val enabled = !mIvSwitch.isSelected
             mIvSwitch.isSelected = enabled
             setOptionsVisible(enabled)
+            AudioInfoUtil.INSTANCE.putSubtitleSwitch(contentId, enabled)
             listener?.onSwitchChanged(enabled)
 
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;
+import com.module.bean.AudioInfoUtil;
 import com.prinolix.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,6 +93,7 @@ public final class SubtitleColorAdapter extends BaseAdapter2 {
         // The value is stored before the listener runs, so a listener that reads the adapter
         // already sees the new choice.
         adapter.selectedValue = bean.getValue();
+        AudioInfoUtil.INSTANCE.putSubtitleColor(adapter.colorLabel, bean.getValue());
         Function1 onColorSelectListener = adapter.listener;
         if (onColorSelectListener != null) {
             onColorSelectListener.invoke(bean.getValue());
@@ -175,6 +177,7 @@ public final class SubtitleColorAdapter extends BaseAdapter2 {
 
             // Unlike the color list, the listener runs before selectedSize changes, so during the
             // callback the adapter still holds the old size.
+            AudioInfoUtil.INSTANCE.putSubtitleSize(adapter.label, bean.getValue());
             Function1 sizeListener = adapter.listener;
             if (sizeListener != null) {
                 sizeListener.invoke(bean.getValue());

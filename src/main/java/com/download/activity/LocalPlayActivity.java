@@ -420,7 +420,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
 
   /**
    * The shadow is always applied. Stored color 1 selects the orange color, and any other value,
-   * including none, selects white.
+   * including none, selects white; color 3 stands on black, as the chooser shows it.
    */
   private final void applySubtitleColor() {
     AudioInfoUtil audioInfoUtil = AudioInfoUtil.INSTANCE;
@@ -433,6 +433,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     TextView textView = (TextView) findCachedView(R.id.mTvSubtitle);
     if (textView != null) {
       textView.setShadowLayer(1.0f, 2.0f, 2.0f, -16777216);
+      textView.setBackgroundColor(subtitleColor != null && subtitleColor.intValue() == 3 ? -16777216 : 0);
     }
     if (subtitleColor != null && subtitleColor.intValue() == 1) {
       TextView textView2 = (TextView) findCachedView(R.id.mTvSubtitle);
@@ -500,8 +501,9 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     if (download == null || (contentId = download.getContentId()) == null) {
       contentId = "";
     }
+    String switchKey = contentId;
     // The callbacks, in order: audio track chosen, subtitle changed, size changed, color changed,
-    // and one more that also reapplies color.
+    // and the switch, which hides the subtitle or shows it again.
     provider.show(supportFragmentManager, contentId, this.definition, this.subtitles, (Function1) (obj -> {
       if ((obj instanceof AudioInfoBean) && ((AudioInfoBean) obj)
           .getAudioPlayIndex() != null) {
@@ -528,6 +530,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
       return Unit.INSTANCE;
     }), (Function0) (() -> {
       applySubtitleColor();
+      findCachedView(R.id.mTvSubtitle).setVisibility(Boolean.FALSE.equals(AudioInfoUtil.INSTANCE.getSelectSwitch(switchKey)) ? View.GONE : View.VISIBLE);
       return Unit.INSTANCE;
     }));
   }

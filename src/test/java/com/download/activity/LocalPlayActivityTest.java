@@ -1,14 +1,23 @@
 package com.download.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import app.download.DownloadTask;
 import com.download.R;
+import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
+import com.quavilio.brasiliptv.app.AppWrapper;
+import com.rentarex.bean.SubTitleResult;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
+import screen.ScreenUtils;
 import testsupport.Downloads;
 import testsupport.LiveHost;
 import testsupport.Portal;
@@ -26,10 +37,12 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
  * By keys: Play on a finished download's row (RIGHT from the complete tab) opens LocalPlayActivity, which plays the file
- * from the storage device. Saves DownloadComplete.png.
+ * from the storage device; its settings' first row opens the subtitles chooser, whose size and colour the subtitle takes
+ * and whose switch hides it and shows it again. Saves DownloadComplete.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocalPlayActivityTest {
     private PortalServer server;
@@ -44,6 +57,7 @@ public class LocalPlayActivityTest {
         server = PortalServer.start(0);
         Downloads.storageDevice(RuntimeEnvironment.getApplication());
         Progress progress = Downloads.progress(server, 2, "Filme Dois");
+        progress.extra2 = new Gson().fromJson("{\"data\":[{\"language\":\"pt\"}]}", SubTitleResult.class); // with a subtitle
         new DownloadTask(progress).start();
         Portal.await(() -> progress.status == Progress.FINISH);
 
@@ -59,5 +73,24 @@ public class LocalPlayActivityTest {
         IjkVideoView video = player.findViewById(R.id.mIvvPlayer);
         Portal.await(video::isPlaying);
         assertTrue(video.isPlaying());
+
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_DOWN); // the settings, on their first row
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_CENTER); // it opens the subtitles chooser, on its switch
+        Window window = ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog")).getDialog().getWindow();
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the language
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the sizes: Normal
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT); // Small
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the colours: white on black
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        TextView subtitle = player.findViewById(R.id.mTvSubtitle);
+        assertEquals(ScreenUtils.dpToPx(28), subtitle.getTextSize(), 0f);
+        assertEquals(Color.BLACK, ((ColorDrawable) subtitle.getBackground()).getColor());
+        Remote.walk(window, KeyEvent.KEYCODE_DPAD_UP, com.prinolix.R.id.mIvSwitch);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // off
+        assertFalse("the switch off leaves the subtitle shown", subtitle.isShown());
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // on
+        assertTrue("the switch on does not show the subtitle again", subtitle.isShown());
     }
 }
