@@ -554,7 +554,7 @@ public final class EpgManager implements EpgLoadCallback {
                 EpgProgram currentPrograms = (EpgProgram) currentPrograms1;
                 if (Intrinsics.areEqual(currentPrograms.getDate(), epgDate.getYearInfo())
                         && nowTime.compareTo(currentPrograms.getDate() + currentPrograms.getStart()) > 0
-                        && nowTime.compareTo(currentPrograms.getDate() + currentPrograms.getStop()) > 0) {
+                        && nowTime.compareTo(currentPrograms.getDate() + currentPrograms.getStop()) >= 0) {
                     epgList.add(currentPrograms);
                 }
             }

@@ -79,6 +79,8 @@ public class LiveEpgTest {
         Remote.press(host.home, KeyEvent.KEYCODE_BACK); // leaves full screen
         LiveHost second = LiveHost.open(server); // its start loads the EPG file again
         Portal.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && "epg-load".equals(t.getName())));
+        long restarted = System.currentTimeMillis() + 2500; // after a new sign-in the player checks every 2 s for the CDN lines, then starts its channel again, which closes the overlay
+        Portal.await(() -> System.currentTimeMillis() > restarted);
         ListView secondChannels = showsTomorrowsEpg(second);
 
         String[][] catchup = {{"Cinema", "Cidade de Deus"}, {"Memories", "Pixote"}}; // ch103 (row 2), then ch105 (row 4): each opens on today, the last date
@@ -106,7 +108,7 @@ public class LiveEpgTest {
         assertTrue(content.isEpgShowing());
         ListView dates = content.getView().findViewById(com.live.R.id.mMlvDate);
         ListView programmes = content.getView().findViewById(com.live.R.id.mMlvEpg);
-        Portal.await(() -> dates.getCount() > 0 && programmes.getCount() > 0); // today's
+        Portal.await(() -> dates.getCount() > 0); // today's programmes may be none left, once its last one ended (ch101's at 20:30)
         assertEquals(7, dates.getCount());
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN);
         Portal.await(() -> programmes.getCount() == 1);
