@@ -40,7 +40,7 @@ public final class Downloads {
         progress.url = "http://" + server.getHost() + "/files/poster/" + n + ".png";
         progress.filePath = "SampleMedia/v" + n + "/v" + n + "_1.mp4";
         progress.fileName = "v" + n + "_1.mp4";
-        progress.extra1 = new DownloadModel(title, "v" + n + "_1", "v" + n, progress.tag, progress.fileName, progress.filePath, 0L, "", new ArrayList<>());
+        progress.extra1 = new DownloadModel(title, "v" + n + "_1", "v" + n, progress.tag, progress.fileName, "SampleMedia/v" + n, 0L, "", new ArrayList<>()); // its folder
         return progress;
     }
 

@@ -31,6 +31,7 @@ import com.module.playsetting.view.PlaySettingView;
 import com.module.view.MFInfoBar;
 import com.rentarex.bean.SubTitleItemData;
 import com.rentarex.bean.SubTitleResult;
+import home.items.ChipListItem;
 
 import app.dialog.FeedbackDialog;
 
@@ -316,6 +317,16 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     ((MFInfoBar) findCachedView(R.id.mInfoBar)).setLocalMode(strSubstring);
     ((MFInfoBar) findCachedView(R.id.mInfoBar)).setOnSeekBarSeekListener(this.seekListener);
     ((MFInfoBar) findCachedView(R.id.mInfoBar)).setSettingFunctionListener(this);
+    // The download's subtitles, one chip each, in the settings' subtitle row, which opens the chooser.
+    if (this.subtitles != null) {
+      ArrayList<String> names = new ArrayList<>();
+      for (SubTitleItemData sub : this.subtitles) {
+        names.add(sub.getTransLanguage() != null ? sub.getTransLanguage() : "");
+      }
+      ChipListItem row = new ChipListItem();
+      row.setItems(names);
+      ((PlaySettingView) findCachedView(R.id.mPlaySettingView)).addOrReplaceItem(row, 2);
+    }
     applySubtitleColor();
     applySubtitleTextSize();
   }
@@ -808,13 +819,16 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     selectSubtitle(i);
   }
 
+  /** PlaySettingView hands the VIDEO SIZE row's (type 4) choice on here: the picture takes that ratio. */
   @Override
   public void onSubtitleSelected(int i) {
-    showSubtitleSelector();
+    onSpeedSelected(i);
   }
 
+  /** PlaySettingView hands the subtitle row's (type 2) choice on here: it opens the subtitles chooser. */
   @Override
   public void onRatioSelected(int i) {
+    showSubtitleSelector();
   }
 
   @Override

@@ -70,6 +70,7 @@ class VodDownloadPresenter(
     private var sourceIndex: Int = 0
 
     private var subtitleList: MutableList<SubTitleItemData>? = null
+    private var subtitleResult: SubTitleResult? = null
     private val definitionList = ArrayList<DefinitionBean>()
     // The CDN lines of each licensed source (by its contentId), from the startPlayVOD licence.
     private val paramsMap = HashMap<String, MutableList<DownloadParams>>()
@@ -270,13 +271,17 @@ class VodDownloadPresenter(
         val taskId = contentId + "_" + sourceIndex
         val seriesId = assetData?.contentId
         val fileName = "$contentId.mp4"
+        // The title's folder on the device; its subtitles go to the folder's "subtitles", where the local player reads them.
+        val folder = "SampleMedia/" + (seriesId ?: contentId)
         val progress = Progress()
         progress.tag = taskId
         progress.url = params[0].url + "/" + source.contentId + ".mp4?license=" + URLEncoder.encode(params[0].license, "UTF-8")
         progress.fileName = fileName
-        progress.filePath = "SampleMedia/" + (seriesId ?: contentId) + "/" + fileName
+        progress.filePath = "$folder/$fileName"
         progress.extra1 = DownloadModel(assetData?.name ?: contentId, contentId, seriesId, taskId, fileName,
-            progress.filePath, System.currentTimeMillis(), params[0].media_code, params)
+            folder, System.currentTimeMillis(), params[0].media_code, params)
+        progress.extra2 = subtitleResult
+        subtitleList?.let { lazyHelper.downloadSubtitles(context, contentId, it, Pair(true, downloadManager.getDevicePath() + "/" + folder)) }
 
         val task = DownloadTask(progress)
         ContainerPool.getInstance().items[taskId] = task
@@ -390,6 +395,7 @@ class VodDownloadPresenter(
         if (notify || currentEpisode != simpleProgramList) {
             currentEpisode = simpleProgramList
             subtitleList = null
+            subtitleResult = null
 
             view.resetPlayState()
             view.clearSubtitles()
@@ -451,6 +457,7 @@ class VodDownloadPresenter(
                 }
                 view.showSubtitles(languageText.toString())
                 subtitleList = result.data as MutableList<SubTitleItemData>?
+                subtitleResult = result
             }
         }
     }

@@ -18,6 +18,11 @@ import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
 import com.quavilio.brasiliptv.app.AppWrapper;
 import com.rentarex.bean.SubTitleResult;
+import app.api.SubtitleLoader;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import kotlin.TuplesKt;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +42,9 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
 /**
  * By keys: Play on a finished download's row (RIGHT from the complete tab) opens LocalPlayActivity, which plays the file
- * from the storage device; its settings' first row opens the subtitles chooser, whose size and colour the subtitle takes
- * and whose switch hides it and shows it again. Saves DownloadComplete.png.
+ * from the storage device; its settings' first row, the subtitles, opens the chooser, whose size and colour the subtitle
+ * saved with the download takes over the video's bottom and whose switch hides it and shows it again; the video size row
+ * sets the picture's ratio. Saves DownloadComplete.png and LocalPlaySubtitle.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -55,11 +61,15 @@ public class LocalPlayActivityTest {
     @Test
     public void playsAFinishedDownload() throws Exception {
         server = PortalServer.start(0);
-        Downloads.storageDevice(RuntimeEnvironment.getApplication());
-        Progress progress = Downloads.progress(server, 2, "Filme Dois");
-        progress.extra2 = new Gson().fromJson("{\"data\":[{\"language\":\"pt\"}]}", SubTitleResult.class); // with a subtitle
+        File usb = Downloads.storageDevice(RuntimeEnvironment.getApplication());
+        Progress progress = Downloads.progress(server, 1, "Calor do Rio");
+        SubTitleResult subs = new Gson().fromJson("{\"data\":[{\"language\":\"pt\",\"transLanguage\":\"Português\",\"file\":[{\"url\":\"http://"
+                + server.getHost() + "/files/subs/v1_pt.srt\",\"fileType\":\"srt\"}]}]}", SubTitleResult.class); // the stand-in's subtitle
+        progress.extra2 = subs;
         new DownloadTask(progress).start();
-        Portal.await(() -> progress.status == Progress.FINISH);
+        File folder = new File(usb, "SampleMedia/v1");
+        new SubtitleLoader().downloadSubtitles(RuntimeEnvironment.getApplication(), "v1_1", subs.getData(), TuplesKt.to(true, folder.getPath())); // as the download's start
+        Portal.await(() -> progress.status == Progress.FINISH && new File(folder, "subtitles").list() != null);
 
         DownloadActivity list = Downloads.completeTab();
         Remote.press(list, KeyEvent.KEYCODE_DPAD_RIGHT); // into the list: the row's Play
@@ -74,7 +84,7 @@ public class LocalPlayActivityTest {
         Portal.await(video::isPlaying);
         assertTrue(video.isPlaying());
 
-        Remote.press(player, KeyEvent.KEYCODE_DPAD_DOWN); // the settings, on their first row
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_DOWN); // the settings, on their first row: the subtitles
         Remote.press(player, KeyEvent.KEYCODE_DPAD_CENTER); // it opens the subtitles chooser, on its switch
         Window window = ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog")).getDialog().getWindow();
         Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the language
@@ -85,12 +95,24 @@ public class LocalPlayActivityTest {
         Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the colours: white on black
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         TextView subtitle = player.findViewById(R.id.mTvSubtitle);
+        Portal.await(() -> { // the cue (1 s to 4 s) of the file saved with the download
+            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
+            return "Olá!".contentEquals(subtitle.getText());
+        });
+        assertEquals("Olá!", subtitle.getText().toString());
         assertEquals(ScreenUtils.dpToPx(28), subtitle.getTextSize(), 0f);
         assertEquals(Color.BLACK, ((ColorDrawable) subtitle.getBackground()).getColor());
+        assertTrue("the subtitle is not over the video's bottom", subtitle.getTop() > video.getHeight() / 2 && subtitle.getBottom() <= video.getBottom());
+        LiveHost.save(player.getWindow().getDecorView(), "LocalPlaySubtitle");
         Remote.walk(window, KeyEvent.KEYCODE_DPAD_UP, com.prinolix.R.id.mIvSwitch);
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // off
         assertFalse("the switch off leaves the subtitle shown", subtitle.isShown());
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // on
         assertTrue("the switch on does not show the subtitle again", subtitle.isShown());
+        Remote.press(window, KeyEvent.KEYCODE_BACK);
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_DOWN); // the video size
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_RIGHT); // 16:9
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(2, video.getAspectRatio());
     }
 }

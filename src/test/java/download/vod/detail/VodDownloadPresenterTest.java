@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.data.GuideDialog;
 import app.container.ContainerPool;
 import com.download.R;
+import com.download.bean.DownloadModel;
 import com.lzy.okgo.model.Progress;
 import com.prinolix.ui.activity.VodDetailsActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -40,8 +41,8 @@ import testsupport.VodTab;
 
 /**
  * Job 32, by keys: a title's details screen, for a paid session (in the edition that offers downloads), has its Download
- * button beside Favourite; its choice's Download records the download, which runs to its end. Saves VodDetailsDownload.png
- * and VodDownloadChoice.png.
+ * button beside Favourite; its choice, once it lists the subtitles, records the download, which runs to its end, with the
+ * subtitles saved in the title's folder. Saves VodDetailsDownload.png and VodDownloadChoice.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -67,7 +68,7 @@ public class VodDownloadPresenterTest {
                 && app.user.AccountManager.INSTANCE.hasModule(app.user.AccountManager.ModuleType.VOD));
         File usb = Downloads.storageDevice(context);
         Intent intent = new Intent(context, VodDetailsActivity.class)
-                .putExtra("extra_content_id", "v2").putExtra("extra_type", "1").putExtra("extra_play_type", "0"); // a film
+                .putExtra("extra_content_id", "v1").putExtra("extra_type", "1").putExtra("extra_play_type", "0"); // a film
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         VodDetailsActivity details = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().visible().get();
         VodTab.player(details);
@@ -89,19 +90,24 @@ public class VodDownloadPresenterTest {
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER); // the download choice
         DownloadSelectDialog dialog = (DownloadSelectDialog) ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView audio = dialog.findViewById(R.id.mRcAudio);
-        Portal.await(() -> audio.getAdapter().getItemCount() > 0); // the licensed sources are listed
+        Portal.await(() -> audio.getAdapter().getItemCount() > 0 // the licensed sources are listed, and the subtitles
+                && ((android.widget.TextView) dialog.findViewById(R.id.mTvSubtitlesName)).getText().length() > 0);
         assertEquals(R.id.mBtDownload, dialog.getCurrentFocus().getId()); // its Download holds the focus
         LiveHost.save(dialog.getWindow().getDecorView(), "VodDownloadChoice");
         Remote.press(dialog.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
 
         Portal.await(() -> {
-            Progress p = DownloadCenter.getInstance().get("v2_1_0");
+            Progress p = DownloadCenter.getInstance().get("v1_1_0");
             return p != null && p.status == Progress.FINISH;
         });
-        Progress record = DownloadCenter.getInstance().get("v2_1_0");
+        Progress record = DownloadCenter.getInstance().get("v1_1_0");
         assertNotNull("no download recorded", record);
         assertEquals(Progress.FINISH, record.status);
-        assertTrue(ContainerPool.getInstance().getItems().containsKey("v2_1_0"));
+        assertTrue(ContainerPool.getInstance().getItems().containsKey("v1_1_0"));
         assertTrue(new File(usb, record.filePath).length() > 0);
+        assertNotNull("the record holds no subtitles", record.extra2);
+        File subtitles = new File(usb, ((DownloadModel) record.extra1).getFilePath() + "/subtitles"); // where the local player reads them
+        Portal.await(() -> subtitles.list() != null && subtitles.list().length == 2);
+        assertEquals("pt and en are not both saved", 2, subtitles.list() == null ? 0 : subtitles.list().length);
     }
 }

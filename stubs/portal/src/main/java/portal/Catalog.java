@@ -1172,7 +1172,7 @@ final class Catalog {
         return a;
     }
 
-    /** Subtitle tracks of a programme; an opaque (encrypted) body names no programme and gets an empty list. */
+    /** Subtitle tracks of a programme (named in the body the app encrypts); a body naming none gets an empty list. */
     private Object subtitles(Call c) {
         String id = c.s("programId");
         return subtitleList(c, id.contains("_") ? id.substring(0, id.indexOf('_')) : id);

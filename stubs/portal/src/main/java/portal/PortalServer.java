@@ -28,12 +28,16 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -351,7 +355,8 @@ public final class PortalServer {
             }
         }
         try {
-            JsonElement e = JsonParser.parseString(body.trim());
+            String plain = decrypt(body.trim());
+            JsonElement e = JsonParser.parseString(plain != null ? plain : body.trim());
             if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
                 e = JsonParser.parseString(e.getAsString());
             }
@@ -359,9 +364,25 @@ public final class PortalServer {
                 e.getAsJsonObject().entrySet().forEach(en -> p.add(en.getKey(), en.getValue()));
             }
         } catch (RuntimeException notJson) {
-            // an opaque body (e.g. encrypted): only the query counts
+            // an opaque body (e.g. encrypted under another key): only the query counts
         }
         return p;
+    }
+
+    /**
+     * A body the app encrypted as its subtitle host's request (ProgramRepository: app.user.CryptoUtil under the key text
+     * it names, AES/CBC with the key text's MD5, the IV ahead, Base64), or null.
+     */
+    static String decrypt(String text) {
+        try {
+            byte[] in = Base64.getDecoder().decode(text);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5")
+                    .digest("YOUR_ENCRYPTION_KEY".getBytes(StandardCharsets.UTF_8)), "AES"), new IvParameterSpec(in, 0, 16));
+            return new String(cipher.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
+        } catch (Exception notOurs) {
+            return null;
+        }
     }
 
     static String md5(String s) {
