@@ -47,8 +47,8 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
  * Job 17, by keys: on the details screen of a title from the Movies tab, the Subtitles button opens the subtitle and audio
  * chooser, where the other audio plays its source and DOWN goes on through the subtitles' switch, language, size and
  * colour (all shown in the player) to Exit; opened again, its switch hides the subtitle and shows it again. The Quality
- * button opens the quality chooser, where another quality plays its stream in the audio chosen. Saves VodDetailsAudio.png, VodDetailsSubtitles.png and VodDetailsQuality.png (each chooser
- * over the details screen) and VodDetailsSubtitlePlays.png.
+ * button opens the quality chooser, where another quality plays its stream in the audio chosen. Saves VodDetailsAudio.png,
+ * VodDetailsSubtitles.png and VodDetailsQuality.png (each chooser over the details screen) and VodDetailsSubtitlePlays.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")

@@ -55,7 +55,7 @@ public class HomeLiveChannelTest {
         assertEquals("ch104", player.getPlayingCode());
         // Job 37: UP to the bar, the user centre, DOWN to Playback settings, RIGHT into its ratios, 4:3 by CENTER, BACK home
         com.brivotra.ui.activity.UserCenterActivity centre = Remote.openUserCentre(host.home);
-        for (int i = 0; i < 12 && !testsupport.Texts.shown(Remote.focus(centre)).contains("Playback settings"); i++) {
+        for (int i = 0; i < 12 && !Texts.shown(Remote.focus(centre)).contains("Playback settings"); i++) {
             Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
