@@ -2,6 +2,7 @@ package app.home2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.update.ui.DownloadProgressDialog;
@@ -47,7 +50,8 @@ import util.ConfigStore;
  * (by keys) downloads the package from the upgrade host: the normal one in the background and then to the installer,
  * the forced one in the progress dialog, which then offers to install it (target/screens/upgrade-progress.png) and hands
  * the installer the new version's whole package, resumed from the part that an earlier start left (the check clears
- * only older versions' packages).
+ * only older versions' packages). The focused button, where each dialog's focus starts and where DOWN takes it, shows
+ * the focused look (target/screens/upgrade-normal-cancel.png, upgrade-normal-update.png, upgrade-force.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -93,8 +97,17 @@ public class UpgradeOfferTest {
         assertTrue(((TextView) normal.findViewById(com.module.R.id.mTvVersionName)).getText().toString().contains("5.0.0"));
         assertEquals("Support: support@example.com", ((TextView) normal.findViewById(com.module.R.id.mTvServiceEmail)).getText().toString());
         assertEquals("Update", ((TextView) normal.findViewById(com.module.R.id.mBtnUpgrade)).getText().toString());
+        View cancel = normal.findViewById(com.module.R.id.mBtnCancel);
+        View update = normal.findViewById(com.module.R.id.mBtnUpgrade);
+        assertEquals(cancel, normal.getCurrentFocus());
+        LiveHost.save(normal.getWindow().getDecorView(), "upgrade-normal-cancel");
+        int focusedLook = look(cancel);
+        assertNotEquals(focusedLook, look(update));
         Remote.press(normal.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN); // from Cancel
-        assertEquals(com.module.R.id.mBtnUpgrade, normal.getCurrentFocus().getId());
+        assertEquals(update, normal.getCurrentFocus());
+        assertEquals(focusedLook, look(update)); // the look went with the focus
+        assertNotEquals(focusedLook, look(cancel));
+        LiveHost.save(normal.getWindow().getDecorView(), "upgrade-normal-update");
         Remote.press(normal.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Downloading update", ((TextView) ShadowToast.getLatestToast().getView()
@@ -124,6 +137,9 @@ public class UpgradeOfferTest {
         assertFalse(Files.exists(apk.resolveSibling("4.0.0.apk")));
         assertEquals(false, shadowOf(force).isCancelable()); // no way past it but the upgrade or exit
         assertEquals("Update now", ((TextView) force.findViewById(com.module.R.id.mBtnUpdateNow)).getText().toString());
+        assertEquals(com.module.R.id.mBtnUpdateNow, force.getCurrentFocus().getId());
+        LiveHost.save(force.getWindow().getDecorView(), "upgrade-force");
+        assertEquals(focusedLook, look(force.getCurrentFocus()));
         Remote.press(force.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Dialog progress = awaitDialog(DownloadProgressDialog.class);
         TextView installButton = progress.findViewById(com.module.R.id.mBtnClose);
@@ -137,5 +153,9 @@ public class UpgradeOfferTest {
         assertEquals("application/vnd.android.package-archive", forcedInstall.getType());
         assertEquals(apk.getFileName().toString(), forcedInstall.getData().getLastPathSegment());
         assertEquals("Brasil IPTV 5.0.0 upgrade package (stand-in)\n".repeat(1500), Files.readString(apk));
+    }
+
+    private static int look(View button) { // the colour of the ground the button shows
+        return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }
