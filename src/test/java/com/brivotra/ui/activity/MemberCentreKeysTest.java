@@ -1,14 +1,17 @@
 package com.brivotra.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -40,7 +43,8 @@ import testsupport.Texts;
  * Job 24 by keys for a paid account with neither e-mail nor phone that may still claim coupons (the stand-in's joao), from
  * the home screen's user-centre icon: the membership page's plans offer the bind button beside the packages, its coupon page
  * the View coupons button; both show their words (target/screens/usercentre-bind.png, usercentre-view-coupons.png). The bind
- * button's dialog offers e-mail and phone, each of which opens its bind dialog (usercentre-bind-method-0.png, -1.png). Its own
+ * button's dialog offers e-mail and phone, each of which opens its bind dialog (usercentre-bind-method-0.png, -1.png), whose
+ * buttons show the focus and whose fields their words (usercentre-bind-form-0.png, -1.png). Its own
  * class, as the app starts once a JVM (UserCenterKeysTest walks the paid "demo").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,22 @@ public class MemberCentreKeysTest {
             Remote.press(select, KeyEvent.KEYCODE_DPAD_CENTER);
             DialogFragment bind = i == 0 ? Portal.shown(centre.getSupportFragmentManager(), BindEmailDialog.class)
                     : Portal.shown(centre.getSupportFragmentManager(), BindPhoneDialog.class);
+            // DOWN reaches its confirm button, drawn apart from the other (e-mail: Cancel, by RIGHT; phone: Get code); the
+            // phone dialog's fields read their words
+            Window form = bind.getDialog().getWindow();
+            View other = form.getDecorView().findViewById(i == 0 ? com.login.R.id.mBtnCancel : com.login.R.id.mTextGetCode);
+            View confirm = Remote.walk(form, KeyEvent.KEYCODE_DPAD_DOWN, i == 0 ? com.login.R.id.mBtnConfirm : com.login.R.id.mTextNextStep);
+            int focused = ground(confirm);
+            assertNotEquals(ground(other), focused);
+            if (i == 0) { // and Cancel takes that look in its turn
+                assertEquals(other, Remote.walk(form, KeyEvent.KEYCODE_DPAD_RIGHT, com.login.R.id.mBtnCancel));
+                assertEquals(focused, ground(other));
+                assertNotEquals(focused, ground(confirm));
+            } else {
+                assertEquals("Enter your phone number", ((TextView) form.findViewById(com.login.R.id.mEditPhoneNum)).getHint().toString());
+                assertEquals("Verification code", ((TextView) form.findViewById(com.login.R.id.mEditVerificationCode)).getHint().toString());
+            }
+            LiveHost.save(form.getDecorView(), "usercentre-bind-form-" + i);
             Remote.press(bind.getDialog().getWindow(), KeyEvent.KEYCODE_BACK);
             Portal.await(() -> !bind.isAdded());
         }
@@ -115,5 +135,10 @@ public class MemberCentreKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(tabs.getChildAt(1), Remote.focus(centre));
+    }
+
+    /** The colour of the view's ground as it is drawn now (bg_btn_selector_brasiliptv: blue while focused). */
+    static int ground(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

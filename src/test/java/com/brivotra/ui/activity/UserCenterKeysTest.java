@@ -2,6 +2,8 @@ package com.brivotra.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +157,10 @@ public class UserCenterKeysTest {
         View retrieve = dialog(account.getChildFragmentManager(), "SelectRetrieveMethodDialog");
         assertTrue(shows(retrieve, "Reset by email"));
         assertTrue(shows(retrieve, "Reset by phone"));
+        assertNotNull(retrieve.getBackground()); // on its ground, the e-mail choice focused and drawn apart from the phone one
+        View email = retrieve.findFocus();
+        assertEquals(com.login.R.id.mLLEmail, email.getId());
+        assertNotEquals(MemberCentreKeysTest.ground(retrieve.findViewById(com.login.R.id.mLLPhone)), MemberCentreKeysTest.ground(email));
         save(centre, "usercentre-retrieve", retrieve);
         close(account.getChildFragmentManager(), "SelectRetrieveMethodDialog");
 
