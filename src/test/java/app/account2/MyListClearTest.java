@@ -1,10 +1,14 @@
 package app.account2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import app.data.DoubleButtonDialog;
 import app.dao.VodDao;
@@ -58,15 +62,38 @@ public class MyListClearTest {
     }
 
     /**
-     * Once the page shows its records, goes from its tab DOWN into them, UP to the page's edit button and RIGHT to its
-     * delete-all button, presses it, and CENTER on the dialog's OK (which comes focused); waits for the page to clear.
+     * Once the page shows its records, goes from its tab DOWN into them (the focused record, scaled up, lies within the
+     * page with its whole title), UP to the page's edit button, CENTER into edit mode (the focused record shows its
+     * delete mark) and out again (UP, CENTER), UP and RIGHT to its delete-all button, presses it, and on the dialog (on
+     * its ground; RIGHT gives Cancel the focused look, LEFT goes back) CENTER on OK (which comes focused); waits for the
+     * page to clear.
      */
     private static void deleteAll(UserCenterActivity centre, Fragment page) throws Exception {
         RecyclerView grid = page.getView().findViewById(com.brivotra.R.id.mGridView);
         Portal.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(grid, Remote.focus(centre).getParent());
+        View record = Remote.focus(centre);
+        assertEquals(grid, record.getParent());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the focused record's scale-up
+        LiveHost.save(centre.getWindow().getDecorView(), "mylist-record-" + page.getClass().getSimpleName());
+        int[] at = new int[2];
+        int[] pageAt = new int[2];
+        record.getLocationOnScreen(at);
+        page.getView().getLocationOnScreen(pageAt);
+        assertTrue(record.getScaleX() > 1 && at[0] >= pageAt[0] && at[1] >= pageAt[1] // the scaled record within the page
+                && at[0] + record.getWidth() * record.getScaleX() <= pageAt[0] + page.getView().getWidth());
+        TextView name = record.findViewById(com.brivotra.R.id.tvVideoName);
+        assertTrue(name.isShown() && name.getPaint().measureText(name.getText().toString()) <= name.getWidth()); // whole title
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(com.brivotra.R.id.mEditLayout, Remote.focus(centre).getId());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER); // edit mode: the focus back on the record, which says CENTER deletes it
+        View mark = Remote.focus(centre).findViewById(com.brivotra.R.id.rlCancel);
+        assertTrue(mark.isShown() && Texts.shown(mark).contains("Delete"));
+        LiveHost.save(centre.getWindow().getDecorView(), "mylist-edit-" + page.getClass().getSimpleName());
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER); // edit mode off
+        assertFalse(mark.isShown());
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(com.brivotra.R.id.mEditLayout, Remote.focus(centre).getId());
         LiveHost.save(centre.getWindow().getDecorView(), "mylist-" + page.getClass().getSimpleName());
@@ -76,6 +103,14 @@ public class MyListClearTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_CENTER);
         DoubleButtonDialog confirm = (DoubleButtonDialog) ShadowDialog.getLatestDialog();
         assertEquals(confirm.getPositiveButton(), confirm.getWindow().getDecorView().findFocus());
+        View message = confirm.findViewById(com.module.R.id.layout_double_dialog_msg_tv);
+        assertNotNull(((View) message.getParent()).getBackground()); // the dialog's ground
+        View cancel = confirm.findViewById(com.module.R.id.layout_double_dialog_negative_btn);
+        Drawable unfocused = cancel.getBackground().getCurrent();
+        Remote.press(confirm.getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(cancel.isFocused() && cancel.getBackground().getCurrent() != unfocused); // Cancel's focused look
+        Remote.press(confirm.getWindow(), KeyEvent.KEYCODE_DPAD_LEFT);
+        LiveHost.save(centre.getWindow().getDecorView(), "mylist-confirm-" + page.getClass().getSimpleName(), confirm.getWindow().getDecorView());
         Remote.press(confirm.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> grid.getAdapter().getItemCount() == 0); // the page clears once the deletion is done
     }
