@@ -329,6 +329,9 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     }
     applySubtitleColor();
     applySubtitleTextSize();
+    // And the switch stored for this download, as the chooser's switch does: off hides the subtitle from the start.
+    String contentId = downloadModel == null || downloadModel.getContentId() == null ? "" : downloadModel.getContentId();
+    findCachedView(R.id.mTvSubtitle).setVisibility(Boolean.FALSE.equals(AudioInfoUtil.INSTANCE.getSelectSwitch(contentId)) ? View.GONE : View.VISIBLE);
   }
 
   /**

@@ -44,7 +44,8 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
  * By keys: Play on a finished download's row (RIGHT from the complete tab) opens LocalPlayActivity, which plays the file
  * from the storage device; its settings' first row, the subtitles, opens the chooser, whose size and colour the subtitle
  * saved with the download takes over the video's bottom and whose switch hides it and shows it again; the video size row
- * sets the picture's ratio. Saves DownloadComplete.png and LocalPlaySubtitle.png.
+ * sets the picture's ratio. Opened again, the download shows its subtitle only while the switch stored is on. Saves
+ * DownloadComplete.png, LocalPlaySubtitle.png and LocalPlaySwitchOff.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -94,12 +95,7 @@ public class LocalPlayActivityTest {
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN); // the colours: white on black
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        TextView subtitle = player.findViewById(R.id.mTvSubtitle);
-        Portal.await(() -> { // the cue (1 s to 4 s) of the file saved with the download
-            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
-            return "Olá!".contentEquals(subtitle.getText());
-        });
-        assertEquals("Olá!", subtitle.getText().toString());
+        TextView subtitle = cue(player);
         assertEquals(ScreenUtils.dpToPx(28), subtitle.getTextSize(), 0f);
         assertEquals(Color.BLACK, ((ColorDrawable) subtitle.getBackground()).getColor());
         assertTrue("the subtitle is not over the video's bottom", subtitle.getTop() > video.getHeight() / 2 && subtitle.getBottom() <= video.getBottom());
@@ -114,5 +110,42 @@ public class LocalPlayActivityTest {
         Remote.press(player, KeyEvent.KEYCODE_DPAD_RIGHT); // 16:9
         Remote.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(2, video.getAspectRatio());
+
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_UP); // the subtitles
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_CENTER); // the chooser, on its switch
+        window = ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog")).getDialog().getWindow();
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // off
+        Remote.press(window, KeyEvent.KEYCODE_BACK);
+        player = playAgain(player, list); // the download opened again: its switch stored off
+        assertFalse("the download opens with its subtitle shown while its switch is off", cue(player).isShown());
+        LiveHost.save(player.getWindow().getDecorView(), "LocalPlaySwitchOff");
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_DOWN); // the settings' subtitles
+        Remote.press(player, KeyEvent.KEYCODE_DPAD_CENTER); // the chooser, on its switch
+        window = ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog")).getDialog().getWindow();
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER); // on
+        Remote.press(window, KeyEvent.KEYCODE_BACK);
+        player = playAgain(player, list); // and on
+        assertTrue("the download opens without its subtitle while its switch is on", cue(player).isShown());
+    }
+
+    /** BACK until the player closes, then Play on the download's row again. */
+    private static LocalPlayActivity playAgain(LocalPlayActivity player, DownloadActivity list) throws Exception {
+        while (!player.isFinishing()) Remote.press(player, KeyEvent.KEYCODE_BACK);
+        Remote.press(list, KeyEvent.KEYCODE_DPAD_CENTER);
+        LocalPlayActivity again = Robolectric.buildActivity(LocalPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Portal.await(((IjkVideoView) again.findViewById(R.id.mIvvPlayer))::isPlaying);
+        return again;
+    }
+
+    /** The player's subtitle view, once it holds the cue (1 s to 4 s) of the file saved with the download. */
+    private static TextView cue(LocalPlayActivity player) throws Exception {
+        TextView subtitle = player.findViewById(R.id.mTvSubtitle);
+        IjkVideoView video = player.findViewById(R.id.mIvvPlayer);
+        Portal.await(() -> {
+            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
+            return "Olá!".contentEquals(subtitle.getText());
+        });
+        assertEquals("Olá!", subtitle.getText().toString());
+        return subtitle;
     }
 }
