@@ -160,9 +160,11 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         infoBar()?.setSettingFunctionListener(object : PlaySettingView.SettingFunctionListener {
             override fun onSpeedSelected(index: Int) {}
             override fun onDisplaySelected(index: Int) {}
-            // PlaySettingView hands the subtitle row's (type 2) choice on here: that subtitle is shown, as in the local player.
+            // PlaySettingView hands the subtitle row's (type 2) choice on here: that subtitle is shown, and kept for this
+            // episode as the chooser keeps it.
             override fun onRatioSelected(index: Int) {
                 subtitleIndex = index
+                AudioInfoUtil.INSTANCE.putSelectSubtitle(linkId, index, episodeList2.getOrNull(index)?.language.toString())
                 showCurrentSubtitle()
             }
             override fun onQualitySelected(index: Int) = switchDefinition(qualityList, index)
@@ -251,9 +253,9 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         episodeIndex = episode.episodeNumber
         linkId = episode.programContentId
         episodeList2 = episode.subtitleList ?: ArrayList()
-        // As in the local player, the first subtitle is the one shown until another is chosen.
-        subtitleIndex = if (episodeList2.isEmpty()) -1 else 0
-        episodeList2.firstOrNull()?.let { AudioInfoUtil.INSTANCE.putSelectSubtitle(linkId, 0, it.language ?: "") }
+        // The subtitle kept for the episode (chosen in the menu or the chooser), else the first, is shown until another is chosen.
+        subtitleIndex = if (episodeList2.isEmpty()) -1 else AudioInfoUtil.INSTANCE.getSelectSubtitle(linkId)?.subtitleIndex ?: 0
+        episodeList2.getOrNull(subtitleIndex)?.let { AudioInfoUtil.INSTANCE.putSelectSubtitle(linkId, subtitleIndex, it.language ?: "") }
         episodeList.clear()
         qualityList.clear()
         val mediaList = ArrayList<Media>()

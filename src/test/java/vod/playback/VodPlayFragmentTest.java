@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -39,7 +41,8 @@ import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 /**
  * Job 17, by keys: a title opened from the home screen's Movies tab plays in its details screen's player; the subtitle
  * chosen in the player's menu shows at its time, the quality chosen there plays that stream, and VIDEO SIZE (its choices side
- * by side) sets the ratio. Saves VodPlayMenu.png.
+ * by side) sets the ratio. A subtitle picked in the menu is the one the details screen's chooser opens on and the title's
+ * next playback shows. Saves VodPlayMenu.png, VodPlayMenuUp.png and VodPlayAgain.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -77,14 +80,7 @@ public class VodPlayFragmentTest {
         assertTrue("no settings menu", player.getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // English
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        TextView subtitle = player.getView().findViewById(R.id.mTvSubtitle);
-        IjkVideoView video = player.getView().findViewById(R.id.mIvvPlayer);
-        Portal.await(() -> {
-            // the play position moves on with the clock into the cue (1 s to 4 s) and waits there for the subtitle's download
-            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
-            return "Hello!".contentEquals(subtitle.getText());
-        });
-        assertEquals("Hello!", subtitle.getText().toString());
+        cue(player, "Hello!");
         LiveHost.save(details.getWindow().getDecorView(), "VodPlayMenu");
 
         Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // RESOLUTION: HD
@@ -105,11 +101,7 @@ public class VodPlayFragmentTest {
         assertTrue("UP does not reach the subtitle row", rows.findViewHolderForAdapterPosition(0).itemView.hasFocus());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // Português
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
-        Portal.await(() -> {
-            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
-            return "Olá!".contentEquals(subtitle.getText());
-        });
-        assertEquals("Olá!", subtitle.getText().toString());
+        cue(player, "Olá!");
         LiveHost.save(details.getWindow().getDecorView(), "VodPlayMenuUp");
         Remote.press(details, KeyEvent.KEYCODE_BACK);
         assertFalse("BACK left the settings menu open", player.getView().findViewById(com.module.R.id.mPlaySettingView).isShown());
@@ -118,6 +110,33 @@ public class VodPlayFragmentTest {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             assertTrue("a row of the menu opens without its choices", row.findViewById(com.module.R.id.mGridView).isShown());
         }
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_RIGHT); // English, kept for the episode
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         Remote.press(details, KeyEvent.KEYCODE_BACK);
+        Remote.press(details, KeyEvent.KEYCODE_BACK); // out of full screen
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // the synopsis
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_DOWN); // Favourite
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // Quality
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // Subtitles
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        Window chooser = ((DialogFragment) player.getChildFragmentManager().findFragmentByTag("SelectSubTitleAndAudioDialog")).getDialog().getWindow();
+        assertTrue("the chooser does not open on the subtitle picked in the menu", ((RecyclerView) chooser.findViewById(R.id.mRvLanguage)).getChildAt(1).isSelected());
+        Remote.press(chooser, KeyEvent.KEYCODE_BACK);
+        Remote.press(details, KeyEvent.KEYCODE_BACK); // the details screen closes
+        Remote.press(movies.home, KeyEvent.KEYCODE_DPAD_CENTER); // the title again
+        details = movies.opened(VodDetailsActivity.class);
+        cue(VodTab.player(details), "Hello!");
+        LiveHost.save(details.getWindow().getDecorView(), "VodPlayAgain");
+    }
+
+    /** Waits while the play position moves on with the clock into the cue (1 s to 4 s) and the subtitle downloads. */
+    private static void cue(VodPlayFragment player, String text) throws InterruptedException {
+        TextView subtitle = player.getView().findViewById(R.id.mTvSubtitle);
+        IjkVideoView video = player.getView().findViewById(R.id.mIvvPlayer);
+        Portal.await(() -> {
+            ShadowLooper.idleMainLooper(video.getCurrentPosition() < 2000 ? 100 : 0, TimeUnit.MILLISECONDS);
+            return text.contentEquals(subtitle.getText());
+        });
+        assertEquals(text, subtitle.getText().toString());
     }
 }
