@@ -46,6 +46,7 @@ public final class PlaybackSettingFragment extends SettingsFragmentBase<BasePres
         root.addView(title);
         ratioList = new ListView(inflater.getContext());
         ratioList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        ratioList.setSelector(R.drawable.bg_btn_selector_brasiliptv); // the row the keys are on: blue while the list has the focus
         ratioList.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_single_choice,
                 inflater.getContext().getResources().getStringArray(R.array.play_setting_playratio)));
         ratioList.setOnItemClickListener((parent, view, position, id) ->
@@ -76,6 +77,7 @@ public final class PlaybackSettingFragment extends SettingsFragmentBase<BasePres
     public void focusDefault() {
         if (ratioList != null) {
             ratioList.requestFocus();
+            ratioList.setSelection(ratioList.getCheckedItemPosition()); // entered on the stored ratio
         }
     }
 }

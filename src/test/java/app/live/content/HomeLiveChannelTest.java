@@ -1,9 +1,12 @@
 package app.live.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -29,7 +32,8 @@ import testsupport.Texts;
  * (LiveTabButtons.png) and UP the preview's border again (LiveTabBorder.png); RIGHT then the tab's own channel list beside it,
  * where CENTER on the third row plays that channel (LiveTab.png) and keeps it for the next start. In full screen the
  * sort key (GREEN) on the channel list orders it by name, and the order holds when the list is left and opened again.
- * Job 37: the picture ratio chosen in the user centre's Playback settings is the live player's in full screen.
+ * Job 37: the picture ratio chosen in the user centre's Playback settings is the live player's in full screen, and the
+ * ratio list, entered again, opens on it, blue as the row the keys are on (PlaybackSettings.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -54,15 +58,23 @@ public class HomeLiveChannelTest {
         Portal.await(player::isSurfacePlaying);
         assertEquals("ch104", player.getPlayingCode());
         // Job 37: UP to the bar, the user centre, DOWN to Playback settings, RIGHT into its ratios, 4:3 by CENTER, BACK home
-        com.brivotra.ui.activity.UserCenterActivity centre = Remote.openUserCentre(host.home);
-        for (int i = 0; i < 12 && !Texts.shown(Remote.focus(centre)).contains("Playback settings"); i++) {
-            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        com.brivotra.ui.activity.UserCenterActivity centre = playbackSettings(host.home);
         for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK}) {
             Remote.press(centre, key);
         }
         assertTrue(centre.isFinishing());
+        centre = playbackSettings(host.home); // opened again, RIGHT enters the ratios on 4:3, its row unlike the one above
+        Remote.press(centre, KeyEvent.KEYCODE_DPAD_RIGHT);
+        ListView ratios = (ListView) Remote.focus(centre);
+        assertEquals(2, ratios.getSelectedItemPosition());
+        LiveHost.save(centre.getWindow().getDecorView(), "PlaybackSettings");
+        Bitmap shown = Bitmap.createBitmap(ratios.getWidth(), ratios.getHeight(), Bitmap.Config.ARGB_8888);
+        ratios.draw(new Canvas(shown));
+        android.view.View focused = ratios.getSelectedView(), above = ratios.getChildAt(ratios.indexOfChild(focused) - 1);
+        assertNotEquals(shown.getPixel(2, focused.getTop() + focused.getHeight() / 2),
+                shown.getPixel(2, above.getTop() + above.getHeight() / 2));
+        Remote.press(centre, KeyEvent.KEYCODE_BACK);
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // from the bar back to the Live tab
 
         ListView list = host.channelList();
@@ -100,5 +112,14 @@ public class HomeLiveChannelTest {
         Portal.await(() -> player.isContentShowing() && channels.getCount() == 6);
         assertEquals("ch103", ((Channel) channels.getAdapter().getItem(0)).getChannelCode()); // Cine Brasil
         assertEquals("ch101", ((Channel) channels.getAdapter().getItem(4)).getChannelCode()); // Notícias 24
+    }
+
+    /** From the home screen by keys: the user centre, DOWN to its Playback settings tab. */
+    private static com.brivotra.ui.activity.UserCenterActivity playbackSettings(android.app.Activity home) {
+        com.brivotra.ui.activity.UserCenterActivity centre = Remote.openUserCentre(home);
+        for (int i = 0; i < 12 && !Texts.shown(Remote.focus(centre)).contains("Playback settings"); i++) {
+            Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        return centre;
     }
 }
