@@ -164,7 +164,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
             // episode as the chooser keeps it.
             override fun onRatioSelected(index: Int) {
                 subtitleIndex = index
-                AudioInfoUtil.INSTANCE.putSelectSubtitle(linkId, index, episodeList2.getOrNull(index)?.language.toString())
+                AudioInfoUtil.INSTANCE.putSelectSubtitle(linkId, index, episodeList2.getOrNull(index)?.language ?: "")
                 showCurrentSubtitle()
             }
             override fun onQualitySelected(index: Int) = switchDefinition(qualityList, index)
