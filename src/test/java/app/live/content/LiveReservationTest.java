@@ -151,7 +151,7 @@ public class LiveReservationTest {
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
         ListView dates = host.content().getView().findViewById(com.live.R.id.mMlvDate); // of the channel's own panel
         ListView programmes = host.content().getView().findViewById(com.live.R.id.mMlvEpg);
-        Portal.await(() -> dates.getCount() > 0 && programmes.getCount() > 0); // today's
+        Portal.await(() -> dates.getCount() > 0); // today's programmes may be none left, once the channel's last one ended
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_DOWN); // tomorrow
         Portal.await(() -> programmes.getCount() == 1 && name.equals(((EpgProgram) programmes.getAdapter().getItem(0)).getProgramName()));
         Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
