@@ -329,9 +329,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     }
     applySubtitleColor();
     applySubtitleTextSize();
-    // And the switch stored for this download, as the chooser's switch does: off hides the subtitle from the start.
-    String contentId = downloadModel == null || downloadModel.getContentId() == null ? "" : downloadModel.getContentId();
-    findCachedView(R.id.mTvSubtitle).setVisibility(Boolean.FALSE.equals(AudioInfoUtil.INSTANCE.getSelectSwitch(contentId)) ? View.GONE : View.VISIBLE);
+    applySubtitleSwitch();
   }
 
   /**
@@ -465,6 +463,18 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
   }
 
   /**
+   * The switch stored for this download, as the chooser's switch sets it: off hides the subtitle, and none or on shows it.
+   */
+  private final void applySubtitleSwitch() {
+    DownloadModel download = this.downloadModel;
+    String contentId;
+    if (download == null || (contentId = download.getContentId()) == null) {
+      contentId = "";
+    }
+    findCachedView(R.id.mTvSubtitle).setVisibility(Boolean.FALSE.equals(AudioInfoUtil.INSTANCE.getSelectSwitch(contentId)) ? View.GONE : View.VISIBLE);
+  }
+
+  /**
    * Stored size 2 → 60dp, 3 → 28dp, and anything else → 45dp, all converted to pixels.
    */
   private final void applySubtitleTextSize() {
@@ -515,7 +525,6 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     if (download == null || (contentId = download.getContentId()) == null) {
       contentId = "";
     }
-    String switchKey = contentId;
     // The callbacks, in order: audio track chosen, subtitle changed, size changed, color changed,
     // and the switch, which hides the subtitle or shows it again.
     provider.show(supportFragmentManager, contentId, this.definition, this.subtitles, (Function1) (obj -> {
@@ -544,7 +553,7 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
       return Unit.INSTANCE;
     }), (Function0) (() -> {
       applySubtitleColor();
-      findCachedView(R.id.mTvSubtitle).setVisibility(Boolean.FALSE.equals(AudioInfoUtil.INSTANCE.getSelectSwitch(switchKey)) ? View.GONE : View.VISIBLE);
+      applySubtitleSwitch();
       return Unit.INSTANCE;
     }));
   }
