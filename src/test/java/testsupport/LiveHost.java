@@ -112,6 +112,11 @@ public class LiveHost {
         return at[0];
     }
 
+    /** The colour of the view's ground as it is drawn now (bg_btn_selector_brasiliptv: blue while focused). */
+    public static int ground(android.view.View view) {
+        return ((android.graphics.drawable.GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     /** Moves the selection of the focused list to the row by DOWN or UP (a press a row). */
     public void moveTo(ListView list, int row) {
         for (int i = 0; i < list.getCount() && list.getSelectedItemPosition() != row; i++) {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -101,12 +100,12 @@ public class UpgradeOfferTest {
         View update = normal.findViewById(com.module.R.id.mBtnUpgrade);
         assertEquals(cancel, normal.getCurrentFocus());
         LiveHost.save(normal.getWindow().getDecorView(), "upgrade-normal-cancel");
-        int focusedLook = look(cancel);
-        assertNotEquals(focusedLook, look(update));
+        int focusedLook = LiveHost.ground(cancel);
+        assertNotEquals(focusedLook, LiveHost.ground(update));
         Remote.press(normal.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN); // from Cancel
         assertEquals(update, normal.getCurrentFocus());
-        assertEquals(focusedLook, look(update)); // the look went with the focus
-        assertNotEquals(focusedLook, look(cancel));
+        assertEquals(focusedLook, LiveHost.ground(update)); // the look went with the focus
+        assertNotEquals(focusedLook, LiveHost.ground(cancel));
         LiveHost.save(normal.getWindow().getDecorView(), "upgrade-normal-update");
         Remote.press(normal.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Portal.await(() -> ShadowToast.getLatestToast() != null);
@@ -139,7 +138,7 @@ public class UpgradeOfferTest {
         assertEquals("Update now", ((TextView) force.findViewById(com.module.R.id.mBtnUpdateNow)).getText().toString());
         assertEquals(com.module.R.id.mBtnUpdateNow, force.getCurrentFocus().getId());
         LiveHost.save(force.getWindow().getDecorView(), "upgrade-force");
-        assertEquals(focusedLook, look(force.getCurrentFocus()));
+        assertEquals(focusedLook, LiveHost.ground(force.getCurrentFocus()));
         Remote.press(force.getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Dialog progress = awaitDialog(DownloadProgressDialog.class);
         TextView installButton = progress.findViewById(com.module.R.id.mBtnClose);
@@ -153,9 +152,5 @@ public class UpgradeOfferTest {
         assertEquals("application/vnd.android.package-archive", forcedInstall.getType());
         assertEquals(apk.getFileName().toString(), forcedInstall.getData().getLastPathSegment());
         assertEquals("Brasil IPTV 5.0.0 upgrade package (stand-in)\n".repeat(1500), Files.readString(apk));
-    }
-
-    private static int look(View button) { // the colour of the ground the button shows
-        return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

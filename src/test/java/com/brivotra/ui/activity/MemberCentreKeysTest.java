@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -106,12 +105,12 @@ public class MemberCentreKeysTest {
             Window form = bind.getDialog().getWindow();
             View other = form.getDecorView().findViewById(i == 0 ? com.login.R.id.mBtnCancel : com.login.R.id.mTextGetCode);
             View confirm = Remote.walk(form, KeyEvent.KEYCODE_DPAD_DOWN, i == 0 ? com.login.R.id.mBtnConfirm : com.login.R.id.mTextNextStep);
-            int focused = ground(confirm);
-            assertNotEquals(ground(other), focused);
+            int focused = LiveHost.ground(confirm);
+            assertNotEquals(LiveHost.ground(other), focused);
             if (i == 0) { // and Cancel takes that look in its turn
                 assertEquals(other, Remote.walk(form, KeyEvent.KEYCODE_DPAD_RIGHT, com.login.R.id.mBtnCancel));
-                assertEquals(focused, ground(other));
-                assertNotEquals(focused, ground(confirm));
+                assertEquals(focused, LiveHost.ground(other));
+                assertNotEquals(focused, LiveHost.ground(confirm));
             } else {
                 assertEquals("Enter your phone number", ((TextView) form.findViewById(com.login.R.id.mEditPhoneNum)).getHint().toString());
                 assertEquals("Verification code", ((TextView) form.findViewById(com.login.R.id.mEditVerificationCode)).getHint().toString());
@@ -135,10 +134,5 @@ public class MemberCentreKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(tabs.getChildAt(1), Remote.focus(centre));
-    }
-
-    /** The colour of the view's ground as it is drawn now (bg_btn_selector_brasiliptv: blue while focused). */
-    static int ground(View view) {
-        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

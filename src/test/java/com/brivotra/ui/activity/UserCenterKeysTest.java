@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import portal.PortalServer;
+import testsupport.LiveHost;
 import testsupport.Portal;
 import testsupport.Remote;
 import testsupport.Texts;
@@ -160,7 +161,7 @@ public class UserCenterKeysTest {
         assertNotNull(retrieve.getBackground()); // on its ground, the e-mail choice focused and drawn apart from the phone one
         View email = retrieve.findFocus();
         assertEquals(com.login.R.id.mLLEmail, email.getId());
-        assertNotEquals(MemberCentreKeysTest.ground(retrieve.findViewById(com.login.R.id.mLLPhone)), MemberCentreKeysTest.ground(email));
+        assertNotEquals(LiveHost.ground(retrieve.findViewById(com.login.R.id.mLLPhone)), LiveHost.ground(email));
         save(centre, "usercentre-retrieve", retrieve);
         close(account.getChildFragmentManager(), "SelectRetrieveMethodDialog");
 
