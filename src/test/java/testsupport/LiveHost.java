@@ -35,7 +35,7 @@ public class LiveHost {
         this.live = (HomeLiveFragment) ((HomeTabAdapter) ((ViewPager2) home.findViewById(com.main.R.id.mViewPager)).getAdapter()).getFragment(0);
     }
 
-    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the home screen on its Live tab and waits for its channel list, CDN lines and playing channel. */
+    /** Signs "demo" in with a paid session (set up by the test, behind the licence check), opens the home screen on its Live tab and waits for its channel list, CDN lines and playing channel, started again once the CDN lines came. */
     public static LiveHost open(PortalServer server) throws Exception {
         return open(server, true);
     }
@@ -60,6 +60,8 @@ public class LiveHost {
                 && AccountManager.INSTANCE.isServiceEnabled(AccountManager.ServiceType.LIVE));
         if (paid) { // the tab's channel starts as the user sees it; its start closes an overlay opened before it
             Portal.await(() -> host.player() != null && host.player().isSurfacePlaying());
+            long restarted = System.currentTimeMillis() + 2500; // and after the sign-in the player checks every 2 s for the CDN lines, then starts its channel again
+            Portal.await(() -> System.currentTimeMillis() > restarted);
         }
         return host;
     }

@@ -79,8 +79,6 @@ public class LiveEpgTest {
         Remote.press(host.home, KeyEvent.KEYCODE_BACK); // leaves full screen
         LiveHost second = LiveHost.open(server); // its start loads the EPG file again
         Portal.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && "epg-load".equals(t.getName())));
-        long restarted = System.currentTimeMillis() + 2500; // after a new sign-in the player checks every 2 s for the CDN lines, then starts its channel again, which closes the overlay
-        Portal.await(() -> System.currentTimeMillis() > restarted);
         ListView secondChannels = showsTomorrowsEpg(second);
 
         String[][] catchup = {{"Cinema", "Cidade de Deus"}, {"Memories", "Pixote"}}; // ch103 (row 2), then ch105 (row 4): each opens on today, the last date

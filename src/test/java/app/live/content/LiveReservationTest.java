@@ -57,8 +57,6 @@ public class LiveReservationTest {
         server = Portal.start(RuntimeEnvironment.getApplication());
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
         LiveHost host = LiveHost.open(server);
-        long restarted = System.currentTimeMillis() + 2500; // as in LiveEpgTest: the player's 2 s check for the CDN lines may start its channel again, which closes the overlay
-        Portal.await(() -> System.currentTimeMillis() > restarted);
         Portal.await(ReserveService.INSTANCE::isEnabled);
         ListView channels = host.openAllChannelsByKeys();
         TestScheduler clock = new TestScheduler(); // the reminder waits on the computation scheduler
