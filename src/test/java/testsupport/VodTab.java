@@ -108,6 +108,9 @@ public final class VodTab {
             }
             return player[0] != null && playing(player[0]);
         });
+        // the screen has its data: the device has no outside network again, as AppStartTest says (else the Umeng APM SDK
+        // retries its config host without pause and leaks a socket per try, up to the process's limit of open files)
+        shadowOf(details.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         return player[0];
     }
 

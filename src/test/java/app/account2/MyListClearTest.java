@@ -118,6 +118,8 @@ public class MyListClearTest {
     @Test
     public void clearsHistoryAndFavourites() throws Exception {
         server = Portal.startSignedIn(RuntimeEnvironment.getApplication());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class))
+                .setActiveNetworkInfo(null); // as AppStartTest: no outside network
         Portal.authInfo();
         new app.presenter.FavoritePresenter(new ListCallback() {
             public void onList(List resultData) { events.add("favourite"); }
