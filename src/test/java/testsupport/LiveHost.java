@@ -154,9 +154,11 @@ public class LiveHost {
     }
 
     /** By keys from a page of the overlay: LEFT to its tab column, UP or DOWN to the tab of that name, CENTER. */
-    public void tabByKeys(String name) {
+    public void tabByKeys(String name) throws InterruptedException {
         for (int i = 0; i < 3 && !content().hasTabFocus(); i++) { // a page's inner list may take the first LEFT
+            android.view.View from = home.getWindow().getCurrentFocus();
             Remote.press(home, KeyEvent.KEYCODE_DPAD_LEFT);
+            Portal.await(() -> home.getWindow().getCurrentFocus() != from); // the EPG's dates hand it to the channel list off the main thread
         }
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) content().getView()).getChildAt(0);
         int at = tabs.indexOfChild(tabs.getFocusedChild());
