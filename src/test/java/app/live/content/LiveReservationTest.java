@@ -141,6 +141,7 @@ public class LiveReservationTest {
     private static ListView reserveTomorrow(LiveHost host, ListView channels, int position, String name) throws InterruptedException {
         if (host.content().isEpgShowing()) {
             Remote.press(host.home, KeyEvent.KEYCODE_BACK);
+            Portal.await(channels::hasFocus); // the list takes it back, on its playing channel, off the main thread
         }
         if (host.content().hasTabFocus()) {
             Remote.press(host.home, KeyEvent.KEYCODE_DPAD_RIGHT);
