@@ -38,7 +38,8 @@ import testsupport.VodTab;
  * that title's details: a film, which offers no Subscribe, its lines laid out one under the other above its similar
  * titles, whose word (in dp) lines up with them (in AutoLayout's design px); DOWN, UP, RIGHT, LEFT walk from the player
  * to the similar titles and the menu and back (target/screens/details-film.png), BACK leaves. A row's "more" tile,
- * reached by RIGHT past its last poster, opens the category page on that column, which draws its titles.
+ * reached by RIGHT past its last poster, opens the category page on that column, which draws its titles: Calor do Rio's
+ * poster carries its subtitle tag, Fuga no Sertão's none.
  * There DOWN chooses the next category (its titles follow), RIGHT enters the titles and ENTER opens one, and UP from
  * the first category reaches the filter entry, which opens the filter screen. The page goes to
  * target/screens/VodCategory.png.
@@ -112,6 +113,9 @@ public class HomeVodTabTest {
             RecyclerView titles = category.findViewById(com.prinolix.R.id.mGridProgram);
             awaitTitles(titles, 2); // Ação's Calor do Rio and Fuga no Sertão
             assertEquals(2, columns.getAdapter().getItemCount()); // the Movies column's Ação and Comédia
+            View tag = titles.getChildAt(0).findViewById(com.prinolix.R.id.mImgSubtitleTag); // Calor do Rio has subtitles
+            assertTrue("a title with subtitles shows no subtitle tag", tag.isShown() && tag.getWidth() > 0 && tag.getHeight() > 0);
+            assertFalse("a title without subtitles shows a subtitle tag", titles.getChildAt(1).findViewById(com.prinolix.R.id.mImgSubtitleTag).isShown());
             assertTrue("the page draws no columns or titles", columns.getHeight() > 0 && titles.getHeight() > 0);
 
             assertEquals(columns.getChildAt(0), Remote.focus(category)); // the first category holds the focus
