@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -32,9 +33,11 @@ import testsupport.Remote;
 import testsupport.VodTab;
 
 /**
- * Job 19 by keys: the home bar's filter icon opens the filter screen on its Movies tab with the movies; a genre chosen
- * in the row below (DOWN, RIGHT, ENTER) narrows them, UP goes back to the chosen tab, and RIGHT and ENTER choose each
- * other type, which lists its own titles; BACK closes the screen. The screen goes to target/screens/Filter.png.
+ * Job 19 by keys: the home bar's filter icon opens the filter screen on its Movies tab with the movies; DOWN goes
+ * through the rows of choices into the results, and UP from their first row back to the audio row (FilterUp.png); a
+ * genre chosen (UP, RIGHT, ENTER) narrows them, DOWN goes into them again, UP goes back to the chosen tab, and RIGHT
+ * and ENTER choose each other type, which lists its own titles; BACK closes the screen. The screen goes to
+ * target/screens/Filter.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class, qualifiers = "w960dp-h540dp-land-mdpi")
@@ -64,10 +67,18 @@ public class FilterActivityTest {
         awaitTitles(results, "v1", "v2", "v5"); // the Movies column's titles
         assertEquals(R.id.mTvMovies, Remote.focus(screen).getId());
 
-        Remote.press(screen, KeyEvent.KEYCODE_DPAD_DOWN); // the genres' "All"
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 5); // the genre, year, country and audio rows' "All", the results
+        assertTrue(results.hasFocus());
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_UP); // from the first row to the audio row's "All"
+        assertEquals(R.id.mHgvAudio, ((View) Remote.focus(screen).getParent()).getId());
+        LiveHost.save(screen.getWindow().getDecorView(), "FilterUp");
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 3); // the genres' "All"
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, 3); // Action, Adventure, Comedy
         Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
         awaitTitles(results, "v5"); // Rindo à Toa
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, 4); // into the results again
+        assertTrue(results.hasFocus());
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, 4); // back to Comedy
         press(screen, KeyEvent.KEYCODE_DPAD_LEFT, 3);
         Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER); // all genres again
         awaitTitles(results, "v1", "v2", "v5");
