@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.prinolix.R;
@@ -37,7 +39,9 @@ import testsupport.VodTab;
  * target/screens/home-movies.png) and LEFT back to the tabs (the column wide again, as on the first open), ENTER opens
  * that title's details: a film, which offers no Subscribe, its lines laid out one under the other above its similar
  * titles, whose word (in dp) lines up with them (in AutoLayout's design px); DOWN, UP, RIGHT, LEFT walk from the player
- * to the similar titles and the menu and back (target/screens/details-film.png), BACK leaves. A row's "more" tile,
+ * to the similar titles and the menu and back (target/screens/details-film.png), LEFT and ENTER on the introduction line
+ * open the introduction dialog, which shows the title's subtitle hint (target/screens/details-introduction.png), BACK
+ * leaves. A row's "more" tile,
  * reached by RIGHT past its last poster, opens the category page on that column, which draws its titles: Calor do Rio's
  * poster carries its subtitle tag, Fuga no Sertão's none.
  * There DOWN chooses the next category (its titles follow), RIGHT enters the titles and ENTER opens one, and UP from
@@ -101,6 +105,13 @@ public class HomeVodTabTest {
             assertEquals(R.id.mLayoutQuality, Remote.focus(details).getId());
             Remote.press(details, KeyEvent.KEYCODE_DPAD_UP); // back to the player
             assertTrue(player.hasFocus());
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_LEFT); // the introduction line (short: no "more" link)
+            Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+            Window introduction = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("IntroductionDialog")).getDialog().getWindow();
+            View hint = introduction.findViewById(R.id.mIvSupportSubtitle); // Calor do Rio has subtitles
+            assertTrue("the introduction shows no subtitle hint", hint.isShown() && hint.getWidth() > 0 && hint.getHeight() > 0);
+            LiveHost.save(introduction.getDecorView(), "details-introduction");
+            Remote.press(introduction, KeyEvent.KEYCODE_BACK);
             Remote.press(details, KeyEvent.KEYCODE_BACK);
             assertTrue("BACK does not leave the details", details.isFinishing());
 
