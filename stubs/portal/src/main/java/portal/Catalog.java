@@ -533,8 +533,8 @@ final class Catalog {
         o.addProperty("alias", str(v, "alias"));
         o.addProperty("type", series ? "0" : "1"); // the app's codes: "0" series, "1" film
         o.addProperty("programType", series ? "0" : "1");
-        o.addProperty("contentType", "0"); // the app reads "1" as a time-shifted title and "3" as a 4K one
-        o.addProperty("moreAudio", 0);
+        o.addProperty("contentType", v.has("contentType") ? str(v, "contentType") : "0"); // the app reads "1" as a time-shifted title and "3" as a 4K one
+        o.addProperty("moreAudio", strings(v, "audios").size() > 1 ? 1 : 0);
         o.addProperty("moreSubtitle", hasSubtitles(id) ? 1 : 0);
         o.addProperty("score", v.get("score").getAsFloat());
         o.addProperty("volumnCount", v.has("total") ? v.get("total").getAsInt() : n); // a series still being released plans more than it has out
