@@ -41,9 +41,8 @@ import testsupport.VodTab;
  * titles, whose word (in dp) lines up with them (in AutoLayout's design px); DOWN, UP, RIGHT, LEFT walk from the player
  * to the similar titles and the menu and back (target/screens/details-film.png), LEFT and ENTER on the introduction line
  * open the introduction dialog, which shows the title's subtitle hint (target/screens/details-introduction.png), BACK
- * leaves. A row's "more" tile,
- * reached by RIGHT past its last poster, opens the category page on that column, which draws its titles: Calor do Rio's
- * poster carries its subtitle tag, Fuga no Sertão's none.
+ * leaves. A row's "more" tile, reached by RIGHT past its last poster, opens the category page on that column, which
+ * draws its titles: Calor do Rio's poster carries its subtitle tag, Fuga no Sertão's none.
  * There DOWN chooses the next category (its titles follow), RIGHT enters the titles and ENTER opens one, and UP from
  * the first category reaches the filter entry, which opens the filter screen. The page goes to
  * target/screens/VodCategory.png.
