@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.account2.AboutUsFragment;
 import app.account2.AccountFragment;
 import app.account2.FeedbackFragment;
+import app.account2.PurchaseFragment;
 import app.coupon.PersonalTabAdapter;
 import com.main.ui.activity.HomeActivity;
 import com.quavilio.brasiliptv.app.AppWrapper;
@@ -198,7 +199,7 @@ public class UserCenterKeysTest {
         // coupons again, and out by LEFT
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("Plans", text(Remote.focus(centre), com.brivotra.R.id.mTvTab));
-        Portal.await(() -> ((RecyclerView) centre.findViewById(com.brivotra.R.id.mRecyclerView)).getChildCount() > 0);
+        Portal.await(() -> loaded(pages.getFragment(1)) && ((RecyclerView) centre.findViewById(com.brivotra.R.id.mRecyclerView)).getChildCount() > 0);
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // the plans' tab row
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_DOWN); // its first package
         assertEquals(com.brivotra.R.id.mRecyclerView, ((View) Remote.focus(centre).getParent()).getId());
@@ -217,7 +218,7 @@ public class UserCenterKeysTest {
         Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
         for (int i = 0; i < pages.getItemCount(); i++) {
             int tab = i;
-            Portal.await(() -> pages.isFragmentReady(tab));
+            Portal.await(() -> pages.isFragmentReady(tab) && loaded(pages.getFragment(tab)));
             Fragment shown = pages.getFragment(i);
             boolean about = shown instanceof AboutUsFragment;
             if (!about) { // one LEFT straight after RIGHT leaves it too
@@ -243,6 +244,20 @@ public class UserCenterKeysTest {
             Remote.press(centre, KeyEvent.KEYCODE_DPAD_UP);
             assertEquals(tabs.getChildAt(i), Remote.focus(centre));
         }
+    }
+
+    /**
+     * Whether the plans in the page (the membership page's) have their request done: the plans load their packages again
+     * each time they are resumed (as the pager shows the membership page, or swaps the plans back in), and the answer sets
+     * their label row's adapter again, which drops a focused label; the focus then falls back to the tab column.
+     */
+    private static boolean loaded(Fragment page) {
+        for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            if (child instanceof PurchaseFragment && child.getView().findViewById(com.brivotra.R.id.mLoadingView).isShown()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean within(View view, View root) {
