@@ -18,7 +18,7 @@ import app.qrcode.BitMatrix;
 
 /**
  * Draws QR codes as bitmaps: the symbol comes from the zxing encoder, is held in app.qrcode.BitMatrix,
- * and is scaled to the asked size with a one-module quiet zone.
+ * and is drawn at the asked size with a one-module quiet zone.
  */
 public final class QrCodeGenerator {
     private static final int QUIET_ZONE = 1;
@@ -49,10 +49,15 @@ public final class QrCodeGenerator {
     private static Bitmap render(BitMatrix matrix, int width, int height, Bitmap.Config config) {
         int[] pixels = new int[width * height];
         int n = matrix.getWidth();
+        // every module takes the same whole number of pixels (uneven ones leave some codes unreadable), centred on white
+        int module = Math.max(1, Math.min(width, height) / n);
+        int left = (width - n * module) / 2, top = (height - n * module) / 2;
         for (int y = 0; y < height; y++) {
-            int my = y * n / height;
+            int my = y < top ? -1 : (y - top) / module;
             for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x * n / width, my) == 1 ? Color.BLACK : Color.WHITE;
+                int mx = x < left ? -1 : (x - left) / module;
+                boolean dark = mx >= 0 && my >= 0 && mx < n && my < n && matrix.get(mx, my) == 1;
+                pixels[y * width + x] = dark ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, config);

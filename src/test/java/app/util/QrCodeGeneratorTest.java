@@ -30,6 +30,11 @@ public class QrCodeGeneratorTest {
     public void qrDecodesBackToItsText() throws Exception {
         String text = "http://127.0.0.1:8080/login?code=ação-42";
         assertEquals(text, decode(QrCodeGenerator.createQrBitmap(text, 290)));
+        // an invite link at the invite dialog's 253 px: modules drawn 3 and 4 px wide made such a code unreadable
+        String invite = "http://127.0.0.1:34002/#/invite?lang=en&userId=700001&appId=com.quavilio.brasiliptv&appVersion=499"
+                + "&tk=f27b5db0e9340cfcefe49da97cb1c23b&loginType=2&timeStamp=1797339538606&portalCode=BR01&shareCode=INV700001"
+                + "&email=demo@example.com&activeTime=1797339536230";
+        assertEquals(invite, decode(QrCodeGenerator.createQrBitmap(invite, 253)));
     }
 
     @Test
