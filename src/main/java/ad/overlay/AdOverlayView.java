@@ -400,9 +400,13 @@ public final class AdOverlayView extends AutoFrameLayout {
         if (ijkVideoView != null) {
             ijkVideoView.start();
         }
-        // Posts a tick with no delay. An image countdown drops by one at once, and a video
-        // countdown is recomputed from the current position.
-        this.handler.post(this.countDownTask);
+        // Replaces any pending tick with one posted with no delay, unless the countdown has ended.
+        // An image countdown drops by one at once, and a video countdown is recomputed from the
+        // current position.
+        this.handler.removeCallbacks(this.countDownTask);
+        if (this.countDown > 0) {
+            this.handler.post(this.countDownTask);
+        }
     }
 
     // Default-arguments constructor: mask bit 4 defaults attrs to null, bit 8 defaults defStyle to 0.
