@@ -314,6 +314,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
         }
 
         if (!TextUtils.isEmpty(user.userId)) {
+            findViewCached<TextView>(R.id.mTvLoginOther)?.visibility = View.VISIBLE
             // A user whose id equals the mobile account has no logout entry, only "login another".
             if (user.userId == UserSession.INSTANCE.mobileAccount) {
                 findViewCached<TextView>(R.id.mTvLoginOther)?.text = getString(R.string.account_login_another)
