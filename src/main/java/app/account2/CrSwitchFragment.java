@@ -135,16 +135,10 @@ public final class CrSwitchFragment extends SettingsFragmentBase<MessageView> im
 
                     @Override
                     public void onFinished() {
-                        // Marks the user restricted before toggleRestriction reads the status
-                        // back, so the toggle is asked to turn the lock on; with no current user
-                        // it turns it off instead.
+                        // The toggle is asked to turn the lock on, which stores the status only
+                        // once the password is verified; with no current user it turns it off instead.
                         UserInfo currentUser = UserSession.INSTANCE.getCurrentUser();
-                        if (currentUser != null) {
-                            currentUser.setRestrictedStatus("1");
-                        }
-
-                        UserInfo updatedUser = UserSession.INSTANCE.getCurrentUser();
-                        toggleRestriction("1".equals(updatedUser != null ? updatedUser.getRestrictedStatus() : null));
+                        toggleRestriction(currentUser != null);
 
                         DialogHelper.instance.showCrStatusChangedTipsDialog(Objects.requireNonNull(getFragmentManager()), true, false, PwdSetNoOpAction.INSTANCE);
                     }
