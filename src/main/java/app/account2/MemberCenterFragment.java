@@ -263,6 +263,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
 
         SettingsFragmentBase fragment = getTabFragment();
         currentFragment = fragment;
+        currentTab = 0;
         if (fragment != null) {
             getChildFragmentManager()
                     .beginTransaction()
