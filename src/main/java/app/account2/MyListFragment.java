@@ -488,5 +488,9 @@ public final class MyListFragment extends SettingsFragmentBase<ScoreboardContrac
    public final void updateRestrictStateEvent(UpdateRestrictStateEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       this.initItems();
+      // The rebuilt strip highlights the first tab, so show its page and select it.
+      if (this.findCachedView(R.id.fragmentContainer) != null) {
+         this.switchTab(0);
+      }
    }
 }
