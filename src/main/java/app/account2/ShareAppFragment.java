@@ -254,6 +254,8 @@ public final class ShareAppFragment extends SettingsFragmentBase<LoadingRefreshV
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        tvLayout = null;
+        phoneLayout = null;
     }
 
     // looks a view up in the fragment's root once and keeps it by id
@@ -289,6 +291,9 @@ public final class ShareAppFragment extends SettingsFragmentBase<LoadingRefreshV
             firstItem.setSelected(true);
         }
         fragment.showTvLayout();
+        if (ConfigManager.INSTANCE.isLoaded()) {
+            fragment.updateShareViews();
+        }
     }
 
     @Override
