@@ -43,10 +43,12 @@ class CategoryAdapter(private val context: Context) : BaseAdapter(), BaseAdapter
     fun updateColumns(liveColumnList: ArrayList<ChildColumn>) {
         columnList.clear()
         columnList.addAll(liveColumnList)
-        // The first entry of the incoming list is always dropped, so an empty list throws
-        // IndexOutOfBoundsException here; positions in this adapter are one less than in the
+        // The first entry of the incoming list is always dropped, and an empty list leaves the
+        // adapter empty; positions in this adapter are one less than in the
         // source list.
-        columnList.removeAt(0)
+        if (columnList.isNotEmpty()) {
+            columnList.removeAt(0)
+        }
         notifyDataSetChanged()
     }
 
