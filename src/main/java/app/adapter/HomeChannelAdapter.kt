@@ -88,7 +88,7 @@ class HomeChannelAdapter(
         val placeholder = DrawableUtils.getDrawable(context, R.drawable.live_channel_default_icon)
         ImageLoader2.loadUrlPlaceholderDefaults(channel.showIconUrl, holder.channelIcon, context, placeholder)
 
-        // Binding a cached channel moves the list selection and sets playingPosition. With several
+        // Binding a cached channel at a new position moves the list selection and sets playingPosition. With several
         // cached channels, the last one bound wins.
         if (ChannelManager.ChannelCache.isCached(channel.channelCode)) {
             holder.playIcon.visibility = View.VISIBLE
@@ -104,8 +104,10 @@ class HomeChannelAdapter(
                     holder.playIcon.setImageResource(R.drawable.home_live_channel_play_normal)
                 }
             }
-            playingPosition = position
-            listView.setSelection(position)
+            if (playingPosition != position) {
+                playingPosition = position
+                listView.setSelection(position)
+            }
         } else {
             holder.playIcon.visibility = View.GONE
             when {
