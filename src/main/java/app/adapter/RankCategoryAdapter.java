@@ -209,7 +209,8 @@ public final class RankCategoryAdapter extends RecyclerView.Adapter<RankCategory
             if (playOffInfo == null) {
                 return;
             }
-            // Setup runs only the first time. A ready view ignores any new data on later binds.
+            // Setup runs only the first time. The holder is not recycled, so new data gets a new
+            // bracket built for its size.
             if (!playOffView.isReady()) {
                 // Sizes are multiples of 10dp, for example 16 * 10dp gives a 160dp final width.
                 // These are smaller than in RankGroupAdapter.
@@ -299,6 +300,7 @@ public final class RankCategoryAdapter extends RecyclerView.Adapter<RankCategory
                 });
                 playOffView.build();
                 playOffView.bindData();
+                setIsRecyclable(false);
             }
         }
     }
