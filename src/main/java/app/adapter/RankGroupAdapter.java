@@ -213,8 +213,8 @@ public final class RankGroupAdapter extends RecyclerView.Adapter<RankGroupAdapte
             if (playOffInfo == null) {
                 return;
             }
-            // The bracket is configured only once per view. Once isReady() is true, later binds of
-            // this recycled holder do not pass in new promotion data, even when it differs.
+            // The bracket is configured only once per view. The holder is not recycled, so new
+            // promotion data gets a new bracket built for its size.
             if (!playOffView.isReady()) {
                 // The base unit is 10dp in pixels, so for example setFinalSize gets 200dp by 50dp.
                 // These sizes are larger than the ones in RankCategoryAdapter (160dp by 50dp).
@@ -310,6 +310,7 @@ public final class RankGroupAdapter extends RecyclerView.Adapter<RankGroupAdapte
                 });
                 playOffView.build();
                 playOffView.bindData();
+                setIsRecyclable(false);
             }
         }
     }
