@@ -90,6 +90,13 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabHolder>
                 return;
             }
             if (hasFocus) {
+                if (selected != pos && v.getParent() instanceof RecyclerView) {
+                    RecyclerView.ViewHolder old = ((RecyclerView) v.getParent())
+                            .findViewHolderForAdapterPosition(selected);
+                    if (old != null) {
+                        old.itemView.setSelected(false);
+                    }
+                }
                 selected = pos;
             }
             v.setSelected(!hasFocus && keepSelection && pos == selected);
