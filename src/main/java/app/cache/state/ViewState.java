@@ -92,16 +92,19 @@ public class ViewState {
             // The ref is looked up by id, so the snapshot applies to whatever object now holds
             // that id in the holder.
             final ObjectRef ref = contextHolder.getRef(source.getId());
-            ref.link(target, priority, strength, count);
+            if (ref != null) {
+                ref.link(target, priority, strength, count);
+            }
         }
 
         public void restore(final AppContextHolder contextHolder) {
 
-            source = contextHolder.getRef(source.getId());
+            final ObjectRef ref = contextHolder.getRef(source.getId());
 
             // If the holder no longer has this id, the fields fall back to no target, priority 0,
             // STRONG and count 0.
-            if (source != null) {
+            if (ref != null) {
+                source = ref;
                 target = source.getTarget();
                 priority = source.getPriority();
                 strength = source.getStrength();
