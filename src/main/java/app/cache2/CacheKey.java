@@ -3,7 +3,7 @@ package app.cache2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cache key made from a class plus the string concatenation of its non-null parameters.
+ * Cache key made from a class plus the length-prefixed string concatenation of its non-null parameters.
  */
 public final class CacheKey {
     private final Class keyClass;
@@ -17,7 +17,7 @@ public final class CacheKey {
             if (param != null) {
                 // Null parameters are skipped, so (a, null) and (a) give the same key. The first
                 // non-null one appends to a null field, giving a "null" prefix.
-                this.paramKey = paramKey + param;
+                this.paramKey = paramKey + String.valueOf(param).length() + ":" + param;
             }
         }
     }
