@@ -83,14 +83,14 @@ public final class CapacitySet extends ReentrantReadWriteLock implements Set, KM
 
     @Override 
     public Object[] toArray() {
-        // Builds the array from iteration, so its length follows the real elements, not size().
+        // Builds the array from iteration, so its length follows the real elements.
         return CollectionToArray.toArray(this);
     }
 
-    // Reports the configured capacity, not the number of stored elements.
+    // Reports the number of stored elements, not the configured capacity.
     @Override 
     public final int size() {
-        return getCapacity();
+        return this.elements.size();
     }
 
     @Override 
