@@ -37,14 +37,17 @@ public final class MultiLevelCache {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(params, "params");
         CacheKey key = new CacheKey(clazz, Arrays.copyOf(params, params.length));
-        Object value = this.persistentCache.get(key);
-        if (value == null) {
-            // On an LRU miss, a weak-level hit is removed there and promoted back into the LRU.
-            value = this.lruCache.get(key);
+        Object value;
+        synchronized (this.persistentCache) {
+            value = this.persistentCache.get(key);
             if (value == null) {
-                value = this.weakCache.remove(key);
-                if (value != null) {
-                    this.lruCache.put(key, value);
+                // On an LRU miss, a weak-level hit is removed there and promoted back into the LRU.
+                value = this.lruCache.get(key);
+                if (value == null) {
+                    value = this.weakCache.remove(key);
+                    if (value != null) {
+                        this.lruCache.put(key, value);
+                    }
                 }
             }
         }
@@ -70,7 +73,9 @@ public final class MultiLevelCache {
         }
         if (!clazz.isAnnotationPresent(NoLruCache.class)) {
             // Replacing a key also calls entryRemoved, so the old value moves to the weak level.
-            this.lruCache.put(key, value);
+            synchronized (this.persistentCache) {
+                this.lruCache.put(key, value);
+            }
         }
         return value;
     }
