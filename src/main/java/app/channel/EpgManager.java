@@ -913,6 +913,7 @@ public final class EpgManager implements EpgLoadCallback {
      */
     @Override
     public void onFinished() {
+        reset();
         if (!RxUtils.isNullOrEmptyList(callbacks)) {
             updateEpgAndNotify();
         }
@@ -987,7 +988,7 @@ public final class EpgManager implements EpgLoadCallback {
                 String stopTimeInfo = year + '-' + month + '-' + day + ' ' + stopLocalTime;
                 String endTimeDate = instance.format(stopTimeInfo, "yyyy-MM-dd HH:mm");
                 // A program that ends exactly at 00:00 gets no next-day part.
-                if (!Intrinsics.areEqual(endTimeDate.substring(11), "00:00")) {
+                if (!RxUtils.isEmptyString(endTimeDate) && !Intrinsics.areEqual(endTimeDate.substring(11), "00:00")) {
                     // The first part is already in the list and is changed through setters, so the
                     // second part must be a clone.
                     EpgProgram endTimeA = epgProgram.clone();
