@@ -162,7 +162,10 @@ public final class FavoriteManager {
                     }
                     HashMap<String, FavoriteList> hashMap = favoriteMap;
                     String contentId = oldFavoriteList.getContentId();
-                    Intrinsics.checkNotNull(contentId);
+                    // A null content id is stored under "" in the map, as in addFavorite.
+                    if (contentId == null) {
+                        contentId = "";
+                    }
                     hashMap.put(contentId, oldFavoriteList);
                 }
             }
