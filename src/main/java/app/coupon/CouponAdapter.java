@@ -93,8 +93,8 @@ public final class CouponAdapter extends BaseAdapter2 {
 
 		bindPrice((TextView) holder.getView(R.id.tvPrice), bean);
 
-		// the effect type is compared with this adapter object itself; otherwise the valid-until text is shown
-		if (equals(bean.getCouponEffectType())
+		// with an effect type and effect time the date range is shown; otherwise the valid-until text is shown
+		if (bean.getCouponEffectType() != null
 				&& !TextUtils.isEmpty(bean.getEffectTime())) {
 			dataStr = DateFormatter.INSTANCE
 					.formatDate(bean.getEffectTime() != null ? bean.getEffectTime() : "", "dd-MM-yyyy HH:mm")
