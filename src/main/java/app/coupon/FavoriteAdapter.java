@@ -335,7 +335,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                 && !Intrinsics.areEqual("3", bean.getType()) 
                 && bean.getVolumnCount() != 1) {
             // A finished series shows the season-over text only when a season was parsed. With no
-            // season, the view keeps whatever visibility and text it had before.
+            // season, the view is hidden.
             if (bean.getUpdateCount() == bean.getVolumnCount()) {
                 if (RxUtils.isNotEmptyString(season)) {
                     updateView.setVisibility(0);
@@ -351,6 +351,8 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                     );
                     // 81 is Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM.
                     updateView.setGravity(81);
+                } else {
+                    updateView.setVisibility(8);
                 }
             } else {
                 updateView.setVisibility(0);
