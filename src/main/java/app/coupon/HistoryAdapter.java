@@ -131,6 +131,8 @@ public final class HistoryAdapter extends BaseAdapter2 {
                 // The formatted string is parsed as HTML, so markup in the resource renders as
                 // styling.
                 tvUpdateNum.setText(Html.fromHtml(tips));
+            } else {
+                tvUpdateNum.setText("");
             }
         } else {
             Object[] objArr = new Object[]{bean.getAlbum().getPlayIndexTitle()};
