@@ -50,8 +50,8 @@ public final class SubscribeAdapter extends BaseAdapter2 {
     private boolean showCancel;
     private AnimationHelper focusScaler = new AnimationHelper();
     /**
-     * Shared by all rows. It holds the season parsed by the most recent bindItem with a non-empty
-     * name, and bindUpdateStatus reads it.
+     * Shared by all rows. It holds the season parsed by the most recent bindItem, empty when that
+     * item has none, and bindUpdateStatus reads it.
      */
     private String seasonTitle = "";
     private NoArgFunction upEdgeAction;
@@ -80,14 +80,13 @@ public final class SubscribeAdapter extends BaseAdapter2 {
         ImageView iPoster = (ImageView) holder.getView(R.id.ivProPoster);
         Context context = getContext();
         ImageLoader2.loadUrlPlaceholderDefaults(imageLoader, poster, iPoster, context, placeholder, 0, null, 48, null);
-        TextView tvUpdateNum = (TextView) holder.getView(R.id.tvUpdateNum);
-        bindUpdateStatus(tvUpdateNum, bean);
         TextView tvScore = (TextView) holder.getView(R.id.tvdDtailsSroce);
         bindScore(bean, tvScore);
         // Subtitle badge: moreSubtitle 1 on type "1". TS: content type "1". 4K: content type "3"
         // with device support. Topic: type "3". A null type or content type hides the badge.
         holder.setVisible(R.id.tvTagSubtitle, bean.getMoreSubtitle() == 1 && Intrinsics.areEqual(bean.getType(), "1")).setVisible(R.id.tvTsTag, (bean.getContentType() != null ? bean.getContentType().equals("1") : false)).setVisible(R.id.mImg4kTag, Intrinsics.areEqual(bean.getContentType(), "3") && AppEnvironment.INSTANCE.getProductAdapter().isSupport4k()).setVisible(R.id.tvTopicTag, (bean.getType() != null ? bean.getType().equals("3") : false));
         String name = LocaleUtils.pickLocalized(bean.getName(), bean.getAlias());
+        this.seasonTitle = "";
         if (RxUtils.isNotEmptyString(name)) {
             Logger.debug("SubscribeAdapter", "name:" + name);
             // The parser splits the season part off the name; only the remaining name is shown.
@@ -96,6 +95,8 @@ public final class SubscribeAdapter extends BaseAdapter2 {
             this.seasonTitle = nameBean.getSeason();
             holder.setText(R.id.tvVideoName, name);
         }
+        TextView tvUpdateNum = (TextView) holder.getView(R.id.tvUpdateNum);
+        bindUpdateStatus(tvUpdateNum, bean);
         final View broader = (View) holder.getView(R.id.broader);
         // Recomputed on each bind so a recycled cell drops the previous item's overlay.
         if (this.showCancel && holder.itemView.hasFocus()) {
@@ -128,6 +129,7 @@ public final class SubscribeAdapter extends BaseAdapter2 {
                     tvUpdateNum.setGravity(81);
                     return;
                 }
+                tvUpdateNum.setVisibility(View.GONE);
                 return;
             }
             tvUpdateNum.setVisibility(View.VISIBLE);
