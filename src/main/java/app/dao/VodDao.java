@@ -73,7 +73,7 @@ public class VodDao {
             //如果超过了最大保存的记录数量，就把多余的记录删除
             long count = db.selector(Album.class).count();
             if (count > maxRecords) {
-                List<Album> alAlbums = db.selector(Album.class).orderBy("createTime", true).limit( (int) (count - maxRecords)).findAll();
+                List<Album> alAlbums = db.selector(Album.class).orderBy("createTime", false).limit( (int) (count - maxRecords)).findAll();
                 for (Album a : alAlbums) {
                     db.delete(a);
                 }
@@ -93,7 +93,7 @@ public class VodDao {
             //如果超过了最大保存的记录数量，就把多余的记录删除
             long count = db.selector(Link.class).count();
             if (count > maxRecords) {
-                List<Link> alLinks = db.selector(Link.class).orderBy("createTime", true).limit((int) (count - maxRecords)).findAll();
+                List<Link> alLinks = db.selector(Link.class).orderBy("createTime", false).limit((int) (count - maxRecords)).findAll();
                 for (Link a : alLinks) {
                     db.delete(a);
                 }
