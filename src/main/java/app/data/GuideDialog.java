@@ -174,7 +174,7 @@ public final class GuideDialog extends DialogFragment {
                     params.leftMargin = targetLocation[0] - it.getMeasuredWidth() - ScreenUtils.getVerticalPx(43) + offset[1];
                     break;
                 case RIGHT :
-                    params.addRule(RelativeLayout.LEFT_OF, findCachedView(R.id.mImgTarget).getId());
+                    params.addRule(RelativeLayout.RIGHT_OF, findCachedView(R.id.mImgTarget).getId());
                     params.leftMargin = ScreenUtils.getVerticalPx(43) + offset[1];
                     break;
                 case BOTTOM_LEFT :
