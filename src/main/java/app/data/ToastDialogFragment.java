@@ -37,6 +37,14 @@ public final class ToastDialogFragment extends DialogFragment {
   private final Handler handler;
   public Map viewCache;
 
+  /**
+   * Used by the fragment manager when it re-creates the fragment; the re-created toast closes at
+   * once.
+   */
+  public ToastDialogFragment() {
+    this(null, null, 0L);
+  }
+
   public ToastDialogFragment(Context mContext, String text, long duration) {
     super();
     this.viewCache = new LinkedHashMap();
@@ -106,6 +114,7 @@ public final class ToastDialogFragment extends DialogFragment {
   }
 
   public void onDestroyView() {
+    this.cancelDismissTimer();
     super.onDestroyView();
     // The cached views belong to the old view tree, so they are dropped together with it.
     this.clearViewCache();
