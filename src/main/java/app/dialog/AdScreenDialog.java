@@ -170,7 +170,7 @@ public final class AdScreenDialog extends Dialog implements View.OnClickListener
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((Boolean) o);
+                    invoke(((Boolean) o).booleanValue());
                     return kotlin.Unit.INSTANCE;
                 }
             }
