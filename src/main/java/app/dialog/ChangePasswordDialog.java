@@ -61,8 +61,8 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
     }
 
     /**
-     * Checks run in order: old password too short, old password wrong, new password too short, new
-     * equal to old, lock active, then save.
+     * Checks run in order: old password too short, old password wrong, lock active, new password too
+     * short, new equal to old, then save.
      */
     private final void submitPasswordChange() {
         // A short or empty old password counts as a failed attempt, just like a wrong one.
@@ -94,6 +94,9 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
                 }
                 showError(R.string.old_pwd_error, R.color.setting_error_color);
             }
+        } else if (isInputLocked()) {
+            this.errorCount = 0;
+            showError(R.string.input_more_error_tip, R.color.setting_error_color);
         } else if (TextUtils.isEmpty(this.newPassword) || this.newPassword.length() < 4) {
             showError(R.string.new_pwd_error, R.color.setting_error_color);
         } else if (Intrinsics.areEqual(this.newPassword, this.oldPassword)) {
