@@ -39,6 +39,7 @@ public final class CrStatusDialog extends BaseDialogFragment {
     private final boolean countdownEnabled;
     private final long countdownSeconds = 3;
     private Function0 dismissCallback;
+    private Disposable countdownDisposable;
 
     public CrStatusDialog(boolean crOpen, boolean countdownEnabled) {
         this.crOpen = crOpen;
@@ -111,9 +112,8 @@ public final class CrStatusDialog extends BaseDialogFragment {
                     TextView textView = (TextView) findCachedView(R.id.mTvClosedCountDown);
                     Context context = getContext();
                     Intrinsics.checkNotNull(context);
-                    // Assumes the view and context still exist on each tick; nothing cancels the
-                    // subscription when the view is destroyed, so a tick after detach would fail
-                    // on the null view or context.
+                    // Assumes the view and context still exist on each tick; the subscription is
+                    // disposed when the view is destroyed, so no tick arrives after detach.
                     textView.setText(Html.fromHtml(context.getResources().getString(R.string.adult_return_channel, countdown.element + "s")));
                     countdown.element--;
                 }
@@ -160,7 +160,7 @@ public final class CrStatusDialog extends BaseDialogFragment {
         Function1 onStart = new SubscribeStart();
         Consumer<Disposable> startConsumer = disposable -> invokeOnSubscribe(onStart, disposable);
 
-        countdownObservable.subscribe(countdownConsumer, errorConsumer, completeAction, startConsumer);
+        this.countdownDisposable = countdownObservable.subscribe(countdownConsumer, errorConsumer, completeAction, startConsumer);
     }
 
     @Override
@@ -172,6 +172,10 @@ public final class CrStatusDialog extends BaseDialogFragment {
 
     @Override // base.BaseDialogFragment
     public void onDestroyView() {
+        if (this.countdownDisposable != null) {
+            this.countdownDisposable.dispose();
+            this.countdownDisposable = null;
+        }
         super.onDestroyView();
         // Clears cached views so a recreated view hierarchy is not served old instances.
         clearViewCache();
