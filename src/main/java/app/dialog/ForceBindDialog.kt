@@ -41,6 +41,18 @@ class ForceBindDialog(val mContext: Context, private val loginOtherCallBack: () 
         setupViews()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
     private fun logoutAndRestart() {
         ExitCountdown.getLazyInstance().stop()
         EventTracker.track("nuf")
