@@ -128,9 +128,16 @@ class NewUserDialog : BaseDialogFragment(), FreeDataCallback {
         return rootView
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     /**
-     * Unregisters in onStop, but registration happens in onViewCreated. If the dialog is stopped
-     * and then shown again without its view being recreated, it is no longer subscribed.
+     * Unregisters in onStop; onStart registers again when the dialog is shown again without its
+     * view being recreated.
      */
     override fun onStop() {
         super.onStop()
