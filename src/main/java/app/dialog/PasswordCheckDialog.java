@@ -164,6 +164,8 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   public void onBaseFailed(String paramErrCode) {
     String str;
     Intrinsics.checkNotNullParameter(paramErrCode, "errCode");
+    if (n7() == null)
+      return; 
     hideLoading();
     // This one code gets the incorrect-password text, while every other code is turned into a
     // message by ErrorMessages.
@@ -187,6 +189,8 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   @Override
   public void onBaseResult(BaseResult paramBaseResult) {
     Intrinsics.checkNotNullParameter(paramBaseResult, "bean");
+    if (n7() == null)
+      return; 
     hideLoading();
     ChildLockPasswordStore.INSTANCE.save("");
     AdultDialogs adultDialogs = AdultDialogs.Companion.getInstance();
