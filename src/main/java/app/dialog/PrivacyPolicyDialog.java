@@ -136,6 +136,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
                     Intrinsics.checkNotNullParameter(request, "request");
                     Intrinsics.checkNotNullParameter(error, "error");
                     Logger.debug(PrivacyPolicyDialog.logTag(PrivacyPolicyDialog.this), "onReceivedError()");
+                    if (!request.isForMainFrame()) return;
                     // Set before the views change, so a later onPageFinished for the same load
                     // keeps the failure state.
                     booleanRef.element = true;
