@@ -137,6 +137,9 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         clearViewCache();
     }
 
@@ -175,7 +178,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initResults();
-        // Registered here, unregistered only in onCancel; the check stops a second registration
+        // Registered here, unregistered in onCancel or onDestroyView; the check stops a second registration
         // when the view is recreated.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
