@@ -38,6 +38,11 @@ class WebDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        mWvCommon?.takeIf { it.parent != null }?.run {
+            (parent as ViewGroup).removeView(this)
+            stopLoading()
+            destroy()
+        }
         super.onDestroyView()
     }
 
@@ -128,7 +133,7 @@ class WebDialogFragment : BaseDialogFragment() {
         super.onCancel(dialog)
 
         // Detaches the WebView from its parent before destroying it, so the view tree never holds
-        // a destroyed WebView. This cleanup runs only on cancel and not on a plain dismiss().
+        // a destroyed WebView. A plain dismiss() is cleaned up in onDestroyView instead.
         if (mWvCommon.parent != null) {
             val parent = mWvCommon.parent as ViewGroup
             parent.removeView(mWvCommon)
