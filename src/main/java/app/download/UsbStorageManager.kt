@@ -299,6 +299,7 @@ class UsbStorageManager private constructor() {
         if (currentDevice?.path == path) {
             // Removing the active device tears down everything opened on it before callers are
             // told it is gone.
+            currentDevice = null
             releaseResources()
             callback?.invoke(false, "", "")
             GlobalScope.launch {
