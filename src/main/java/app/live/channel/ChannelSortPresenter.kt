@@ -67,6 +67,7 @@ class ChannelSortPresenter(
             }
             return@map result
         }.compose(SchedulerTransformers.ioToMain<Boolean>()).subscribe({
+            if (!it) return@subscribe
             LiveFragment.setChannelChanged(true)
             //切换函数
             EventBus.getDefault().post(HideContentFragmentEvent())
@@ -86,6 +87,7 @@ class ChannelSortPresenter(
             findChannelIndex(freeChannels, target, it)
         }.compose(SchedulerTransformers.ioToMain<Boolean>())
             .subscribe({
+                if (!it) return@subscribe
                 LiveFragment.setChannelChanged(true)
                 //切换函数
                 EventBus.getDefault().post(HideContentFragmentEvent())
