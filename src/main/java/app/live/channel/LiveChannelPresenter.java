@@ -82,7 +82,7 @@ public final class LiveChannelPresenter implements BasePresenter, ReservationCal
 
     @Override
     public void unsubscribe() {
-
+        cancelCountdown();
     }
 
 
