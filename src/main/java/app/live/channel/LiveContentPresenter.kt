@@ -179,7 +179,7 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
                 it
             }
             .map {
-                EpgManager.INSTANCE.addReserve(currentChannel, epgDate, epgItem)
+                EpgManager.INSTANCE.addReserve(channel, epgDate, epgItem)
                 AnalyticsReporter2.INSTANCE.reportNamedEvent(AnalyticsReporter2.LiveChannels.keys.getReservation(), epgItem.programName ?: "")
                 // flag 1 marks the program as reserved; showEpgProgram uses it to decide between
                 // cancelling and reserving.
@@ -528,10 +528,9 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
     @SuppressLint("CheckResult")
     private fun selectDate(list: ArrayList<EpgDate>, date: Int, show: Boolean) {
         // The index is checked against only one bound depending on show: show requires date >= 0,
-        // otherwise date <= last index. The other bound is not checked, so list[date] below can
-        // still throw for an out-of-range value; an empty channel code or failed check falls
-        // through to setScheduleLoading(show).
-        if (RxUtils.isNotEmptyString(currentChannel?.channelCode) && (show && date >= 0 || !show && date <= list.size - 1)) {
+        // otherwise date <= last index. The index must also lie within the list; an empty
+        // channel code or failed check falls through to setScheduleLoading(show).
+        if (RxUtils.isNotEmptyString(currentChannel?.channelCode) && (show && date >= 0 || !show && date <= list.size - 1) && date in list.indices) {
             val epgDate = list[date]
             var o1 = Observable.just(epgDate)
                 .map {
