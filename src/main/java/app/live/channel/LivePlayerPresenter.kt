@@ -811,7 +811,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
             val channelCode = EpgManager.INSTANCE.getBackChannelCode()
             if (epgProgram != null) {
                 val contentId = epgProgram!!.contentId
-                reportPlayProgress(channelCode, channelIndex, contentId!!)
+                if (!contentId.isNullOrEmpty()) reportPlayProgress(channelCode, channelIndex, contentId)
             }
         } else {
             AppState.INSTANCE.setReady(false)
