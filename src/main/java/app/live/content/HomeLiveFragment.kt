@@ -170,6 +170,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView, Ke
             mHomeChannelAdapter.setChannels(pendingChannels)
             mLvChannelList.isFocusable = true
             pendingSelectIndex = -1
+            pendingChannels = arrayListOf()
         }
 
         if (pendingChannelTitleUpdate) {
@@ -189,9 +190,9 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView, Ke
             mLvChannelList.isFocusable = true
         } else {
             pendingSelectIndex = notifyChannel.playIndex
-            // This appends instead of replacing, so several notifications arriving before the view
-            // exists accumulate in pendingChannels. The buffer is never cleared after it is
-            // applied.
+            // This replaces the buffer, so only the latest notification arriving before the view
+            // exists is kept in pendingChannels. The buffer is cleared after it is applied.
+            pendingChannels.clear()
             pendingChannels.addAll(notifyChannel.channels)
         }
     }
@@ -203,6 +204,7 @@ class HomeLiveFragment : BaseMvpFragment<LiveChannelPresenter>(), NotifyView, Ke
             mLvChannelList.isFocusable = true
         } else {
             pendingSelectIndex = 0
+            pendingChannels.clear()
             pendingChannels.addAll(notifyChannel.channels)
         }
     }
