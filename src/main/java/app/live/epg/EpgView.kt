@@ -400,9 +400,9 @@ class EpgView : LinearLayout, View.OnKeyListener, ItemSelectListener {
             epgAdapter?.updatePrograms(listener?.isPlaybackAllowed() ?: false, listener?.getCurrentChannelCode() ?: "", null, ChannelManager.ChannelCache.isCurrentChannel(EpgManager.INSTANCE.getBackChannelCode(), listener?.isPlaybackAllowed() ?: false))
         }
         val targetPos = if (isUp) mMlvDate.selectedItemPosition - 1 else mMlvDate.selectedItemPosition + 1
-        // The upper bound excludes the last date index (count - 1), so moving down into the final
-        // date shows the empty state instead of selecting it.
-        if (targetPos < 0 || targetPos >= mMlvDate.count - 1) {
+        // The bounds accept every date index up to the last one (count - 1); moving past either
+        // end shows the empty state instead of selecting a date.
+        if (targetPos < 0 || targetPos >= mMlvDate.count) {
             showEmptyState(isUp)
             return
         }
