@@ -369,8 +369,8 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
 
     /**
      * A direct playback URL wins. Otherwise the EPG is checked on the io scheduler and fetched
-     * only if missing. The result and errors are not observed here; the outcome arrives through
-     * onEpg or onFail.
+     * only if missing. The result is not observed here; the outcome arrives through onEpg or
+     * onFail, and an error ends loading with the recording hint.
      */
     private final void openPlayback(final Match match) {
         final MatchChannel firstChannel = match.getFirstChannel();
@@ -381,7 +381,10 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
         } else {
             this.view.showMatchLoading();
             MatchPresenter matchPresenter = this;
-            Observable.fromCallable(() -> loadEpgIfMissing(matchPresenter, match, firstChannel)).subscribeOn(Schedulers.io()).subscribe();
+            Observable.fromCallable(() -> loadEpgIfMissing(matchPresenter, match, firstChannel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> { }, th -> {
+                matchPresenter.getView().removeMatchLoading();
+                matchPresenter.getView().showRecordingHint();
+            });
         }
     }
 
@@ -586,7 +589,7 @@ public final class MatchPresenter implements MatchDetailPresenter, ListPageCallb
                     if (Intrinsics.areEqual(channel.getChannelCode(), matchChannel.getChannelCode())) {
                         MatchBackPlayFragment.Companion.setChannel(channel);
                         MatchBackPlayFragment.Companion.setPlayingEpgs(arrayList);
-                        MatchDetailView.Companion.startPlayback$default(this.view, null, 1, null);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> MatchDetailView.Companion.startPlayback$default(this.view, null, 1, null));
                         z = true;
                         break;
                     }
