@@ -416,9 +416,10 @@ public final class AccountManager implements ActionCallback, ActiveCallback, Slb
      */
     private static final void deliverResult(boolean success, ActiveResult activeResult, LoginResult loginResult, String accountType) {
         Intrinsics.checkNotNullParameter(accountType, "$accountType");
-        int size = listeners.size();
+        List<Listener> snapshot = new ArrayList<>(listeners);
+        int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            Listener listener = listeners.get(i);
+            Listener listener = snapshot.get(i);
             try {
                 listener.onAccountResult(success, errCode, activeResult, loginResult, source, accountType);
             } catch (Exception e) {
