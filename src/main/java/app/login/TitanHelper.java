@@ -116,8 +116,8 @@ public final class TitanHelper {
             UrlListBeanResult linkEntry;
             String linkUrl;
             // Only the first URL is used for the link and sign_type query values. An empty
-            // url_list makes get(0) throw.
-            if (linkUrls == null || (linkEntry = linkUrls.get(0)) == null || (linkUrl = linkEntry.getUrl()) == null) {
+            // url_list gives empty values.
+            if (linkUrls == null || linkUrls.isEmpty() || (linkEntry = linkUrls.get(0)) == null || (linkUrl = linkEntry.getUrl()) == null) {
                 linkUrl = empty;
             }
             String link = linkParser.getQueryParam(linkUrl, "link");
@@ -125,7 +125,7 @@ public final class TitanHelper {
             List<UrlListBeanResult> signUrls = cdnListBeanResult.getUrl_list();
             UrlListBeanResult signEntry;
             String signUrl;
-            if (signUrls == null || (signEntry = signUrls.get(0)) == null || (signUrl = signEntry.getUrl()) == null) {
+            if (signUrls == null || signUrls.isEmpty() || (signEntry = signUrls.get(0)) == null || (signUrl = signEntry.getUrl()) == null) {
                 signUrl = empty;
             }
             String signType = signParser.getQueryParam(signUrl, "sign_type");
