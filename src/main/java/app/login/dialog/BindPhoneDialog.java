@@ -135,6 +135,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
 
     private final void bindPhone(String phone, String areaCode, String verifyCode, String extra) {
         ((TextView) _$_findCachedViewById(R.id.mTextNextStep)).setEnabled(false);
+        ((Button) _$_findCachedViewById(R.id.mBtnNextStep)).setEnabled(false);
         getBindPresenter().bindPhone(phone, areaCode, verifyCode, extra);
     }
 
@@ -591,6 +592,7 @@ public final class BindPhoneDialog extends BaseDialogFragment implements AreaCod
     @Override
     public void onEmptyFailed(String errCode) {
         ((TextView) _$_findCachedViewById(R.id.mTextNextStep)).setEnabled(true);
+        ((Button) _$_findCachedViewById(R.id.mBtnNextStep)).setEnabled(true);
         PhoneFormatter formatter = PhoneFormatter.INSTANCE;
         Context context = getContext();
         Intrinsics.checkNotNull(context);
