@@ -454,7 +454,7 @@ public final class PhoneLoginDialog extends BaseDialogFragment implements ForceP
         }
         String emailString = (String) sharedPrefsHelper.getPref(BaseApplication.Companion.getContext(), "user_account_EMAIL", "");
         this.savedEmail = emailString;
-        String decrypt = CryptoUtil.encrypt(emailString, AppEnvironment.VipConfig.getInstance().getSecretKey());
+        String decrypt = CryptoUtil.decrypt(emailString, AppEnvironment.VipConfig.getInstance().getSecretKey());
         if (TextUtils.isEmpty(decrypt)) {
             return;
         }
