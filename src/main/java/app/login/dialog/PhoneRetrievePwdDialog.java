@@ -378,7 +378,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
         }
         Function1 onTick = new CountdownObserver();
         Function1 onError = IgnoreErrorConsumer.INSTANCE;
-        // The subscription is kept in countdownSubscription but not disposed in any shown method.
+        // The subscription is kept in countdownSubscription and disposed in onDestroyView.
         countdownSubscription = observable.subscribe((v) -> invokeOnNext(onTick, v), (v) -> invokeOnError(onError, v), () -> resetGetCodeText(this));
     }
 
@@ -660,6 +660,10 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
 
     @Override
     public void onDestroyView() {
+        if (countdownSubscription != null) {
+            countdownSubscription.dispose();
+            countdownSubscription = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
