@@ -548,6 +548,9 @@ PhoneCodeView {
 
     @Override
     public void onDestroyView() {
+        if (this.countdownDisposable != null) {
+            this.countdownDisposable.dispose();
+        }
         super.onDestroyView();
         this.clearFindViewByIdCache();
     }
