@@ -131,6 +131,9 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
 
     @Override
     public void S7() {
+        if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.S7();
         // The cache is cleared after the superclass call so later lookups start empty.
         clearViewCache();
