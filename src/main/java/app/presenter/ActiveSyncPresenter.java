@@ -69,7 +69,7 @@ public final class ActiveSyncPresenter extends BasePresenter<ActiveCallback> {
     private void requestActive(String authVersion, String authCode, String launchId, int loginType) {
         final String tag = ActiveSyncPresenter.class.getSimpleName();
         Observable<ActiveResult> observable = ApiRepository.Companion.getInstance()
-            .activate(authVersion, authCode, launchId, loginType, "ioSchedulers");
+            .activate(authVersion, authCode, launchId, loginType, schedulerType);
         RxUtils.bindLifecycle(observable, getView().getLifecycleTransformer())
             .subscribe(new ActiveSyncObserver(tag, authCode, this));
     }
