@@ -64,10 +64,11 @@ public final class AddFavoritePresenter extends BasePresenter<ChannelListCallbac
                 presenter.getView().onChannelDetailFailed(errorCode, channel.getChannelCode());
             }
 
-            // This override does not call the base onSubscribe, so the base observer never
-            // receives the Disposable.
+            // This override calls the base onSubscribe, so the base observer receives the
+            // Disposable. onChannelFailed marks the channel's request as pending for the view.
             @Override
             public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
                 presenter.getView().onChannelFailed(channel.getChannelCode());
             }
         });
