@@ -79,11 +79,11 @@ public final class ConfigPresenter extends BasePresenter {
 
             /**
              * Transport errors pass code 0 with the exception's message. A throwable whose message
-             * is null fails on the null check inside the error handler.
+             * is null is reported with an empty message.
              */
             public final void handleError(Throwable th) {
                 IndexedErrorCallback view = (IndexedErrorCallback) getView();
-                String message = th.getMessage();
+                String message = th.getMessage() != null ? th.getMessage() : "";
                 Intrinsics.checkNotNull(message);
                 view.onConfigFailed(0, message);
             }
