@@ -33,10 +33,11 @@ public final class FavoritePresenter2 extends BasePresenter {
             .compose(((ChannelCallback) getView()).bindToLifecycle())
             .subscribe(new BaseObserver<DelFavoriteResult>() {
 
-                // This override does not call super, and it notifies the view with onChannelError
-                // as soon as the request is subscribed, before any response.
+                // This override passes the subscription on to the base observer; onChannelError
+                // marks the channel's request as pending for the view.
                 public void onSubscribe(Disposable disposable) {
                     Intrinsics.checkNotNullParameter(disposable, "d");
+                    super.onSubscribe(disposable);
                     ((ChannelCallback) getView()).onChannelError(channel.getChannelCode());
                 }
 
