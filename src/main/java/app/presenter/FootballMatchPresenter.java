@@ -31,8 +31,11 @@ public final class FootballMatchPresenter extends BasePresenter<ListPageCallback
 
                             public void onNext(FootballMatchResult authResult) {
                                 super.onNext(authResult);
-                                // There is no null check on data here, unlike the other presenters
-                                // in this package.
+                                // A response without data is reported to the view as a failure.
+                                if (authResult == null || authResult.getData() == null) {
+                                    onError(new IllegalStateException("Match response has no data"));
+                                    return;
+                                }
                                 getView()
                                         .onListPageLoaded(
                                                 authResult.getData().getTeamList(), date, matchId);
