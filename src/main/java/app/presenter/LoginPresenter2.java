@@ -228,7 +228,7 @@ public final class LoginPresenter2 extends BasePresenter {
                         String recommCacheTime = result.getData().getRecommCacheTime();
                         Intrinsics.checkNotNull(recommCacheTime);
                         List parts = StringsKt.split(recommCacheTime, new String[]{","}, false, 0);
-                        if(parts.isEmpty()) {
+                        if(parts.size() == 1) {
                            SharedPrefsHelper prefs = SharedPrefsHelper.INSTANCE;
                            Context context = BaseApplication.Companion.getContext();
                            String recommCacheTimeValue = result.getData().getRecommCacheTime();
@@ -243,7 +243,7 @@ public final class LoginPresenter2 extends BasePresenter {
                         String cacheTime = result.getData().getCacheTime();
                         Intrinsics.checkNotNull(cacheTime);
                         List parts = StringsKt.split(cacheTime, new String[]{","}, false, 0);
-                        if(parts.isEmpty()) {
+                        if(parts.size() == 1) {
                            SharedPrefsHelper prefs = SharedPrefsHelper.INSTANCE;
                            Context context = BaseApplication.Companion.getContext();
                            String cacheTimeValue = result.getData().getCacheTime();
