@@ -63,7 +63,7 @@ public final class SearchResourcePresenter extends BasePresenter<SearchCallback>
                         SearchCallback view = presenter.getView();
                         List<AssetList> seriesList = seriesResult.getSeriesList();
                         Objects.requireNonNull(seriesList);
-                        view.onPagedSearchFailed(seriesList, seriesResult.getTotalSize(), value, searchType);
+                        view.onPagedSearch(seriesList, seriesResult.getTotalSize(), value, searchType);
                     } else {
                         presenter.getView().onSearchFailed("", value, searchType);
                     }
