@@ -124,10 +124,9 @@ public final class SlbInfoPresenter extends BasePresenter {
                         // or empty.
                         errCode = ((ResultException) e).getReturnCode();
                     }
-                    // isDigitsOnly is true for an empty string, so an error of an unlisted type
-                    // gives "" and Integer.parseInt throws; the catch below then skips both the
-                    // report and onSlbInfoFailed.
-                    if (TextUtils.isDigitsOnly(errCode)) {
+                    // isDigitsOnly is true for an empty string, so an empty or null code, as an
+                    // error of an unlisted type gives, is reported as 20900 like a non-numeric one.
+                    if (!TextUtils.isEmpty(errCode) && TextUtils.isDigitsOnly(errCode)) {
                         ErrorReporter.INSTANCE.report(Integer.parseInt(errCode));
                     } else {
                         ErrorReporter.INSTANCE.report(20900);
