@@ -22,12 +22,11 @@ public final class ViewResolver implements ActionHandler {
             return ((View) provider).findViewById(callback.getId());
         if (provider instanceof Activity)
             return ((Activity) provider).findViewById(callback.getId());
-        // A platform Fragment view goes through Intrinsics.checkNotNull, while the androidx branch
-        // below returns null when there is no view.
+        // A platform Fragment view, like the androidx branch
+        // below, returns null when there is no view.
         if ((provider instanceof Fragment)) {
             View view = ((Fragment) provider).getView();
-            Intrinsics.checkNotNull(view);
-            return view.findViewById(callback.getId());
+            return view == null ? null : view.findViewById(callback.getId());
         }
         if (provider instanceof androidx.fragment.app.Fragment) {
             View view = ((androidx.fragment.app.Fragment) provider).getView();
