@@ -28,6 +28,7 @@ public class DownloadController implements MetaFetchTask.MetaFetchListener, Segm
     private long startTime = System.currentTimeMillis();
     private final CompletionListener completionListener;
     private volatile AtomicBoolean updating = new AtomicBoolean(false);
+    private boolean completed;
 
     public interface CompletionListener {
         void onComplete(DownloadTask task);
@@ -84,12 +85,16 @@ public class DownloadController implements MetaFetchTask.MetaFetchListener, Segm
     }
 
     @Override
-    public void onMetaDone() {
+    public synchronized void onMetaDone() {
+        if (completed) {
+            return;
+        }
         updateProgress();
         // Equality with the total counts as finished, which includes a zero-byte file with no
         // subtasks.
         if (task.getDownloadedBytes() == task.getTotalBytes()) {
             // finished
+            completed = true;
             task.setStatus(5);
             listener.dispatch(task);
             if (completionListener != null) {
@@ -184,15 +189,15 @@ public class DownloadController implements MetaFetchTask.MetaFetchListener, Segm
             return;
         }
 
+        // downloading
+        task.setStatus(2);
+        listener.dispatch(task);
+
         // Each saved subtask resumes from its own stored range.
         for (SubTask subTask : subTaskList) {
             SegmentDownloadTask segmentDownloadTask = new SegmentDownloadTask(subTask, listener, splitStrategy, task, this);
             executor.submit(segmentDownloadTask);
             segmentTasks.add(segmentDownloadTask);
         }
-
-        // downloading
-        task.setStatus(2);
-        listener.dispatch(task);
     }
 }
