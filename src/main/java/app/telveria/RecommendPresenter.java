@@ -150,6 +150,13 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
 
     @Override
     public void onDetach() {
+        AccountManager.instance.removeListener(this.listener);
+    }
+
+    /** Called through destroy() when the host fragment goes away. */
+    @Override
+    public void detach() {
+        onDetach();
     }
 
     @Override
@@ -358,7 +365,7 @@ public final class RecommendPresenter implements RecommendView, RecommendsCallba
                             checkPasswordThenPlay(contentList, programType, sb.toString());
                             return;
                         } else if (!Intrinsics.areEqual((Object) contentList.getSpecialFlag(), (Object) "1") || !TextUtils.isDigitsOnly(contentList.getContentId())) {
-                            if (isKids) {
+                            if (isKids && TextUtils.isDigitsOnly(contentList.getContentId())) {
                                 KidsCategoryActivity.Companion companion = KidsCategoryActivity.Companion;
                                 BaseActivity baseActivity = this.activity;
                                 int parseInt = Integer.parseInt(contentList.getContentId());
