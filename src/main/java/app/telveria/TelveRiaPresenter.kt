@@ -383,7 +383,7 @@ class TelveRiaPresenter(
             CacheManager.putWithTime(cacheKey, this)
             emitter.onNext(this)
             emitter.onComplete()
-          }
+          } ?: emitter.onComplete()
         }
       }, "ioSchedulers").loadRecommends(columnList)
     }
