@@ -161,21 +161,20 @@ object ConfigManager {
                     Log.d(
                         TAG, """ .doOnNext {：$result"""
                     )
-                    // When the response carries no config string, the previously cached configBean
-                    // is applied again here, on the network thread, before the subscriber runs.
-                    applyConfig(configBean, l_email, l_via, l_update)
+                    // When the response carries no config string, the subscriber applies the
+                    // previously cached configBean on the main thread.
                 }
             })
             .compose(SchedulerTransformers.transformer())
             .subscribe(Consumer { result: ConfigResult? ->
                 Log.d(TAG, " .subscribe({:$result")
                 val gson = GsonProvider.getGson()
-                var configBeanTmp: ConfigInfoBean? = null
+                var configBeanTmp: ConfigInfoBean? = configBean
                 if (result?.data != null) {
                     val config = result.data?.config
                     if (!config.isNullOrEmpty()) {
-                        // A null or empty config string leaves configBeanTmp null, so applyConfig
-                        // still runs and hands l_email the default string resource.
+                        // A null or empty config string leaves configBeanTmp as the cached configBean,
+                        // so applyConfig applies it once; with no cache l_email gets the default string resource.
                         configBeanTmp = gson.fromJson<ConfigInfoBean?>(result.data?.config, ConfigInfoBean::class.java)
                     }
                 }
