@@ -224,12 +224,12 @@ public final class DialogHelper {
     }
 
     /**
-     * At most one token-invalid dialog is ever created: once the static field is set it is never
-     * cleared here, so later calls show nothing even after that dialog is dismissed.
+     * At most one token-invalid dialog is shown at a time: a new one is created only when none
+     * exists yet or the previous one has left its fragment manager (one still being shown counts).
      */
     public final void showUserTokenInvalidDialog(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        if (userTokenInvalidDialog == null) {
+        if (userTokenInvalidDialog == null || userTokenInvalidDialog.R6() == null) {
             TokenInvalidDialog tokenInvalidDialog = new TokenInvalidDialog();
             userTokenInvalidDialog = tokenInvalidDialog;
             tokenInvalidDialog.show(fragmentManager, "UserTokenInvalidDialog");
