@@ -284,13 +284,16 @@ public final class ExitCountdown {
    }
 
    /**
-    * Shows the loading dialog around setup. Calling this again only swaps the stored activity and
-    * does not create a second timer while one is running.
+    * Shows the loading dialog around setup. Calling this again only swaps the stored activity (and
+    * drops a dialog built for the previous one) and does not create a second timer while one is running.
     */
    public final void start(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       LoadingDialogHelper loadingHelper = LoadingDialogHelper.INSTANCE;
       LoadingDialogHelper.showWithDefaults$default(loadingHelper, null, 1, null);
+      if (this.activity != activity) {
+         this.dialog = null;
+      }
       this.activity = activity;
       Disposable current = this.timerDisposable;
       if (current == null || current.isDisposed()) {
