@@ -94,9 +94,11 @@ public final class MinuteTicker implements Runnable {
         MinuteTicker.TimeInfo timeInfo2 = new MinuteTicker.TimeInfo(timeToNextMinute, now, datePart, timePart, weekDayPart);
         synchronized (lock) {
             // The task reschedules itself before posting, so a subscriber that throws does not
-            // stop the ticking. A cancel() that runs while this task is executing can still be
-            // undone by this line.
-            scheduledTask = TaskRunner.getScheduler().schedule(this, timeToNextMinute, TimeUnit.MILLISECONDS);
+            // stop the ticking. A cancel() or restart() that runs while this task is executing
+            // interrupts this thread, and then no new run is scheduled here.
+            if (!Thread.currentThread().isInterrupted()) {
+                scheduledTask = TaskRunner.getScheduler().schedule(this, timeToNextMinute, TimeUnit.MILLISECONDS);
+            }
             Unit unit = Unit.INSTANCE;
         }
         EventBus.getDefault().post(new TimeChangedEvent(timeInfo2));
