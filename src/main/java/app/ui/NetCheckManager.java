@@ -191,6 +191,7 @@ public final class NetCheckManager {
    * cannot be reported for this run.
    */
   private final void checkRoute(Context context) {
+    getHandler().removeCallbacks(timeoutTask);
     serverConnected = false;
     serverLatency = 0;
     startTime = SystemClock.elapsedRealtime();
