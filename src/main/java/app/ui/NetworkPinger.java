@@ -56,7 +56,7 @@ public final class NetworkPinger {
     private boolean fallbackMode;
     /**
      * Summed across hosts that pass reportStats, then divided by successCount when the callback
-     * fires. It is never cleared by reset, so it carries over between start calls.
+     * fires. It is cleared by reset, so it does not carry over between start calls.
      */
     private int totalLatencyMs;
     private String mediaCode = "";
@@ -98,12 +98,13 @@ public final class NetworkPinger {
     }
 
     /**
-     * Clears only the per-run counters and sets the mode. totalLatencyMs and the other request
+     * Clears the per-run counters and totalLatencyMs and sets the mode. The other request
      * fields are left as they are.
      */
     private final void reset(boolean portal) {
         this.successCount = 0.0f;
         this.failureCount = 0.0f;
+        this.totalLatencyMs = 0;
         this.portal = portal;
     }
 
