@@ -49,6 +49,7 @@ final class PingTask extends Lambda implements Function1 {
             // reporting. Exceptions only print, so nothing is emitted and onComplete is never
             // called.
             emitter.onNext(results.isEmpty() ? false : NetworkPinger.summarizeResults(networkPinger, url, results, count, fallbackMode));
+            emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
         }
