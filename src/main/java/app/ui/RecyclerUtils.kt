@@ -16,5 +16,5 @@ fun RecyclerView?.disableItemAnimations() {
     (this.itemAnimator)?.changeDuration = 0
     (this.itemAnimator)?.moveDuration = 0
     (this.itemAnimator)?.removeDuration = 0
-    (this.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    (this.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 }
