@@ -70,8 +70,7 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
                 ctx = FreeAreaAdapter.this.context;
                 icons[3] = ctx != null && (resources = ctx.getResources()) != null
                         ? resources.getDrawable(R.mipmap.icon_free_kids) : null;
-                // The icon index matches the row position, so bindColumn expects at most four
-                // columns; a fifth row would index past the list.
+                // The icon index matches the row position; rows past the fourth get no icon.
                 return CollectionsKt.mutableListOf(icons);
             }
         });
@@ -127,7 +126,8 @@ public final class FreeAreaAdapter extends RecyclerView.Adapter<ChannelViewHolde
         // order for the adapter title.
         final ChildColumn column = (ChildColumn) this.columns.get(position);
         holder.getTitleText().setText(LocaleUtils.pickLocalized(column.getName(), column.getAlias()));
-        holder.getImageIcon().setImageDrawable((Drawable) this.getDrawables().get(position));
+        List icons = this.getDrawables();
+        holder.getImageIcon().setImageDrawable(position < icons.size() ? (Drawable) icons.get(position) : null);
         int itemViewType = holder.getItemViewType();
         if (itemViewType == this.liveViewType) {
             FreeChannelAdapter adapter = new FreeChannelAdapter();
