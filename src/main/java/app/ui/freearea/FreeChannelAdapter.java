@@ -59,7 +59,7 @@ public final class FreeChannelAdapter extends BaseAdapter2 {
             holder.setVisible(R.id.mLayoutMore, true).setVisible(R.id.mPosterImg, false)
                     .setVisible(R.id.mVideoNameText, false);
         } else {
-            holder.setVisible(R.id.mLayoutMore, false)
+            holder.setVisible(R.id.mLayoutMore, false).setVisible(R.id.mPosterImg, true)
                     .setVisible(R.id.mVideoNameText, true).setText(R.id.mVideoNameText, bean.getName());
             ImageLoader2.loadListAsyncDefaults(ImageLoader2.instance,
                     bean.getPosterList(),
