@@ -121,7 +121,10 @@ class VodSubtitleViewHolder(
     // 显示引导对话框
     private fun showGuideDialog(securityView: View) {
         // 检查是否已获得焦点
-        if (!itemView.hasFocus()) return
+        if (!itemView.hasFocus()) {
+            GuideDialog.markGuideShowing(false)
+            return
+        }
         
         GuideDialog().apply {
             setTargetView(securityView)
