@@ -43,9 +43,10 @@ public final class HorizontalRowHolder extends VodBaseHolder {
                 setupTouchList$default(this.listView, false,
                 true, null, 5, null);
         RecyclerView.Adapter adapter = this.listView.getAdapter();
-        // A recycled view keeps its adapter, which is reused here; a new one is built only when
-        // the list has none or a different type.
-        HorizontalAssetAdapter assetAdapter = (HorizontalAssetAdapter)(adapter instanceof HorizontalAssetAdapter ? adapter : null);
+        // A recycled view keeps its adapter, which is reused here; a new one is built when the
+        // list has none or a different type, or when the row has no assets.
+        List rowAssets = data.getAssets();
+        HorizontalAssetAdapter assetAdapter = (HorizontalAssetAdapter)(adapter instanceof HorizontalAssetAdapter && rowAssets != null && !rowAssets.isEmpty() ? adapter : null);
         if (assetAdapter == null) {
             class KeyPressHandler extends Lambda implements OneArgFunction {
                 public final Boolean handleKey(KeyEvent it) {
