@@ -76,8 +76,8 @@ public final class MoreViewHolder extends RowHolderBase {
             intent.putExtra("extra_column_code", adapter.getAlias());
             intent.putExtra("extra_category_type", adapter.getTag());
             intent.putExtra("extra_play_entrance", "home_vod" + adapter.getTag());
-            // The selected alias extra carries the adapter title.
-            Intent intent5 = intent.putExtra("extra_category_selected_alias", adapter.getTitle());
+            // The selected alias extra carries the adapter alias.
+            Intent intent5 = intent.putExtra("extra_category_selected_alias", adapter.getAlias());
             Intrinsics.checkNotNullExpressionValue(intent5, "intent .putExtra(VodCate\u2026ED_ALIAS, adapter.mAlias)");
             return intent5;
         }, 2, null);
