@@ -171,6 +171,7 @@ public final class VodKidsProgramsAdapter extends BaseAdapter2 {
                     Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     textView.setText(format5);
                 } else {
+                    textView.setText("");
                     textView.setVisibility(View.GONE);
                 }
             }
@@ -208,7 +209,7 @@ public final class VodKidsProgramsAdapter extends BaseAdapter2 {
 
     /**
      * Focus shows the name and hides the update text; losing focus reverses this, but the update
-     * text comes back only for type "0" items, which matches bindUpdateText.
+     * text comes back only for type "0" items that have text, which matches bindUpdateText.
      */
     private static void onItemFocusChange(VodKidsProgramsAdapter this_, TextView textView, TextView textView2, AssetList bean, View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(this_, "this$0");
@@ -229,7 +230,7 @@ public final class VodKidsProgramsAdapter extends BaseAdapter2 {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             AnimationHelper.scaleDown$default(scaleController2, view, 0.0f, 2, null);
             textView.setVisibility(View.GONE);
-            if (Intrinsics.areEqual(bean.getType(), "0")) {
+            if (Intrinsics.areEqual(bean.getType(), "0") && textView2.getText().length() > 0) {
                 textView2.setVisibility(View.VISIBLE);
             }
         }
