@@ -89,8 +89,8 @@ public final class VodSearchAdapter extends BaseAdapter2 {
         if ("1".equals(item.getType()) || "3".equals(item.getType()) || item.getVolumnCount() == 1) {
             textView.setVisibility(View.GONE);
         } else {
-            // When the update count equals the volume count and no season was parsed, visibility
-            // and text are left unchanged, so recycled views keep whatever state they had before.
+            // When the update count equals the volume count and no season was parsed, the view
+            // is hidden.
             if (item.getUpdateCount() == item.getVolumnCount()) {
                 if (RxUtils.isNotEmptyString(season)) {
                     textView.setVisibility(View.VISIBLE);
@@ -98,6 +98,8 @@ public final class VodSearchAdapter extends BaseAdapter2 {
                     textView.setText(String.format(format, season));
                     textView.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
                     textView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                } else {
+                    textView.setVisibility(View.GONE);
                 }
             } else {
                 textView.setVisibility(View.VISIBLE);
