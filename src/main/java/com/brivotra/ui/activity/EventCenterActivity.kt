@@ -126,6 +126,7 @@ class EventCenterActivity : BaseMVPActivity<BasePresenter>(), EventCenterView {
                     request: WebResourceRequest,
                     error: WebResourceError
                 ) {
+                    if (!request.isForMainFrame) return
                     failed = true
                     mLoadingView.visibility = View.GONE
                     mLayoutFail.visibility = View.VISIBLE
