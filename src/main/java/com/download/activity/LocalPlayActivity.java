@@ -268,8 +268,8 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
         this.subtitles = subTitleResult != null ? subTitleResult.getData() : null;
         List subtitles = this.subtitles;
         // With subtitles, the first one is recorded as selected for this content. Without them, -1
-        // records "none". This assumes that any non-null list has at least one entry.
-        if (subtitles != null) {
+        // records "none". An empty list counts as none.
+        if (subtitles != null && !subtitles.isEmpty()) {
           this.subtitleIndex = 0;
           AudioInfoUtil audioInfoUtil = AudioInfoUtil.INSTANCE;
           DownloadModel download = this.downloadModel;
