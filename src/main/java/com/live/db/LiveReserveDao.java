@@ -217,10 +217,10 @@ public class LiveReserveDao {
         try {
             // Pending rows are those whose isNotified is null or "0". Results are sorted by date,
             // then start time, both ascending.
-            nvs = db.selector(ReservationList.class).where("startTime", ">=", startTime)
+            nvs = db.selector(ReservationList.class).where(WhereBuilder.b()
                     .and(WhereBuilder.b("isNotified", "=", null).or("isNotified", "=", "0"))
-                    .and("date", "=", date)
-                    .or("date", ">", date)
+                    .and(WhereBuilder.b("date", "=", date).and("startTime", ">=", startTime)
+                            .or("date", ">", date)))
                     .orderBy("date", false).orderBy("startTime", false).findAll();
             if (nvs != null && nvs.size() > 0) {
                 nvArray.addAll(nvs);
