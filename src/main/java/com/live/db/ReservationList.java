@@ -3,6 +3,8 @@ package com.live.db;
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
+import java.util.Calendar;
+
 /**
  * A reservation's expireTime is a packed yyyyMMddHHmm number, so expiry can be compared as plain
  * longs.
@@ -61,9 +63,14 @@ public final class ReservationList {
         // A range ending before its start runs past midnight
         if (Integer.valueOf(starts[0] + starts[1]) > Integer.valueOf(endTime[0] + endTime[1])) {
             this.startTime = time1[0];
-            // The hour is replaced by "24" on the same date rather than rolling to the next day,
-            // e.g. 2024-05-01 with end 00:30 gives 202405012430.
-            this.expireTime = Long.valueOf(date1[0] + date1[1] + date1[2] + "24" + endTime[1]);
+            // The date rolls to the next day and the end hour is kept,
+            // e.g. 2024-05-01 with end 00:30 gives 202405020030.
+            Calendar next = Calendar.getInstance();
+            next.clear();
+            next.set(Integer.parseInt(date1[0]), Integer.parseInt(date1[1]) - 1, Integer.parseInt(date1[2]));
+            next.add(Calendar.DAY_OF_MONTH, 1);
+            long nextDay = next.get(Calendar.YEAR) * 10000L + (next.get(Calendar.MONTH) + 1) * 100L + next.get(Calendar.DAY_OF_MONTH);
+            this.expireTime = Long.valueOf(nextDay + endTime[0] + endTime[1]);
         } else {
             this.startTime = time1[0];
             // For example, date "2024-05-01" and end "21:45" give 202405012145.
