@@ -51,8 +51,8 @@ public final class XutilDb {
                     }
                 }
                 if (DB_NAME_LIVE_RESERVATION_Data.equals(DB_NAME)) {
-                    // Only a step from exactly version 2 adds isNotified.
-                    if (oldVersion ==2 ){
+                    // A step from any version below 3 adds isNotified.
+                    if (oldVersion < 3 ){
                         try {
                             db.addColumn(ReservationList.class,"isNotified");
                         }catch (DbException e){
