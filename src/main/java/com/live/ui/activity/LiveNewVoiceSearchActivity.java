@@ -21,6 +21,7 @@ import contract.LiveNewVoiceView;
 
 import app.live.content.LiveFragment;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -175,20 +176,25 @@ public final class LiveNewVoiceSearchActivity extends BaseMVPActivity<LiveNewVoi
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         transaction.replace(R.id.mFlLive, fragment).commit();
         // The listener is added on every initPresenter and nothing shown here removes it; only a
-        // successful login reaches the presenter.
-        AccountManager.instance.addListener(new AccountManager.Listener() {
+        // successful login reaches the presenter of a screen not yet destroyed.
+        AccountManager.instance.addListener(loginListener(new WeakReference<>(this)));
+    }
+
+    private static AccountManager.Listener loginListener(final WeakReference<LiveNewVoiceSearchActivity> activityRef) {
+        return new AccountManager.Listener() {
             @Override
             public void onAccountResult(boolean isLogin, String errorMessage, ActiveResult activeResult, LoginResult loginResult, String uri, String accountType) {
                 Intrinsics.checkNotNullParameter(errorMessage, "errorCode");
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Intrinsics.checkNotNullParameter(accountType, "accountType");
-                if (isLogin) {
-                    LiveNewVoicePresenter presenter = (LiveNewVoicePresenter) LiveNewVoiceSearchActivity.this.getPresenter();
+                LiveNewVoiceSearchActivity activity = activityRef.get();
+                if (isLogin && activity != null && !activity.isDestroyed()) {
+                    LiveNewVoicePresenter presenter = (LiveNewVoicePresenter) activity.getPresenter();
                     presenter.onLoginSuccess();
                 }
 
             }
-        });
+        };
     }
 
     @Override
