@@ -369,9 +369,8 @@ public final class MatchCategoryActivity extends BaseMVPActivity implements Matc
         RecyclerView.ViewHolder holder = scheduleAdapter2.getFocusedHolder(recyclerViewTV);
         if (holder != null) {
             List<Match> matches = getScheduleAdapter().getData();
-            // getAdapterPosition can be -1 (NO_POSITION), and that value passes this check, so
-            // get(-1) would be reached.
-            if (matches.size() > holder.getAdapterPosition()) {
+            // getAdapterPosition can be -1 (NO_POSITION), so the position must also be at least 0.
+            if (holder.getAdapterPosition() >= 0 && matches.size() > holder.getAdapterPosition()) {
                 ((MatchCategoryPresenter) getPresenter()).subscribeMatch(matches.get(holder.getAdapterPosition()));
             }
         }
