@@ -440,8 +440,8 @@ class MatchDetailActivity : BaseMVPActivity<MatchDetailPresenter>(), MatchDetail
 
         // The countdown stops once fewer than 60 seconds remain, because the seconds are dropped.
         // A time already in the past gives negative fields such as "-1", which never equal "00",
-        // so that case keeps rescheduling.
-        if (day == "00" && hour == "00" && minute == "00") {
+        // so that case is checked on the count itself.
+        if ((day == "00" && hour == "00" && minute == "00") || countDown < 0) {
             statusView?.visibility = View.GONE
             val presenter: MatchDetailPresenter = presenter
             presenter.onRetryClick()
