@@ -128,7 +128,7 @@ class MatchRankCategoryActivity : BaseMVPActivity<MatchRankPresenter>(), MatchRa
         // The layout manager and adapter are attached only once, so later single ranks append to
         // the same adapter.
         if (mRvRank.adapter == null) {
-            mMatchDesc.visibility = View.VISIBLE
+            mMatchDesc.visibility = View.GONE
             mRvRank.visibility = View.VISIBLE
             mRvRank.layoutManager = LinearLayoutManager(getActivityContext())
             mRvRank.adapter = rankAdapter
