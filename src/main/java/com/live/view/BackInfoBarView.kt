@@ -71,6 +71,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
     private val defaultTime = "00:00:00"
     private val hideDelayMillis = 10 * 1000L
     private var spinAnimator: ObjectAnimator? = null
+    private var arrowAnimator: AnimatorSet? = null
     var state: Int = 0
         private set
     private var epgPending: Boolean = false
@@ -207,7 +208,13 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (arrowAnimator != null && isInfoBarVisible()) arrowAnimator?.start()
+    }
+
     override fun onDetachedFromWindow() {
+        arrowAnimator?.cancel()
         handler?.removeMessages(hideMessage)
         stopSpeedMonitor()
         super.onDetachedFromWindow()
@@ -241,10 +248,13 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
         mSeekBar.clearFocus()
         removeCallbacks(hideRunnable)
         mIvArrowDown.clearAnimation()
+        arrowAnimator?.cancel()
+        arrowAnimator = null
         handler?.removeMessages(hideMessage)
     }
 
     private fun startArrowAnimation() {
+        arrowAnimator?.cancel()
         val translationY = ObjectAnimator.ofFloat(mIvArrowDown, "translationY", -5F, 0F)
         val alpha = ObjectAnimator.ofFloat(mIvArrowDown, "alpha", 1f, 0.5F)
         // Only the translation repeats forever. The alpha animator plays once, so the arrow fades
@@ -257,6 +267,7 @@ class BackInfoBarView(mContext: Context) : RelativeLayout(mContext), SeekBar.OnS
         animatorSet.playTogether(translationY, alpha)
         animatorSet.duration = 1200
         animatorSet.start()
+        arrowAnimator = animatorSet
     }
 
     private fun showDownGuide() {
