@@ -177,9 +177,9 @@ public final class LineUpView extends AutoFrameLayout {
      */
     private final void layoutHomeKeeper(int containerWidth, int containerHalfWidth, int containerHeight, int containerHalfHeight) {
         if (homeKeeperView != null) {
-            // Left edge is containerWidth - keeperWidth + edgePadding, and the view is placed from
+            // Left edge is containerWidth - keeperWidth - edgePadding, and the view is placed from
             // there with its own measured width.
-            int right = containerWidth - keeperWidth + edgePadding;
+            int right = containerWidth - keeperWidth - edgePadding;
             int top = containerHalfHeight - homeKeeperView.getMeasuredHeight() / 2;
 
             int right2 = right + homeKeeperView.getMeasuredWidth();
@@ -218,12 +218,11 @@ public final class LineUpView extends AutoFrameLayout {
                     View view = (View) it2.next();
 
                     int top = rowPlayerLeftHeight + rowPlayerIndex * rowMaxHeight + (rowMaxHeight - view.getMeasuredHeight()) / 2;
-                    int right2 = right + view.getMeasuredWidth();
+                    int right2 = right - view.getMeasuredWidth();
                     int bottom = top + view.getMeasuredHeight();
 
-                    // The left edge is shifted by rowWidth and the view's own width relative to
-                    // right.
-                    view.layout(right - rowWidth + view.getMeasuredWidth(), top, right2, bottom);
+                    // The right edge sits at right and the view keeps its own measured width.
+                    view.layout(right2, top, right, bottom);
                 }
             }
 
