@@ -31,7 +31,7 @@ class LockTimeView(
 
     /**
      * Latest non-empty text of each field, kept by the watchers and passed to onConfirm; null
-     * until the user types.
+     * until the user types, and again after the field is cleared.
      */
     private var firstTime: String? = null
     private var secondTime: String? = null
@@ -244,8 +244,11 @@ class LockTimeView(
         }
 
         override fun afterTextChanged(s: Editable) {
-            // Clearing a field leaves its cached time at the old value, because only non-empty
-            // text updates it.
+            // Clearing a field resets its cached time to null; non-empty text updates it.
+            if (s.isEmpty()) {
+                if (view.id == R.id.et_lock_time_one) firstTime = null
+                else if (view.id == R.id.et_lock_time_two) secondTime = null
+            }
             if (s.isNotEmpty()) {
                 val mTimeOne = findViewById<EditText>(R.id.et_lock_time_one)
                 val mTimeTwo = findViewById<EditText>(R.id.et_lock_time_two)
