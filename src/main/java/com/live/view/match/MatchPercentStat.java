@@ -161,13 +161,13 @@ public final class MatchPercentStat extends View {
     }
 
     /**
-     * There is no invalidate here, unlike MatchDataStat.setDataStats; new stats show only once
-     * something else causes a redraw.
+     * Invalidates here, like MatchDataStat.setDataStats, so new stats show on the next redraw.
      */
     public final void setPercentStats(ArrayList<PercentStat> percentStats) {
         Intrinsics.checkNotNullParameter(percentStats, "percentStats");
         this.percentStats.clear();
         this.percentStats.addAll(percentStats);
+        invalidate();
     }
 
     public MatchPercentStat(Context context, AttributeSet attrs, int defStyleAttr) {
