@@ -412,10 +412,15 @@ public final class PlayOffView extends AutoFrameLayout {
     if (Objects.equals(leftScore, rightScore)) {
       return 0;
     } else {
-      // Scores are compared as strings, so the order is lexicographic, not numeric: "9" beats
-      // "10", and "2" beats "10". Equal strings, including two nulls read as "0", return 0 (a
-      // draw).
-      return leftScore.compareTo(rightScore) > 0 ? -1 : 1;
+      // Scores are compared numerically when both parse as integers, otherwise as strings. Equal
+      // strings, including two nulls read as "0", return 0 (a draw).
+      int cmp;
+      try {
+        cmp = Integer.compare(Integer.parseInt(leftScore), Integer.parseInt(rightScore));
+      } catch (NumberFormatException e) {
+        cmp = leftScore.compareTo(rightScore);
+      }
+      return cmp == 0 ? 0 : (cmp > 0 ? -1 : 1);
     }
   }
 
