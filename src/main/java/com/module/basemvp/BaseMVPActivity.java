@@ -280,7 +280,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
     protected void onCreate(Bundle savedInstanceState) {
         // On restore after process death, every screen except the welcome screen restarts the app
         // from its launch activity when the domain context or login token is missing.
-        // super.onCreate is never reached on this path.
+        // On this path super.onCreate runs only when the package has no launch intent.
         if (!getClass().getName().equals("com.quavilio.brasiliptv.ui.activity.WelcomeActivity") && savedInstanceState != null && (DomainManager.INSTANCE.getContextOrNull() == null || TextUtils.isEmpty(LoginState.INSTANCE.getToken()))) {
             exitAppDefault(this, false, 1, null);
             Intent launchIntentForPackage = getActivityContext().getPackageManager().getLaunchIntentForPackage(getActivityContext().getPackageName());
@@ -299,6 +299,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
                 }
             }
             // Reached only when the package has no launch intent.
+            super.onCreate(null);
             finish();
             return;
         }
@@ -319,8 +320,10 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
             EventBus.getDefault().unregister(this);
         }
         ActivityStackManager.INSTANCE.removeActivity(this);
-        // Throws if the presenter was never set, for example when onCreate took the restart path.
-        getPresenter().destroy();
+        // Skipped if the presenter was never set, for example when onCreate took the restart path.
+        if (hasPresenter()) {
+            getPresenter().destroy();
+        }
         super.onDestroy();
     }
 
