@@ -114,7 +114,7 @@ public final class WebActivity extends BaseMVPActivity implements MvpView {
             ((LoadingView) findCachedViewById(R.id.mLoadingView)).setVisibility(View.VISIBLE);
 
             // One-element array so the client below can set the flag. It is never reset, so after
-            // any error every later onPageFinished keeps the failure layout.
+            // a main-frame error every later onPageFinished keeps the failure layout.
             final boolean[] failed = {false};
             ((MyWebView) findCachedViewById(R.id.mWebView)).setWebViewClient(new WebViewClient() {
 
@@ -144,8 +144,11 @@ public final class WebActivity extends BaseMVPActivity implements MvpView {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    // This callback also covers subresources, so one failed request hides the
+                    // This callback also covers subresources; only a main-frame failure hides the
                     // whole page.
+                    if (request != null && !request.isForMainFrame()) {
+                        return;
+                    }
                     failed[0] = true;
                     ((LoadingView) findCachedViewById(R.id.mLoadingView)).setVisibility(View.GONE);
                     ((AutoLinearLayout) findCachedViewById(R.id.llHelpCenterNetFailed)).setVisibility(View.VISIBLE);
