@@ -149,9 +149,9 @@ public final class NumberSeekBar extends SeekBar {
             // drawable's width.
             float dx = (float) rect.width() * ((float) this.getProgress() / (float) this.getMax());
             float dy = 0.0f;
-            if (this.textOrientation == TEXT_ORIENTATION_BOTTOM) {
-                // BOTTOM moves the background below the track by its own height plus 10 pixels;
-                // other values draw it at the top.
+            if (this.textOrientation != TEXT_ORIENTATION_TOP) {
+                // Any value other than TOP moves the background below the track by its own height
+                // plus 10 pixels, matching the padding; TOP draws it at the top.
                 dy = this.backgroundHeight + (float) 10;
             }
             // Centers the text on the background, taking the absolute value so text wider than the
@@ -162,7 +162,9 @@ public final class NumberSeekBar extends SeekBar {
             double f = (double) this.textY + (double) dy + (double) this.backgroundHeight * 0.16 / 2;
             Canvas canvas3 = canvas;
             Bitmap bg = this.textBackground;
-            canvas3.drawBitmap(bg, dx, dy, this.paint);
+            if (bg != null) {
+                canvas3.drawBitmap(bg, dx, dy, this.paint);
+            }
             String curText = this.currentText;
             canvas3.drawText(curText, textX, (float) (f - ScreenUtils.scaleSize(8)), this.paint);
         }
