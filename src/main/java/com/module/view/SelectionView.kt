@@ -188,7 +188,7 @@ class SelectionView(context: Context?, attrs: AttributeSet?) : AutoLinearLayout(
         // Clamps to the last page when the new list has fewer pages.
         if (currentPage > pageLists.size() - 1) currentPage = pageLists.size() - 1
         selectedPosition = 0
-        val pageData = pageLists.get(currentPage)
+        val pageData = pageLists.get(currentPage) ?: mutableListOf<SimpleProgramList>()
         if (selectFirstOnLoad && currentPage == 0) {
             pageData[0].isSelected = true
         }
