@@ -158,7 +158,7 @@ public final class ThumbnailSeekBar extends AutoRelativeLayout implements Previe
 
     @SuppressLint("ResourceAsColor")
     public void setPreviewColorResourceTint(int resourceId) {
-        ((PreviewSeekBar) this.findCachedView(R.id.mPreviewSeekBar)).setPreviewColorTint(resourceId);
+        ((PreviewSeekBar) this.findCachedView(R.id.mPreviewSeekBar)).setPreviewColorTint(this.getResources().getColor(resourceId));
     }
 
     public void setPreviewColorTint(int color) {
