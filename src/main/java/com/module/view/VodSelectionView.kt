@@ -215,7 +215,7 @@ class VodSelectionView(context: Context?, attrs: AttributeSet?) :
         // Clearing rangeChanged lets the first episode be auto-marked again on page 0 after a
         // reload.
         rangeChanged = 0
-        val m = pageMap[selectedRange] as MutableList<SimpleProgramList>
+        val m = pageMap[selectedRange] as? MutableList<SimpleProgramList> ?: ArrayList()
         if (autoSelectFirst && selectedRange == 0) m[0].isSelected = true
         seriesAdapter.setItems(m)
         seriesGrid.selectedPosition = 0
