@@ -334,10 +334,10 @@ class ActorDetailsActivity : BaseMVPActivity<IPersonPresenter>(), PersonView {
         findViewById<TextView>(R.id.mTextAwards).text = value
         val textView = findViewById<TextView>(R.id.mTextAwards)
         // Reads the layout just after setText; if the view has not been laid out yet, layout is
-        // null and this throws, unlike bindIntroduction which guards with a null check.
+        // null and is treated as having no lines, like bindIntroduction.
         val reflowedText = textView.layout
-        val lines = reflowedText.lineCount
-        val ellipsisCount = reflowedText.getEllipsisCount(lines - 1)
+        val lines = reflowedText?.lineCount ?: 0
+        val ellipsisCount = if (lines > 0) reflowedText.getEllipsisCount(lines - 1) else 0
         if (lines > 0 && ellipsisCount > 0) {
             //now we know that the last line is ellipsized
             //to ellipsize the text we'll take contains of the last line until the text view is ellipsized
