@@ -95,6 +95,7 @@ class FilterActivity : BaseMVPActivity<IFilterPresenter>(), IFilterView, FilterA
         // already bound.
         if (panelInflated) return
         findViewById<ViewStub>(R.id.mVsFilterPanel).inflate()
+        panelInflated = true
 
         val filterTabs = arrayOf(
             findViewById<TextView>(R.id.mTvMovies),
