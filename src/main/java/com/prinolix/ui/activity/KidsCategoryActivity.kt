@@ -416,7 +416,7 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
             }, {
             }, {
                 //todos选中id为-1，则选中第一个
-                if (selectedColumnId == -1) {
+                if (selectedColumnId == -1 && columnList.isNotEmpty()) {
                     selectedColumnId = columnList[0].id
                 }
             })
