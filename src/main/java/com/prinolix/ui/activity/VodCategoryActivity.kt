@@ -510,8 +510,8 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
                 }
                 LOAD_NEXT_MODE -> {
                     programs.addAll(getShelveDataResult.data.assetList as ArrayList<AssetList>)
-                    // The notified range starts one item before the appended block.
-                    programAdapter.notifyItemRangeChanged(programs.size - getShelveDataResult.data.assetList!!.size - 1, programs.size)
+                    // The notified range covers exactly the appended block.
+                    programAdapter.notifyItemRangeInserted(programs.size - getShelveDataResult.data.assetList!!.size, getShelveDataResult.data.assetList!!.size)
                 }
                 LOAD_PREVIOUS_MODE -> {
                     loadingMore = false
