@@ -27,7 +27,8 @@ class LevelImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
 		set(show) {
 			if (show == field) return
 			// The field is set before starting because startAnimation returns early unless
-			// shouldShow is already true.
+			// shouldShow is already true. Stopping runs first, while shouldShow is still true.
+			if (!show) stopAnimation()
 			field = show
 			if (show) {
 				startAnimation()
