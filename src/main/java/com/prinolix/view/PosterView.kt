@@ -76,6 +76,20 @@ class PosterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private var currentContent: ContentList? = null
     private var contentType = 0
 
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        override fun onPageSelected(position: Int) {
+            // Pager positions are offset by one from contentList indices, so page 1 shows
+            // content 0; out-of-range indices are ignored by showContentAt.
+            showContentAt(position - 1)
+        }
+    }
+
     /**
      * 紧凑标题布局：标题居中显示在左上角，隐藏阴影
      */
@@ -158,19 +172,9 @@ class PosterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                 .setIndicatorGravity(7).setImageLoader(GlideImageLoader())
                 .setDelayTime(time).setOnBannerListener(this).start()
 
-            (findViewCached(R.id.mBanner) as Banner).findViewById<BannerViewPager>(R.id.bannerViewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(state: Int) {
-                }
-
-                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                }
-
-                override fun onPageSelected(position: Int) {
-                    // Pager positions are offset by one from contentList indices, so page 1 shows
-                    // content 0; out-of-range indices are ignored by showContentAt.
-                    showContentAt(position - 1)
-                }
-            })
+            val pager = (findViewCached(R.id.mBanner) as Banner).findViewById<BannerViewPager>(R.id.bannerViewPager)
+            pager.removeOnPageChangeListener(pageChangeListener)
+            pager.addOnPageChangeListener(pageChangeListener)
         }
     }
 
@@ -294,6 +298,7 @@ class PosterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // Removing the children lets the next setRcmbData inflate again, because both setup paths
         // inflate only when childCount is zero.
         if (childCount > 0) removeAllViews()
+        viewCache.clear()
     }
 
     override fun onFocusChanged(gainFocus: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
@@ -424,8 +429,8 @@ class PosterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private fun findViewCached(resId: Int): View? {
         return viewCache.getOrPut(resId) {
             // A null lookup returns from findViewCached without storing anything, so an id missing
-            // before inflation is looked up again later; only found views are cached, and they
-            // stay cached after reset() removes them.
+            // before inflation is looked up again later; only found views are cached, and reset()
+            // clears the cache when it removes them.
             findViewById<View>(resId) ?: return null
         }
     }
