@@ -575,9 +575,9 @@ public final class VodDetailLeftPanel extends AutoLinearLayout {
 
     private final void onAwardsClicked(AssetData assetData, View it) {
         Context context = getContext();
-        // The web page is opened only when AppUtils.isWebViewAvailable returns false; otherwise
+        // The web page is opened only when AppUtils.isWebViewAvailable returns true; otherwise
         // the click does nothing.
-        if (!AppUtils.isWebViewAvailable(context)) {
+        if (AppUtils.isWebViewAvailable(context)) {
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
             Context context2 = getContext();
             ActivityNavigator.startActivity$default(activityNavigator, context2,
