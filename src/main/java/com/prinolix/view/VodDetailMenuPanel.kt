@@ -77,6 +77,7 @@ class VodDetailMenuPanel @JvmOverloads constructor(
                     downloadSelected?.let { setDownloadSelectState(it) }
                     favoriteSelected?.let { setFavoriteState(it) }
                     subscribeSelected?.let { setSubscribeState(it) }
+                    showQuality?.let { setShowQuality(it) }
                 }
         }
     }
