@@ -1,5 +1,6 @@
 package com.rentarex.result
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -29,4 +30,4 @@ data class FavoriteList(
     var description: String? = null,
     var posterList: ArrayList<PosterList>? = null,
     var supportVideoType: String? = null
-)
+) : Serializable
