@@ -142,7 +142,12 @@ public class FocusUtils {
 		if (nextView == null) {
 			return false;
 		}
-		Rect point = findLocationWithView((ViewGroup) v.getParent(), nextView);
+		Rect point;
+		try {
+			point = findLocationWithView((ViewGroup) v.getParent(), nextView);
+		} catch (IllegalArgumentException e) {
+			return false;
+		}
 
 		return !(point.right + nextView.getWidth() + 50 > 1920 || point.left < 0);
 	}
