@@ -291,7 +291,7 @@ public class FocusBorderView extends AppCompatTextView {
 		// bounds ahead of time.
 		Object toRectTag = toView.getTag(R.id.focus_boder_next_rect);
 		if(toRectTag!=null){
-			toBorderRect=(Rect) toRectTag;
+			toBorderRect=new Rect((Rect) toRectTag);
 			width=toBorderRect.right-toBorderRect.left;
 			height=toBorderRect.bottom-toBorderRect.top;
 		}
