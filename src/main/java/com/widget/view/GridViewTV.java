@@ -24,7 +24,8 @@ public class GridViewTV extends GridView {
 	protected int getChildDrawingOrder(int childCount, int i) {
 		// The selected child and the last child swap places, so the selected item is drawn on top
 		// of its neighbours.
-		if (getSelectedItemPosition() != -1) {
+		int selectedIndex = getSelectedItemPosition() - getFirstVisiblePosition();
+		if (getSelectedItemPosition() != -1 && selectedIndex >= 0 && selectedIndex < childCount) {
 			if (getFirstVisiblePosition() + i == getSelectedItemPosition()) {
 				return childCount-1;
 			}
