@@ -147,7 +147,7 @@ class FilterPresenter(private val activity: BaseActivity, private val view: IFil
         view.hideLoading()
         // Only an empty first page shows the no-data view as the main state; an empty later page
         // does not.
-        view.onNoResult(page <= 1)
+        view.onNoResult(page < 1)
     }
 
     override fun onFilterByContentFailed(errCode: String) {
