@@ -163,6 +163,8 @@ public final class VodSearchPresenter implements SearchPresenter2, ShelveCallbac
             Intrinsics.checkNotNull((Object)column);
             // The "2" value, the page size of 30 and page 1 are fixed for every call.
             requestPresenter.loadShelve(column.getId(), "2", this.contentPageSize, 1, null, 0);
+        } else {
+            this.view.hideLoading();
         }
     }
 
