@@ -396,6 +396,8 @@ class VodDownloadPresenter(
             currentEpisode = simpleProgramList
             subtitleList = null
             subtitleResult = null
+            currentDefinition = null
+            currentSource = null
 
             view.resetPlayState()
             view.clearSubtitles()
