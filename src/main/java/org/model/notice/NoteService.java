@@ -187,8 +187,8 @@ public class NoteService {
         if (noteInfo != null) {
             List<NoteInner> inner = noteInfo.getInner();
             if (inner != null) {
-                // Each inner entry with channels overwrites the result, so only the last such
-                // entry decides: a miss there clears an earlier match.
+                // The first inner entry whose channels list the name decides; entries with
+                // channels that miss clear the result until a match is found.
                 for (int i = 0; i < inner.size(); i++) {
                     List<String> channels = inner.get(i).getChannels();
                     if (channels != null && channels.size() > 0) {
@@ -202,6 +202,7 @@ public class NoteService {
                         int search = Arrays.binarySearch(strings, channelName);
                         if (search >= 0) {
                             CurChannelNotice = inner.get(i);
+                            break;
                         } else {
                             CurChannelNotice = null;
                         }
