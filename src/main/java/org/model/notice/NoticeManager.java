@@ -38,9 +38,9 @@ public class NoticeManager {
                     // A channel notice takes priority over the system notice text.
                     if (notice.hasChannelNote()) {
                         NoteInner noteInner = notice.getChannelNote();
-                        // getInfo() is dereferenced without a null check, so a null info throws
-                        // here.
-                        if (noteInner == null || noteInner.getInfo().equals("")) {
+                        // getInfo() is checked for null before it is dereferenced, so a null info
+                        // hides the views here.
+                        if (noteInner == null || noteInner.getInfo() == null || noteInner.getInfo().equals("")) {
                             if (tv_notice != null) {
                                 tv_notice.setVisibility(tvHideMode);
                             }
