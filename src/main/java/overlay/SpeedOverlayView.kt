@@ -11,6 +11,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Build
+import android.util.Property
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -72,15 +73,20 @@ class SpeedOverlayView(context: Context) : View(context) {
         }
 
     /**
-     * Created on first access and reused; the animator finds the "arrowDownFraction" property
-     * through its setter, so the property name must stay unchanged.
+     * Created on first access and reused; the animator drives "arrowDownFraction" through an
+     * explicit Property that calls its setter.
      */
     private var animator: ObjectAnimator? = null
         get() {
             if (field == null) {
                 // Sweeping -1 to 1 moves the arrow a full view height above and below the middle,
                 // so it leaves the badge at both ends before restarting.
-                val animator = ObjectAnimator.ofFloat(this, "arrowDownFraction", -1f, 1f)
+                val animator = ObjectAnimator.ofFloat(this, object : Property<SpeedOverlayView, Float>(Float::class.javaObjectType, "arrowDownFraction") {
+                    override fun get(view: SpeedOverlayView): Float = view.arrowDownFraction
+                    override fun set(view: SpeedOverlayView, value: Float) {
+                        view.arrowDownFraction = value
+                    }
+                }, -1f, 1f)
                 animator.duration = 1500
                 animator.repeatMode = ValueAnimator.RESTART
                 animator.repeatCount = ValueAnimator.INFINITE
