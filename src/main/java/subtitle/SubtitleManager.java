@@ -379,7 +379,11 @@ public final class SubtitleManager {
                 while (true) {
                     String srtLine = rdr.readLine();
                     if (srtLine == null) {
-                        break;
+                        if (stringBuffer.length() == 0) {
+                            break;
+                        }
+                        // A final cue without a trailing blank line is ended as if one followed.
+                        srtLine = "";
                     }
                     // Lines of one cue are joined with "@" until a blank line ends the cue.
                     if (!Intrinsics.areEqual(srtLine, "")) {
