@@ -16,7 +16,7 @@ internal class ResumeRecordCallback(
         // Clears the pending reload flag before playback starts again.
         fragment.pendingReload = false
         // Declining the resume restarts at 0; accepting uses the link's recorded time.
-        fragment.sourceIndex = if (isResume) link.recordTime.toLong() else 0L
+        fragment.startPosition = if (isResume) link.recordTime.toLong() else 0L
         // The program's start is read from the fragment after the line above has changed its
         // state.
         program.start = fragment.startPosition
