@@ -85,8 +85,8 @@ internal class SourceListLoadFallbackCallback(
         if (currentQualityList.isNotEmpty()) {
             contentId = currentQualityList[0].getName()
         }
-        // The last matching selectSourceIndex among all episodes overrides the language pick.
-        fragment.episodeList?.forEach {
+        // The selected episode's source at selectSourceIndex overrides the language pick.
+        episodeItem.let {
             it.sourceList.forEachIndexed { index, sourceItem ->
                 if (episodeItem.selectSourceIndex == index) {
                     contentId = sourceItem.contentId
