@@ -228,8 +228,8 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
     fun setAlbum(album: Album) {
         this.album = album
         if (album.postiveplayIndex > 0) {
-            episodeIndex = album.postiveplayIndex
-            startEpisode = album.postiveplayIndex
+            episodeIndex = album.postiveplayIndex + 1
+            startEpisode = album.postiveplayIndex + 1
         }
     }
 
