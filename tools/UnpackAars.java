@@ -32,6 +32,7 @@ public class UnpackAars {
                         }
                     } else if (res != null && n.startsWith("res/") && !e.isDirectory()) {
                         Path target = res.resolve(n).normalize();
+                        if (!target.startsWith(res)) throw new IOException("bad entry " + n);
                         Files.createDirectories(target.getParent());
                         String text = new String(z.getInputStream(e).readAllBytes(), "ISO-8859-1");
                         // aapt1 knows <item type="id" name=".."/>, not aapt2's <id name=".."/>
