@@ -79,9 +79,9 @@ public final class CouponAlreadyGetAdapter extends BaseAdapter2 {
 
         TextView textView = (TextView) holder.getView(R.id.tvPrice);
         showAmount(textView, bean);
-        // equals compares the adapter itself with the effect type, so this test is false for any
-        // value that is not this adapter. Coupons therefore take the "valid until" text.
-        if (equals(bean.getCouponEffectType()) && !TextUtils.isEmpty(bean.getEffectTime())) {
+        // With an effect type and effect time the date range is shown; otherwise the "valid until"
+        // text is shown.
+        if (bean.getCouponEffectType() != null && !TextUtils.isEmpty(bean.getEffectTime())) {
             DateFormatter ex = DateFormatter.INSTANCE;
             String valid = bean.getEffectTime();
             if (valid == null) {
