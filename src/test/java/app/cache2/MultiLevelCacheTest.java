@@ -29,6 +29,7 @@ public class MultiLevelCacheTest {
         assertSame(page, cache.get(String.class, "vod", 1));
         assertNull(cache.get(String.class, "vod", 2));
         assertNull(cache.get(Integer.class, "vod", 1));
+        assertNull(cache.get(String.class, "vod1"));
     }
 
     @Test
