@@ -67,4 +67,19 @@ public class AccountManagerTest {
         assertEquals("aaa100081", r[1]);
         assertTrue(String.valueOf(r[2]), "/snToken".equals(r[2]) || "/active".equals(r[2]));
     }
+
+    @Test
+    public void aListenerThatLeavesOnItsAnswerDoesNotKeepTheNextFromHearing() throws Exception {
+        AtomicReference<Object> heard = new AtomicReference<>();
+        AccountManager.Listener[] leaving = new AccountManager.Listener[1];
+        leaving[0] = (success, errCode, activeResult, loginResult, source, accountType) ->
+                AccountManager.instance.removeListener(leaving[0]); // as a screen does when its answer comes
+        AccountManager.instance.init(RuntimeEnvironment.getApplication());
+        AccountManager.instance.addListener(leaving[0]);
+        AccountManager.instance.addListener((success, errCode, activeResult, loginResult, source, accountType) ->
+                heard.set(errCode));
+
+        Portal.await(() -> heard.get() != null);
+        assertEquals("aaa100081", heard.get());
+    }
 }
