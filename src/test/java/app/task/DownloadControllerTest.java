@@ -6,6 +6,7 @@ import android.content.Context;
 import app.download2.DownloadConfig;
 import app.entity.DefaultDownloadDBController;
 import app.entity.DownloadTask;
+import app.entity.SubTask;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +48,27 @@ public class DownloadControllerTest {
         DefaultDownloadDBController db = new DefaultDownloadDBController(context, new DownloadConfig());
         DownloadTask task = new DownloadTask("quick", "http://" + server.getHost() + "/files/poster/1.png", "quick.bin",
                 new File(context.getCacheDir(), "dl/quick.bin").getPath());
+        task.setStatus(1);
+
+        new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
+
+        assertEquals(task.getTotalBytes(), task.getDownloadedBytes());
+        assertEquals(5, task.getStatus());
+    }
+
+    @Test
+    public void resumedSavedSegmentsEndFinished() throws Exception {
+        server = PortalServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        DefaultDownloadDBController db = new DefaultDownloadDBController(context, new DownloadConfig());
+        DownloadTask task = new DownloadTask("saved", "http://" + server.getHost() + "/files/poster/1.png", "saved.bin",
+                new File(context.getCacheDir(), "dl/saved.bin").getPath());
+        task.setStatus(1);
+        new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
+        // Paused before any segment got bytes: the size and the segment list are kept.
+        for (SubTask subTask : task.getSubTasks()) {
+            subTask.setDownloadedBytes(0);
+        }
         task.setStatus(1);
 
         new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
