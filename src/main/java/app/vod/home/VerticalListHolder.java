@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.RxUtils;
 import app.ui.AppUtils;
 import app.util.LocaleUtils;
 
@@ -45,8 +46,8 @@ public final class VerticalListHolder extends VodBaseHolder {
 
         ColumnAdapter adapter = null;
         // An existing ColumnAdapter is reused, so the up-key handler is created only once per list
-        // view.
-        if (this.listView.getAdapter() instanceof ColumnAdapter) {
+        // view; a row without beans gets a new one, since setItems ignores an empty list.
+        if (this.listView.getAdapter() instanceof ColumnAdapter && !RxUtils.isNullOrEmptyList(data.getBeans())) {
             adapter = (ColumnAdapter) this.listView.getAdapter();
         }
         if (adapter == null) {
