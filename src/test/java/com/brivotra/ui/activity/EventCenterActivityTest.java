@@ -59,7 +59,7 @@ public class EventCenterActivityTest {
 
         // A page that fails to load gives way to the failure layout and its message.
         WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> null);
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") ? true : null);
         shadowOf(web).getWebViewClient().onReceivedError(web, request, new WebResourceError() {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "host unreachable"; }
