@@ -36,4 +36,20 @@ public class LiveReserveDaoTest {
         assertTrue(dao.deleteByDate("2026-12-13"));
         assertFalse(dao.queryById("esp1", "Flamengo x Santos", "20:00-21:30", "2026-12-13"));
     }
+
+    @Test
+    public void notifiedLaterReservationIsNotRemindedAgainAndLateShowKeepsUntilItsEnd() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.Companion.setContext(app);
+        x.Ext.init(app);
+        LiveReserveDao dao = LiveReserveDao.INSTANCE;
+
+        assertTrue(dao.insert(new ReservationList("esp1", "Esporte Mais", "2026-12-14", "23:30-00:30", "Resenha", null, 0)));
+        assertTrue(dao.updateNotifyByDCT("esp1", "2026-12-14", "Resenha", "23:30-00:30", 1));
+        assertTrue(dao.queryReserveNotifyList("2026-12-13", "20:00").isEmpty());
+
+        // Ends at 00:30 on the next day, so it is still kept at midnight.
+        assertTrue(dao.deleteExpireData(202612150000L));
+        assertEquals(1, dao.queryByDate("2026-12-14").size());
+    }
 }
