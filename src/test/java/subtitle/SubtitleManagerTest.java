@@ -13,6 +13,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rentarex.bean.SubTitleItemData;
 import com.rentarex.bean.SubtitleDownloadFinishEvent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.TuplesKt;
@@ -81,6 +84,29 @@ public class SubtitleManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Olá!", view.getText().toString());
         assertTrue(wait > 0 && wait <= 2000L);
+        manager.release();
+    }
+
+    /** A track whose last cue has no blank line after it, as many .srt files end, still shows that cue at its time. */
+    @Test
+    public void lastCueWithoutTrailingBlankLineIsShown() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String json = "[{\"language\":\"pt\",\"transLanguage\":\"Português\",\"file\":[{\"url\":\"http://"
+                + server.getHost() + "/files/subs/v2_pt.srt\",\"fileType\":\"srt\"}]}]";
+        List<SubTitleItemData> tracks = new Gson().fromJson(json, new TypeToken<List<SubTitleItemData>>() { }.getType());
+        SubtitleManager manager = new SubtitleManager();
+        File track = new File(manager.resolveSubtitlePath(context, "v2", tracks.get(0), TuplesKt.to(Boolean.FALSE, "")));
+        track.getParentFile().mkdirs();
+        Files.write(track.toPath(), "1\n00:00:01,000 --> 00:00:04,000\nOlá!\n\n2\n00:00:05,000 --> 00:00:08,000\nTchau!\n"
+                .getBytes(StandardCharsets.UTF_8));
+
+        manager.setSubTitle(context, "v2", tracks.get(0), TuplesKt.to(Boolean.FALSE, ""));
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TextView view = new TextView(screen);
+        screen.setContentView(view);
+        manager.updateTextView(view, 6000L); // inside the last cue 00:00:05,000 --> 00:00:08,000
+        ShadowLooper.idleMainLooper();
+        assertEquals("Tchau!", view.getText().toString());
         manager.release();
     }
 }
