@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<ViewHolder> {
     protected final int layoutId;
     protected Context mContext;
-    private final List<T> data = new ArrayList<>();
+    private List<T> data = new ArrayList<>();
     private boolean animationEnable;
 
     public BaseAdapter2(int layoutId) {
@@ -105,11 +105,18 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<ViewHolder> {
         return data;
     }
 
-    /** Replaces the rows; null empties the list. */
+    /**
+     * Replaces the rows; null empties the list. A caller's ArrayList becomes the rows themselves, so
+     * rows that the caller adds to it later show once it notifies.
+     */
     public void setData(Collection<? extends T> items) {
-        data.clear();
-        if (items != null) {
-            data.addAll(items);
+        if (items instanceof ArrayList) {
+            data = (List<T>) items;
+        } else {
+            data = new ArrayList<>();
+            if (items != null) {
+                data.addAll(items);
+            }
         }
         notifyDataSetChanged();
     }
