@@ -1054,6 +1054,11 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Intrinsics.checkNotNullParameter(accountType, "accountType");
+                // A closed details page leaves on the next result instead of playing again.
+                if (isDestroyed()) {
+                    AccountManager.instance.removeListener(this);
+                    return;
+                }
                 if (result) {
                     if (RxUtils.isNotEmptyString(VodDetailsActivity.this.contentId) && RxUtils.isNotEmptyString(VodDetailsActivity.this.contentType)) {
                         if (Intrinsics.areEqual(VodDetailsActivity.this.contentType, "1")) {
