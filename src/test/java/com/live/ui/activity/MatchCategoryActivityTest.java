@@ -11,7 +11,6 @@ import com.rentarex.result.Match;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,7 +38,7 @@ public class MatchCategoryActivityTest {
         server = Portal.startSignedIn(context);
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV: keys, no touch
-        MatchCategoryActivity a = Robolectric.buildActivity(MatchCategoryActivity.class).setup().get();
+        MatchCategoryActivity a = Remote.open(MatchCategoryActivity.class).get();
         RecyclerView categories = a.findViewById(R.id.mRvMatch);
         Portal.await(() -> categories.getChildCount() == 2);
         assertEquals(2, categories.getChildCount());
