@@ -39,7 +39,7 @@ import download.vod.detail.VodDownloadPresenter;
 import downloading.SourceAdapter;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import i3.HostFragment;
@@ -114,13 +114,13 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
                 return onItemClick(((Number) index).intValue(), (SimpleProgramList) simpleProgramList);
             }
         });
-        this.getAdapter().setOnSourceSelectedListener(new OneArgFunction() {
+        this.getAdapter().setOnSourceSelectedListener(new Function1() {
             public final void onSourceSelected(int index) {
                 DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).onSourceSelected(index);
             }
 
             @Override
-            public Object applyOne(Object index) {
+            public Object invoke(Object index) {
                 onSourceSelected(((Number) index).intValue());
                 return Unit.INSTANCE;
             }
@@ -243,7 +243,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
         Intrinsics.checkNotNullExpressionValue(seasonLayout, "mFlSeason");
         ImageView arrowView = (ImageView)this.findViewById(R.id.mIvArrow);
         Intrinsics.checkNotNullExpressionValue(arrowView, "mIvArrow");
-        popup.showAt(seasonLayout, sameSeasonSeriesList, currentContentId, arrowView, new OneArgFunction() {
+        popup.showAt(seasonLayout, sameSeasonSeriesList, currentContentId, arrowView, new Function1() {
             public final void onSeasonSelected(SameSeasonSeriesBean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).loadPlayInfo(it.getContentId());
@@ -251,7 +251,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
             }
 
             @Override
-            public Object applyOne(Object it) {
+            public Object invoke(Object it) {
                 onSeasonSelected((SameSeasonSeriesBean) it);
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,6 @@ import app.presenter2.FavoritePresenter
 import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.DoubleClickGuard
-import function.OneArgFunction
 import function.TwoArgFunction
 import app.ui.AnalyticsReporter2.PlayChannels
 import com.brivotra.R
@@ -84,8 +83,8 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
         adapter.apply {
             // Records whether focus is on the grid edge; isInteractive reports this value to the
             // host.
-            setEdgeListener(object : OneArgFunction {
-                override fun applyOne(edge: Any?): Any? {
+            setEdgeListener(object : Function1<Any?, Any?> {
+                override fun invoke(edge: Any?): Any? {
                     buttonFocused = edge as Boolean
                     return Unit
                 }

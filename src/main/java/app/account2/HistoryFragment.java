@@ -18,7 +18,7 @@ import com.open.leanback.widget.VerticalGridView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import app.coupon.HistoryAdapter;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import app.account.AppConfig;
@@ -108,9 +108,9 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
 
     private final void bindListeners() {
         // The flag set here is what isInteractive reports.
-        getAdapter().setEdgeListener(new OneArgFunction() {
+        getAdapter().setEdgeListener(new Function1() {
             @Override
-            public Object applyOne(Object hasFocus) {
+            public Object invoke(Object hasFocus) {
                 HistoryFragment.this.listFocused = (Boolean) hasFocus;
                 return Unit.INSTANCE;
             }

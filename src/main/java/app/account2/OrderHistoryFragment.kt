@@ -11,7 +11,6 @@ import app.coupon.OrderHistoryAdapter
 import app.coupon.ShareAdapter
 import app.presenter2.OrderInfoPresenter
 import app.user.UserSession
-import function.OneArgFunction
 import function.TwoArgFunction
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
@@ -59,8 +58,8 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
         mListView?.addItemDecoration(SimpleItemDecoration(AutoSizeUtils.dp2px(context, 32F), false))
         mListView?.adapter = adapter
 
-        adapter.setCallback(object : OneArgFunction {
-            override fun applyOne(focus: Any?): Any? {
+        adapter.setCallback(object : Function1<Any?, Any?> {
+            override fun invoke(focus: Any?): Any? {
                 focusOnList = focus as Boolean
                 return Unit
             }

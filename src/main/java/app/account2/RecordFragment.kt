@@ -17,7 +17,6 @@ import app.ui.AnalyticsReporter2
 import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.DoubleClickGuard
-import function.OneArgFunction
 import function.TwoArgFunction
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
@@ -242,8 +241,8 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
     }
 
     private fun bindViewListeners() {
-        adapter.setEdgeListener(object : OneArgFunction {
-            override fun applyOne(keepAlive: Any?): Any? {
+        adapter.setEdgeListener(object : Function1<Any?, Any?> {
+            override fun invoke(keepAlive: Any?): Any? {
                 focusFlag = keepAlive as Boolean
                 return Unit
             }

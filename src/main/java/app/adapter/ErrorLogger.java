@@ -2,7 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Lambda;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Shared error consumer. It prints the stack trace and swallows the error, so a failed toggle
  * leaves the icon as it was.
  */
-final class ErrorLogger extends Lambda implements OneArgFunction {
+final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger instance = new ErrorLogger();
 
     ErrorLogger() {
@@ -22,7 +22,7 @@ final class ErrorLogger extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object value) {
+    public Object invoke(Object value) {
         logError((Throwable) value);
         return Unit.INSTANCE;
     }

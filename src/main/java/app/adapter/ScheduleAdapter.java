@@ -27,7 +27,7 @@ import com.live.ui.activity.MatchDetailActivity;
 import com.rentarex.result.Match;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -91,12 +91,12 @@ public final class ScheduleAdapter extends BaseAdapter2 {
     private void subscribe(Match match, ImageView view) {
         if (match.findFirstChannel() && match.compareToGameTime()) {
             Observable observable = Observable.just(match);
-            OneArgFunction toggle = new SubscribeToggle(match);
+            Function1 toggle = new SubscribeToggle(match);
             Observable observable1 = observable.map(value -> invokeMapper(toggle, value))
                     .compose(SchedulerTransformers.ioMain());
-            OneArgFunction resultHandler = new SubscribeResultHandler(view, this, match);
+            Function1 resultHandler = new SubscribeResultHandler(view, this, match);
             Consumer consumer = value -> invokeNext(resultHandler, value);
-            OneArgFunction errorHandler = ErrorLogger.instance;
+            Function1 errorHandler = ErrorLogger.instance;
             observable1.subscribe(consumer, value -> invokeError(errorHandler, value));
         }
     }
@@ -104,19 +104,19 @@ public final class ScheduleAdapter extends BaseAdapter2 {
     /**
      * The toggle function must return a Boolean, or this cast throws inside the stream.
      */
-    private static final Boolean invokeMapper(OneArgFunction function, Object value) {
+    private static final Boolean invokeMapper(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (Boolean) function.applyOne(value);
+        return (Boolean) function.invoke(value);
     }
 
-    private static final void invokeNext(OneArgFunction function, Object value) {
+    private static final void invokeNext(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.applyOne(value);
+        function.invoke(value);
     }
 
-    private static final void invokeError(OneArgFunction function, Object value) {
+    private static final void invokeError(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.applyOne(value);
+        function.invoke(value);
     }
 
     // 22 (DPAD_RIGHT) is consumed, 82 (MENU) toggles the subscription, other keys go to the key listener

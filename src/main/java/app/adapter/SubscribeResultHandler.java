@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import com.live.R;
 import com.rentarex.result.Match;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Applies the toggle result. It recolours the icon with the same colours as bindSubscribeIcon,
  * shows a 5000 ms toast, and reports the new state.
  */
-final class SubscribeResultHandler extends Lambda implements OneArgFunction {
+final class SubscribeResultHandler extends Lambda implements Function1 {
     final ImageView view;
     final ScheduleAdapter adapter;
     final Match match;
@@ -71,7 +71,7 @@ final class SubscribeResultHandler extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object value) {
+    public Object invoke(Object value) {
         onSubscriptionChanged((Boolean) value);
         return Unit.INSTANCE;
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import com.rentarex.result.Match;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flips the captured match, not the argument. Subscribing or cancelling goes through
  * ReserveManager, and the new subscribed state is returned.
  */
-final class SubscribeToggle extends Lambda implements OneArgFunction {
+final class SubscribeToggle extends Lambda implements Function1 {
     final Match match;
 
     SubscribeToggle(Match match) {
@@ -39,7 +39,7 @@ final class SubscribeToggle extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object o) {
+    public Object invoke(Object o) {
         return this.toggleSubscription((Match) o);
     }
 }

@@ -6,14 +6,14 @@ import com.rentarex.converterFactory.bean.ResultException;
 
 import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the domain pair when login fails for a reason other than a server result.
  */
-final class LoginErrorLogger extends Lambda implements OneArgFunction {
+final class LoginErrorLogger extends Lambda implements Function1 {
     public static final LoginErrorLogger instance = new LoginErrorLogger();
 
     LoginErrorLogger() {
@@ -29,7 +29,7 @@ final class LoginErrorLogger extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object o) {
+    public Object invoke(Object o) {
         logNonResultError((Throwable) o);
         return Unit.INSTANCE;
     }

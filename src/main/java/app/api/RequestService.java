@@ -211,7 +211,7 @@ public final class RequestService {
                     return mPortalApi.terminalAuth("https", PORTAL_MAIN, json)
                             .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                                     mPortalApi.terminalAuth("https", PORTAL_SECOND, json)))
-                            .doOnError(error -> TerminalAuthErrorLogger.instance.applyOne(error));
+                            .doOnError(error -> TerminalAuthErrorLogger.instance.invoke(error));
                 }, scheduler);
     }
 
@@ -625,7 +625,7 @@ public final class RequestService {
                     return mPortalApi.login("https", PORTAL_MAIN, json)
                             .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                                     mPortalApi.login("https", PORTAL_SECOND, json)))
-                            .doOnError(error -> LoginErrorLogger.instance.applyOne(error));
+                            .doOnError(error -> LoginErrorLogger.instance.invoke(error));
                 }, scheduler);
     }
 
@@ -791,7 +791,7 @@ public final class RequestService {
                     return mPortalApi.getSnToken("https", PORTAL_MAIN, json)
                             .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                                     mPortalApi.getSnToken("https", PORTAL_SECOND, json)))
-                            .doOnError(error -> SnTokenErrorLogger.instance.applyOne(error));
+                            .doOnError(error -> SnTokenErrorLogger.instance.invoke(error));
                 });
     }
 
@@ -806,7 +806,7 @@ public final class RequestService {
                     return mPortalApi.activate("https", PORTAL_MAIN, json)
                             .onErrorResumeNext(ErrorFallback.INSTANCE.errorHandler(
                                     mPortalApi.activate("https", PORTAL_SECOND, json)))
-                            .doOnError(error -> ActiveErrorLogger.instance.applyOne(error));
+                            .doOnError(error -> ActiveErrorLogger.instance.invoke(error));
                 }, scheduler);
     }
 

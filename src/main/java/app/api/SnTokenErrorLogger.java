@@ -6,14 +6,14 @@ import com.rentarex.converterFactory.bean.ResultException;
 
 import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the domain pair on SN token failures that are not server result errors.
  */
-final class SnTokenErrorLogger extends Lambda implements OneArgFunction {
+final class SnTokenErrorLogger extends Lambda implements Function1 {
     public static final SnTokenErrorLogger instance = new SnTokenErrorLogger();
 
     SnTokenErrorLogger() {
@@ -29,7 +29,7 @@ final class SnTokenErrorLogger extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object o) {
+    public Object invoke(Object o) {
         logNonResultError((Throwable) o);
         return Unit.INSTANCE;
     }

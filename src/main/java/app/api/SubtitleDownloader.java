@@ -19,7 +19,7 @@ import com.rentarex.bean.SubtitleDownloadErrorEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Notification;
 import io.reactivex.Observable;
@@ -95,21 +95,21 @@ public final class SubtitleDownloader {
     }
 
     /**
-     * These adapters let the Rx lambdas forward to OneArgFunction objects.
+     * These adapters let the Rx lambdas forward to Function1 objects.
      */
-    private static final void callOnEach(OneArgFunction oneArgFunction, Object p0) {
+    private static final void callOnEach(Function1 oneArgFunction, Object p0) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.applyOne(p0);
+        oneArgFunction.invoke(p0);
     }
 
-    private static final void callOnNext(OneArgFunction oneArgFunction, Object p0) {
+    private static final void callOnNext(Function1 oneArgFunction, Object p0) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.applyOne(p0);
+        oneArgFunction.invoke(p0);
     }
 
-    private static final void callOnError(OneArgFunction oneArgFunction, Object p0) {
+    private static final void callOnError(Function1 oneArgFunction, Object p0) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.applyOne(p0);
+        oneArgFunction.invoke(p0);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class SubtitleDownloader {
      */
     private final Observable<Boolean> downloadFileInternal(final String id, final String downloadUrl, final File file, final int remaining) {
         Observable downloadFile = getApi().downloadFile(downloadUrl);
-        final OneArgFunction checkFunction = new OneArgFunction() {
+        final Function1 checkFunction = new Function1() {
             public final Boolean checkResponse(Response it) {
                 boolean success;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -141,7 +141,7 @@ public final class SubtitleDownloader {
             }
 
             @Override
-            public Object applyOne(Object obj) {
+            public Object invoke(Object obj) {
                 return checkResponse((Response) obj);
             }
         };
@@ -176,9 +176,9 @@ public final class SubtitleDownloader {
         return onErrorResumeNext;
     }
 
-    private static final Boolean mapToBoolean(OneArgFunction oneArgFunction, Object p0) {
+    private static final Boolean mapToBoolean(Function1 oneArgFunction, Object p0) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        return (Boolean) oneArgFunction.applyOne(p0);
+        return (Boolean) oneArgFunction.invoke(p0);
     }
 
     private final FileDownloadApi getApi() {
@@ -287,13 +287,13 @@ public final class SubtitleDownloader {
                     file,
                     remaining
             );
-            final OneArgFunction oneArgFunction = new OneArgFunction() {
+            final Function1 oneArgFunction = new Function1() {
                 public final void removeId(Notification notification) {
                     downloadingIds.remove(downloadUrl);
                 }
 
                 @Override
-                public Object applyOne(Object obj) {
+                public Object invoke(Object obj) {
                     removeId((Notification) obj);
                     return Unit.INSTANCE;
                 }
@@ -301,14 +301,14 @@ public final class SubtitleDownloader {
             // doOnEach runs on onNext, onError and onComplete, so the URL is released whichever
             // way the download ends. The first notification already frees it.
             Observable doOnEach = downloadFileInternal.doOnEach(notification -> callOnEach(oneArgFunction, notification));
-            final OneArgFunction oneArgFunction2 = new OneArgFunction() {
+            final Function1 oneArgFunction2 = new Function1() {
                 public final void markFinished(Boolean bool) {
                     subTitleFileList.setDownloadFinished(true);
                     subTitleFileList.setDownloadError(!bool.booleanValue());
                 }
 
                 @Override
-                public Object applyOne(Object obj) {
+                public Object invoke(Object obj) {
                     markFinished((Boolean) obj);
                     return Unit.INSTANCE;
                 }
@@ -316,7 +316,7 @@ public final class SubtitleDownloader {
             // true means finished without error; false, emitted after the retries run out, sets
             // the error flag.
             Observable doOnNext = doOnEach.doOnNext(p0 -> callOnNext(oneArgFunction2, p0));
-            final OneArgFunction oneArgFunction3 = new OneArgFunction() {
+            final Function1 oneArgFunction3 = new Function1() {
                 public final void reportError(Throwable th) {
                     subTitleFileList.setDownloadFinished(true);
                     subTitleFileList.setDownloadError(true);
@@ -325,7 +325,7 @@ public final class SubtitleDownloader {
                 }
 
                 @Override
-                public Object applyOne(Object obj) {
+                public Object invoke(Object obj) {
                     reportError((Throwable) obj);
                     return Unit.INSTANCE;
                 }

@@ -19,7 +19,7 @@ import com.rentarex.result.FavoriteList;
 import java.util.Arrays;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
     private AnimationHelper focusScaler = new AnimationHelper();
     private boolean editMode;
     private TwoArgFunction itemClickListener;
-    private OneArgFunction edgeListener;
+    private Function1 edgeListener;
     private NoArgFunction upKeyListener;
     private RecyclerView recyclerView;
     /**
@@ -68,7 +68,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
         this.itemClickListener = listener;
     }
 
-    public final void setEdgeListener(OneArgFunction listener) {
+    public final void setEdgeListener(Function1 listener) {
         this.edgeListener = listener;
     }
 
@@ -174,12 +174,12 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                         // column. The event is never consumed.
                         case 21: {
                             if (holder.getAdapterPosition() % 5 == 0) {
-                                OneArgFunction l = this.edgeListener;
+                                Function1 l = this.edgeListener;
                                 if (l != null) {
                                     l.invoke(Boolean.TRUE);
                                 }
                             } else {
-                                OneArgFunction l = this.edgeListener;
+                                Function1 l = this.edgeListener;
                                 if (l != null) {
                                     l.invoke(Boolean.FALSE);
                                 }
@@ -233,12 +233,12 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                     // columns report nothing.
                     if (holder.getAdapterPosition() % 5 == 0) {
                         if (hasFocus) {
-                            OneArgFunction l = this.edgeListener;
+                            Function1 l = this.edgeListener;
                             if (l != null) {
                                 l.invoke(Boolean.TRUE);
                             }
                         } else {
-                            OneArgFunction l = this.edgeListener;
+                            Function1 l = this.edgeListener;
                             if (l != null) {
                                 l.invoke(Boolean.FALSE);
                             }

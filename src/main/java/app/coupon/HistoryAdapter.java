@@ -18,7 +18,7 @@ import app.util.DateUtils;
 import app.util.LocaleUtils;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ import app.model.RecordBean;
 public final class HistoryAdapter extends BaseAdapter2 {
 
     private TwoArgFunction itemClickListener;
-    private OneArgFunction edgeListener;
+    private Function1 edgeListener;
     private RecyclerView recyclerView;
     private boolean showCancel;
     /**
@@ -53,7 +53,7 @@ public final class HistoryAdapter extends BaseAdapter2 {
     private AnimationHelper focusScaler = new AnimationHelper();
     private NoArgFunction upEdgeAction;
 
-    public final void setEdgeListener(OneArgFunction edgeListener) {
+    public final void setEdgeListener(Function1 edgeListener) {
         this.edgeListener = edgeListener;
     }
 
@@ -172,12 +172,12 @@ public final class HistoryAdapter extends BaseAdapter2 {
                         // -1 in Java, so it matches no column.
                         if (holder.getAdapterPosition() % 5 == 0) {
                             if (this$0.edgeListener != null) {
-                                OneArgFunction oneArgFunction = this$0.edgeListener;
-                                oneArgFunction.applyOne(Boolean.TRUE);
+                                Function1 oneArgFunction = this$0.edgeListener;
+                                oneArgFunction.invoke(Boolean.TRUE);
                             }
                         } else if (this$0.edgeListener != null) {
-                            OneArgFunction oneArgFunction2 = this$0.edgeListener;
-                            oneArgFunction2.applyOne(Boolean.FALSE);
+                            Function1 oneArgFunction2 = this$0.edgeListener;
+                            oneArgFunction2.invoke(Boolean.FALSE);
                         }
                         consumed = false;
                         break;

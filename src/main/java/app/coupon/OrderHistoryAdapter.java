@@ -19,7 +19,7 @@ import app.adapter3.ViewHolder;
 import app.ui.AnimationHelper;
 import app.util.LocaleUtils;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 订阅套餐购买记录显示 记录内容包含 兑换码兑换记录
@@ -31,7 +31,7 @@ public final class OrderHistoryAdapter extends BaseAdapter2 {
     private final String euDatePattern = "dd-MM-yyyy HH:mm:SS";
 
     private AnimationHelper scaler = new AnimationHelper();
-    private OneArgFunction callback;
+    private Function1 callback;
 
 
     private static final void onFocusChange(final OrderHistoryAdapter this$0, final ViewHolder holder, final View v, final boolean hasFocus) {
@@ -45,15 +45,15 @@ public final class OrderHistoryAdapter extends BaseAdapter2 {
         // The callback gets true only when the first row gains focus. Every other focus change,
         // including the first row losing focus, reports false.
         if (holder.getBindingAdapterPosition() == 0 && hasFocus) {
-            OneArgFunction callback = this$0.callback;
+            Function1 callback = this$0.callback;
             if (callback != null) {
-                callback.applyOne(true);
+                callback.invoke(true);
             }
         } else {
 
-            OneArgFunction callback = this$0.callback;
+            Function1 callback = this$0.callback;
             if (callback != null) {
-                callback.applyOne(false);
+                callback.invoke(false);
             }
 
         }
@@ -178,7 +178,7 @@ public final class OrderHistoryAdapter extends BaseAdapter2 {
 
 
 
-    public final void setCallback(OneArgFunction callback) {
+    public final void setCallback(Function1 callback) {
         this.callback = callback;
     }
 

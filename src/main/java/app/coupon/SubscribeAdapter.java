@@ -19,7 +19,7 @@ import com.rentarex.result.SubscribeData;
 import java.util.Arrays;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ import app.ui.SeasonNameParser;
  */
 public final class SubscribeAdapter extends BaseAdapter2 {
 
-    private OneArgFunction edgeListener;
+    private Function1 edgeListener;
     private TwoArgFunction itemClickListener;
     private RecyclerView recyclerView;
     private boolean showCancel;
@@ -196,12 +196,12 @@ public final class SubscribeAdapter extends BaseAdapter2 {
                         // The key is not consumed.
                         if (holder.getAdapterPosition() % 5 == 0) {
                             if (this$0.edgeListener != null) {
-                                OneArgFunction oneArgFunction = this$0.edgeListener;
-                                oneArgFunction.applyOne(Boolean.TRUE);
+                                Function1 oneArgFunction = this$0.edgeListener;
+                                oneArgFunction.invoke(Boolean.TRUE);
                             }
                         } else if (this$0.edgeListener != null) {
-                            OneArgFunction oneArgFunction2 = this$0.edgeListener;
-                            oneArgFunction2.applyOne(Boolean.FALSE);
+                            Function1 oneArgFunction2 = this$0.edgeListener;
+                            oneArgFunction2.invoke(Boolean.FALSE);
                         }
                         consumed = false;
                         break;
@@ -279,12 +279,12 @@ public final class SubscribeAdapter extends BaseAdapter2 {
         if (holder.getAdapterPosition() % 5 == 0) {
             if (hasFocus) {
                 if (this$0.edgeListener != null) {
-                    OneArgFunction oneArgFunction = this$0.edgeListener;
-                    oneArgFunction.applyOne(Boolean.TRUE);
+                    Function1 oneArgFunction = this$0.edgeListener;
+                    oneArgFunction.invoke(Boolean.TRUE);
                 }
             } else if (this$0.edgeListener != null) {
-                OneArgFunction oneArgFunction2 = this$0.edgeListener;
-                oneArgFunction2.applyOne(Boolean.FALSE);
+                Function1 oneArgFunction2 = this$0.edgeListener;
+                oneArgFunction2.invoke(Boolean.FALSE);
             }
         }
         if (hasFocus) {
@@ -333,7 +333,7 @@ public final class SubscribeAdapter extends BaseAdapter2 {
         }
     }
 
-    public final void setEdgeListener(OneArgFunction edgeListener) {
+    public final void setEdgeListener(Function1 edgeListener) {
         this.edgeListener = edgeListener;
     }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import com.module.R;
 import com.rentarex.result.SameSeasonSeriesBean;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class SeasonPopup extends PopupWindow {
         return (SeasonAdapter) adapter.getValue();
     }
 
-    public final void showAt(View view, List<SameSeasonSeriesBean> seasonList, int selectSeasonIndex, View arrowView, final OneArgFunction itemClickListener) {
+    public final void showAt(View view, List<SameSeasonSeriesBean> seasonList, int selectSeasonIndex, View arrowView, final Function1 itemClickListener) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(arrowView, "arrow");
 
@@ -103,9 +103,9 @@ public final class SeasonPopup extends PopupWindow {
                 SeasonPopup.this.dismiss();
 
                 if (!isFocused) {
-                    OneArgFunction oneArgFunction = itemClickListener;
+                    Function1 oneArgFunction = itemClickListener;
                     if (oneArgFunction != null) {
-                        oneArgFunction.applyOne(item);
+                        oneArgFunction.invoke(item);
                     }
                 }
             }

@@ -2,14 +2,14 @@ package app.livematch;
 
 import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler that prints the stack trace and nothing else; the loading state is left unchanged.
  */
-final class ErrorTraceLogger extends Lambda implements OneArgFunction {
+final class ErrorTraceLogger extends Lambda implements Function1 {
    public static final ErrorTraceLogger INSTANCE = new ErrorTraceLogger();
 
    public final void accept(Throwable it) {

@@ -4,7 +4,7 @@ import app.channel.ReserveManager;
 
 import com.rentarex.result.Match;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Same mapping as MatchSubscribeMapper, used for the single-match stream; it changes the given
  * match in place.
  */
-final class JustMatchSubscribeMapper extends Lambda implements OneArgFunction {
+final class JustMatchSubscribeMapper extends Lambda implements Function1 {
    public static final JustMatchSubscribeMapper INSTANCE = new JustMatchSubscribeMapper();
 
    public final Match map(Match it) {

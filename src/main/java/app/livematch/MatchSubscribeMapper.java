@@ -4,7 +4,7 @@ import app.channel.ReserveManager;
 
 import com.rentarex.result.Match;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets a match's subscribed flag from ReserveManager and returns the same object, so the input is
  * changed in place.
  */
-final class MatchSubscribeMapper extends Lambda implements OneArgFunction {
+final class MatchSubscribeMapper extends Lambda implements Function1 {
    public static final MatchSubscribeMapper INSTANCE = new MatchSubscribeMapper();
 
    public final Match map(Match it) {

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 import callback.ItemDataCallback;
 import com.rentarex.result.AssetData;
 import com.rentarex.result.GetItemDataResult;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class AssetDetailPresenter extends BasePresenter {
         Observable<GetItemDataResult> bindLifecycle = RxUtils.bindLifecycle(observable, ((ItemDataCallback) getView()).bindToLifecycle());
 
         // Strip newlines from the text fields of the asset before it reaches the view
-        OneArgFunction cleanFields = new CleanAssetFields();
+        Function1 cleanFields = new CleanAssetFields();
         // Cleaning runs in doOnNext, before the scheduler switch, so the view only sees the
         // stripped fields.
         bindLifecycle.doOnNext((o) -> consume(cleanFields, o))
@@ -73,9 +73,9 @@ public final class AssetDetailPresenter extends BasePresenter {
                 });
     }
 
-    private static final void consume(OneArgFunction function, Object o) {
+    private static final void consume(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "function");
-        function.applyOne(o);
+        function.invoke(o);
     }
 
     /**
@@ -92,13 +92,13 @@ public final class AssetDetailPresenter extends BasePresenter {
         return s != null ? StringsKt.replace(s, "\n", "", false) : null;
     }
 
-    private final class CleanAssetFields extends Lambda implements OneArgFunction {
+    private final class CleanAssetFields extends Lambda implements Function1 {
         CleanAssetFields() {
             super(1);
         }
 
         @Override
-        public Object applyOne(Object o) {
+        public Object invoke(Object o) {
             cleanAssetData((GetItemDataResult) o);
             return Unit.INSTANCE;
         }

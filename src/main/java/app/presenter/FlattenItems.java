@@ -3,7 +3,7 @@ package app.presenter;
 import app.net.RxUtils;
 import com.rentarex.result.AssetList;
 import com.rentarex.result.SearchItem;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Stateless function that merges the item lists of all search items into one list, keeping their
  * order.
  */
-final class FlattenItems extends Lambda implements OneArgFunction {
+final class FlattenItems extends Lambda implements Function1 {
     public static final FlattenItems INSTANCE = new FlattenItems();
 
     FlattenItems() {
@@ -22,7 +22,7 @@ final class FlattenItems extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object o) {
+    public Object invoke(Object o) {
         return flatten((List) o);
     }
 

@@ -11,7 +11,7 @@ import com.rentarex.result.AssetList;
 import com.rentarex.result.SearchByNameResult;
 import com.rentarex.result.SearchByNameResultData;
 import com.rentarex.result.SearchItem;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class SearchByNamePresenter2 extends BasePresenter {
                                 Intrinsics.checkNotNull(data2);
                                 List<SearchItem> list = data2.getSearchItemList();
                                 Intrinsics.checkNotNull(list);
-                                OneArgFunction flattenItems = FlattenItems.INSTANCE;
+                                Function1 flattenItems = FlattenItems.INSTANCE;
                                 // Flattening runs on the io scheduler and the results are
                                 // delivered on the main thread by ioToMain.
                                 Observable observable = Observable.just(list)
@@ -86,7 +86,7 @@ public final class SearchByNamePresenter2 extends BasePresenter {
                                         .compose(SchedulerTransformers.ioToMain());
                                 // Captures the whole result so the total size can be read after
                                 // flattening.
-                                OneArgFunction showSearchResults = new ShowSearchResults(SearchByNamePresenter2.this, t, value);
+                                Function1 showSearchResults = new ShowSearchResults(SearchByNamePresenter2.this, t, value);
                                 observable.subscribe((o) -> consume(showSearchResults, o));
                                 return;
                             }
@@ -101,14 +101,14 @@ public final class SearchByNamePresenter2 extends BasePresenter {
                 });
     }
 
-    private static final void consume(OneArgFunction function, Object o) {
+    private static final void consume(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "function");
-        function.applyOne(o);
+        function.invoke(o);
     }
 
-    private static final List<AssetList> mapList(OneArgFunction function, Object o) {
+    private static final List<AssetList> mapList(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "function");
-        return (List) function.applyOne(o);
+        return (List) function.invoke(o);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class SearchByNamePresenter2 extends BasePresenter {
     /**
      * Sends one flattened page to the view together with the server's total size.
      */
-    private final class ShowSearchResults extends Lambda implements OneArgFunction {
+    private final class ShowSearchResults extends Lambda implements Function1 {
         private final SearchByNameResult result;
         private final SearchByNamePresenter2 presenter;
         private final String value;
@@ -138,7 +138,7 @@ public final class SearchByNamePresenter2 extends BasePresenter {
         }
 
         @Override
-        public Object applyOne(Object o) {
+        public Object invoke(Object o) {
             showResults((List<AssetList>) o);
             return Unit.INSTANCE;
         }

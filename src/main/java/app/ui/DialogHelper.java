@@ -19,7 +19,7 @@ import app.dialog.TokenInvalidDialog;
 import base.BaseDialogFragment;
 
 import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,7 +120,7 @@ public final class DialogHelper {
         return commonTipDialog;
     }
 
-    public final void showContinuePlayDialog(FragmentManager fragmentManager, int playTime, OneArgFunction callBack) {
+    public final void showContinuePlayDialog(FragmentManager fragmentManager, int playTime, Function1 callBack) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         ContinuePlayDialog continuePlayDialog = new ContinuePlayDialog();

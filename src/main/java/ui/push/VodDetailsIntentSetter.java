@@ -7,12 +7,12 @@ import com.module.db.UmengPush;
 import app.ui.AnalyticsReporter2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Fills the details-screen intent from a push message; the navigator invokes it through applyOne.
+ * Fills the details-screen intent from a push message; the navigator calls its invoke.
  */
-final class VodDetailsIntentSetter extends Lambda implements OneArgFunction {
+final class VodDetailsIntentSetter extends Lambda implements Function1 {
     final UmengPush push;
 
     VodDetailsIntentSetter(UmengPush push) {
@@ -33,7 +33,7 @@ final class VodDetailsIntentSetter extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object obj) {
+    public Object invoke(Object obj) {
         return configureIntent((Intent) obj);
     }
 }

@@ -40,7 +40,6 @@ import com.rentarex.result.StartPlayVODResultData
 import com.rentarex.result.TotalMovieListItem
 import com.titan.ranger.bean.Media
 import com.titan.ranger.bean.Program
-import function.OneArgFunction
 import home.items.ChipListItem
 import home.items.GridListItem
 import l2.AudioSelectProvider
@@ -532,8 +531,8 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
         val adapter = QualityAdapter()
         adapter.setData(qualityList)
         adapter.setSelectedPosition(definitionIndex)
-        adapter.setClickListener(object : OneArgFunction {
-            override fun applyOne(arg: Any?): Any = DefinitionSwitchCallback(adapter, this@VodPlayFragment).onDefinitionSelected(arg as Int)
+        adapter.setClickListener(object : Function1<Any?, Any?> {
+            override fun invoke(arg: Any?): Any = DefinitionSwitchCallback(adapter, this@VodPlayFragment).onDefinitionSelected(arg as Int)
         })
         playInfoProvider = QualitySelectDialog(adapter).also { it.E9(childFragmentManager, "QualitySelectDialog") }
         return true

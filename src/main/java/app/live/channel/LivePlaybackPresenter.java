@@ -40,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 import app.live.content.MatchBackPlayFragment;
 
 import kotlin.jvm.functions.Function1;
-import function.OneArgFunction;
 
 import callback.PlayBTVCallback;
 
@@ -181,7 +180,7 @@ public final class LivePlaybackPresenter implements ChannelSearchView, PlayBTVCa
     }
 
     @Override
-    public void setSearchCallback(String channelCode, OneArgFunction callback) {
+    public void setSearchCallback(String channelCode, Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Observable<Integer> observable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override

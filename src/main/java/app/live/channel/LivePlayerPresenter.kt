@@ -30,7 +30,6 @@ import app.ui.DeviceUtils
 import app.ui.ImageLoader2
 import app.ui.MessageHelper
 import app.ui.QueryParser
-import function.OneArgFunction
 import app.ui.ResolutionMapper
 import app.user.AccountManager
 import app.user.ErrorReporter
@@ -861,7 +860,7 @@ class LivePlayerPresenter(val frag: BaseMvpFragment<*>, val view: PlayerView) : 
         }
     }
 
-    override fun showPageCallback(dataId: String?, callback: OneArgFunction) {
+    override fun showPageCallback(dataId: String?, callback: Function1<Any?, Any?>) {
         Observable.create { emitter: ObservableEmitter<Int> -> queryPlaybackPosition(dataId, emitter) }
             .compose(SchedulerTransformers.applySchedulers())
             .subscribe(

@@ -17,7 +17,7 @@ import com.rentarex.result.MatchScoreBoardData;
 import com.rentarex.result.MatchScoreGroup;
 import com.rentarex.result.MatchScoreTeam;
 import com.rentarex.result.Team;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
      * The subscription is tied to the fragment's lifecycle.
      */
     private final void bindPromotion(MatchPromotion matchPromotion) {
-        final class PromotionMapper extends Lambda implements OneArgFunction {
+        final class PromotionMapper extends Lambda implements Function1 {
             final MatchScoreboardPresenter presenter;
 
             PromotionMapper(MatchScoreboardPresenter matchScoreboardPresenter) {
@@ -202,11 +202,11 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
             }
         }
 
-        OneArgFunction mapper = new PromotionMapper(this);
+        Function1 mapper = new PromotionMapper(this);
         Observable map = Observable.just(matchPromotion).map(obj -> mapWith(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "@SuppressLint(\"CheckResu\u2026\n                })\n    }");
         Observable bindLifecycle = RxUtils.bindLifecycle(map, bindLifecycle());
-        final class CardItemHandler extends Lambda implements OneArgFunction {
+        final class CardItemHandler extends Lambda implements Function1 {
             final MatchScoreboardPresenter presenter;
 
             CardItemHandler(MatchScoreboardPresenter matchScoreboardPresenter) {
@@ -225,9 +225,9 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
         }
 
         Observable compose = bindLifecycle.compose(SchedulerTransformers.applySchedulers());
-        OneArgFunction itemHandler = new CardItemHandler(this);
+        Function1 itemHandler = new CardItemHandler(this);
         Consumer consumer = obj -> acceptItem(itemHandler, obj);
-        final class ErrorPrinter extends Lambda implements OneArgFunction {
+        final class ErrorPrinter extends Lambda implements Function1 {
             ErrorPrinter() {
                 super(1);
             }
@@ -242,23 +242,23 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
             }
         }
 
-        OneArgFunction errorHandler = new ErrorPrinter();
+        Function1 errorHandler = new ErrorPrinter();
         // Errors are only printed, so a failed mapping leaves the loading state as the caller set
         // it.
         compose.subscribe(consumer, obj -> acceptError(errorHandler, obj));
     }
 
-    private static final MatchScoreRank mapWith(OneArgFunction oneArgFunction, Object obj) {
+    private static final MatchScoreRank mapWith(Function1 oneArgFunction, Object obj) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         return (MatchScoreRank) oneArgFunction.invoke(obj);
     }
 
-    private static final void acceptItem(OneArgFunction oneArgFunction, Object obj) {
+    private static final void acceptItem(Function1 oneArgFunction, Object obj) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(obj);
     }
 
-    private static final void acceptError(OneArgFunction oneArgFunction, Object obj) {
+    private static final void acceptError(Function1 oneArgFunction, Object obj) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(obj);
     }

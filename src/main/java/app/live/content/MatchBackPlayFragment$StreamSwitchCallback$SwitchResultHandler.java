@@ -4,14 +4,13 @@ import app.live.ui.ChannelSearchView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import function.OneArgFunction;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Result of the continue-play dialog. Confirming keeps the stored position as the start; declining
  * starts at 0.
  */
-final class MatchBackPlayFragment$StreamSwitchCallback$SwitchResultHandler extends Lambda implements OneArgFunction {
+final class MatchBackPlayFragment$StreamSwitchCallback$SwitchResultHandler extends Lambda implements Function1 {
     final MatchBackPlayFragment fragment;
     final int code;
 

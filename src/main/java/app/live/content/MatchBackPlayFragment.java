@@ -34,7 +34,6 @@ import app.ui.NetCheckManager;
 import app.ui.PreferenceStore;
 import app.ui.ResolutionMapper;
 import app.ui.ResourceHelper;
-import function.OneArgFunction;
 import app.ui.ToastHelper;
 import app.user.UserSession;
 import app.util.DeviceInfo;
@@ -1193,7 +1192,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         }
     }
 
-    private final class StreamSwitchCallback extends Lambda implements OneArgFunction {
+    private final class StreamSwitchCallback extends Lambda implements Function1 {
         StreamSwitchCallback() {
             super(1);
         }

@@ -2,7 +2,7 @@ package app.live.ui;
 
 import base.BasePresenter;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.live.epg.InfoBarListener;
 
 import com.live.db.ChannelList;
@@ -45,7 +45,7 @@ public interface ChannelPageView extends BasePresenter {
     /**
      * The function passed here is the callback for the given text.
      */
-    void showPageCallback(String str, OneArgFunction oneArgFunction);
+    void showPageCallback(String str, Function1 oneArgFunction);
 
     void showPageDialog(String str, String str2);
 

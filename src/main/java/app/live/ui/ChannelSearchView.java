@@ -2,7 +2,7 @@ package app.live.ui;
 
 import base.BasePresenter;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View contract for channel search, whose results come back through a callback.
@@ -10,7 +10,7 @@ import function.OneArgFunction;
 public interface ChannelSearchView extends BasePresenter {
     void hideSearch();
 
-    void setSearchCallback(String str, OneArgFunction oneArgFunction);
+    void setSearchCallback(String str, Function1 oneArgFunction);
 
     void showSearchResult(String str, int viewId);
 }

@@ -1,14 +1,14 @@
 package app.vod.home;
 
 import audio.AudioSourceItem;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Records the audio option chosen within one source and redraws all sources so the other sources
  * drop their marks.
  */
-final class AudioSelectCallback implements OneArgFunction {
+final class AudioSelectCallback implements Function1 {
 
     final AudioSourceItem item;
     final AudioListAdapter adapter;
@@ -29,7 +29,7 @@ final class AudioSelectCallback implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object v) {
+    public Object invoke(Object v) {
         onSelected(((Number) v).intValue());
         return Unit.INSTANCE;
     }

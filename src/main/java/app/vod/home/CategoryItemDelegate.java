@@ -15,7 +15,7 @@ import com.prinolix.R;
 
 import java.util.HashMap;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class CategoryItemDelegate extends BaseAdapter2 {
      */
     private HashMap checkedMap;
     private TwoArgFunction eventListener;
-    private OneArgFunction pressUpListener;
+    private Function1 pressUpListener;
 
 
 
@@ -94,9 +94,9 @@ public final class CategoryItemDelegate extends BaseAdapter2 {
         // and no click or long-click is raised by touch.
         holder.itemView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                OneArgFunction listener = this.pressUpListener;
+                Function1 listener = this.pressUpListener;
                 if (listener != null) {
-                    listener.applyOne(holder.getAdapterPosition());
+                    listener.invoke(holder.getAdapterPosition());
                 }
             }
 
@@ -105,7 +105,7 @@ public final class CategoryItemDelegate extends BaseAdapter2 {
     }
 
 
-    public final void setPressUpListener(OneArgFunction pressUpListener) {
+    public final void setPressUpListener(Function1 pressUpListener) {
         this.pressUpListener = pressUpListener;
     }
 

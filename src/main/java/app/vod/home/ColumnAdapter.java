@@ -15,7 +15,7 @@ import java.util.List;
 import app.net.RxUtils;
 import app.ui.AnimationHelper;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ColumnAdapter extends RecyclerView.Adapter {
     private boolean isLoading;
     private Context context;
-    private OneArgFunction pressUpListener;
+    private Function1 pressUpListener;
     private final AnimationHelper focusScaler;
     private int rowIndex;
     private String title;
@@ -78,7 +78,7 @@ public final class ColumnAdapter extends RecyclerView.Adapter {
 
 
 
-    public final OneArgFunction getPressUpListener() {
+    public final Function1 getPressUpListener() {
         return pressUpListener;
     }
 
@@ -152,7 +152,7 @@ public final class ColumnAdapter extends RecyclerView.Adapter {
     }
 
 
-    public ColumnAdapter(   Context mContext,   OneArgFunction mPressUpListener) {
+    public ColumnAdapter(   Context mContext,   Function1 mPressUpListener) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(mPressUpListener, "mPressUpListener");
         this.context = mContext;

@@ -61,7 +61,7 @@ public final class ColumnVerticalViewHolder extends RowHolderBase {
         itemLayout.setOnKeyListener((v, keyCode, event) -> {
             // Only a key-down of DPAD_UP is handed to the adapter; its listener's Boolean decides
             // whether the event is consumed.
-            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP && (Boolean) adapter.getPressUpListener().applyOne(event)) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP && (Boolean) adapter.getPressUpListener().invoke(event)) {
                 return true;
             }
             return false;

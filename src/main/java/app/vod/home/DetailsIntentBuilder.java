@@ -6,7 +6,7 @@ import app.ui.AnalyticsReporter2;
 
 import com.rentarex.result.AssetList;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the VodDetailsActivity intent from the clicked bean and the adapter's settings at click
  * time.
  */
-final class DetailsIntentBuilder extends Lambda implements OneArgFunction {
+final class DetailsIntentBuilder extends Lambda implements Function1 {
    DetailsIntentBuilder(AssetList bean, ProgramsAdapter adapter) {
       super(1);
       this.bean = bean;

@@ -6,7 +6,7 @@ import app.ui.AnalyticsReporter2;
 
 import com.rentarex.result.AssetList;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the VodDetailsActivity intent for a filter item. The extra keys match
  * DetailsIntentBuilder, so the details screen reads both the same way.
  */
-final class FilterDetailsIntentBuilder extends Lambda implements OneArgFunction {
+final class FilterDetailsIntentBuilder extends Lambda implements Function1 {
     FilterDetailsIntentBuilder(AssetList bean, FilterAdapter2 adapter) {
         super(1);
         this.bean = bean;

@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.AnimationHelper;
 import app.ui.ImageLoader2;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import model.VodItem;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalAdapter extends RecyclerView.Adapter {
     private Context context;
-    private OneArgFunction pressUpListener;
+    private Function1 pressUpListener;
     private final AnimationHelper focusScaler;
     private String sourceTag;
     private ArrayList items;
@@ -70,11 +70,11 @@ public final class HorizontalAdapter extends RecyclerView.Adapter {
             // Action 0 is ACTION_DOWN and key 19 is DPAD_UP; when the press-up listener returns
             // true the event is consumed.
             if (event.getAction() == 0 && keyCode == 19) {
-                OneArgFunction listener = this.pressUpListener;
+                Function1 listener = this.pressUpListener;
                 // pressUpListener is set from a non-null constructor argument, so no null check is
                 // made here.
                 Intrinsics.checkNotNullExpressionValue(event, "event");
-                if (((Boolean)listener.applyOne(event)).booleanValue()) {
+                if (((Boolean)listener.invoke(event)).booleanValue()) {
                     return true;
                 }
             }
@@ -122,7 +122,7 @@ public final class HorizontalAdapter extends RecyclerView.Adapter {
 
 
 
-    public HorizontalAdapter(  Context mContext,   OneArgFunction mPressUpListener) {
+    public HorizontalAdapter(  Context mContext,   Function1 mPressUpListener) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(mPressUpListener, "mPressUpListener");
         this.context = mContext;

@@ -15,7 +15,7 @@ import com.prinolix.R;
 
 import java.util.List;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import model.HomeVodExtra;
 import model.VodItem;
@@ -48,7 +48,7 @@ public final class HorizontalRowHolder extends VodBaseHolder {
         List rowAssets = data.getAssets();
         HorizontalAssetAdapter assetAdapter = (HorizontalAssetAdapter)(adapter instanceof HorizontalAssetAdapter && rowAssets != null && !rowAssets.isEmpty() ? adapter : null);
         if (assetAdapter == null) {
-            class KeyPressHandler extends Lambda implements OneArgFunction {
+            class KeyPressHandler extends Lambda implements Function1 {
                 public final Boolean handleKey(KeyEvent it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Only the top row (adapter position 0) handles the key. The outer listener is
@@ -69,12 +69,12 @@ public final class HorizontalRowHolder extends VodBaseHolder {
                 }
 
                 @Override
-                public Object applyOne(Object key) {
+                public Object invoke(Object key) {
                     return this.handleKey((KeyEvent)key);
                 }
             }
 
-            assetAdapter = new HorizontalAssetAdapter((Context)context, (OneArgFunction)(new KeyPressHandler()));
+            assetAdapter = new HorizontalAssetAdapter((Context)context, (Function1)(new KeyPressHandler()));
         }
 
         // Reused adapters are reconfigured on each bind so values from a previous row are not

@@ -20,7 +20,7 @@ import app.adapter3.ViewHolder;
 import app.ui.ImageLoader2;
 import app.util.LocaleUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import function.ThreeArgFunction;
 
 /**
@@ -35,7 +35,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
      */
     private boolean focusEnabled;
 
-    private OneArgFunction itemListener;
+    private Function1 itemListener;
 
     private ThreeArgFunction clickListener;
 
@@ -106,7 +106,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
         });
         holder.itemView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP && KidsCategoryAdapter.this.itemListener != null) {
-                KidsCategoryAdapter.this.itemListener.applyOne(bean);
+                KidsCategoryAdapter.this.itemListener.invoke(bean);
             }
             // Returning true consumes every touch, so the click and focus handling of the item
             // view never sees touch input; selection comes only through itemListener.
@@ -132,7 +132,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
         this.clickListener = clickListener;
     }
 
-    public final void setSelectListener(OneArgFunction itemListener) {
+    public final void setSelectListener(Function1 itemListener) {
         this.itemListener = itemListener;
     }
 

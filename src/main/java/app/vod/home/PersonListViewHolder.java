@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import model.HomeVodExtra;
 
-import function.OneArgFunction;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -43,9 +42,9 @@ public class PersonListViewHolder extends VodBaseHolder {
             personAdapter = null;
         }
         if (personAdapter == null) {
-            personAdapter = new HorizontalAdapter(context, new OneArgFunction() {
+            personAdapter = new HorizontalAdapter(context, new Function1() {
                 @Override
-                public Object applyOne(Object arg) {
+                public Object invoke(Object arg) {
                     KeyEvent it = (KeyEvent) arg;
                     // the first row hands the key press up to the home list
                     if (PersonListViewHolder.this.getAdapterPosition() == 0) {

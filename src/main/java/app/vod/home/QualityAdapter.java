@@ -8,14 +8,14 @@ import com.prinolix.R;
 
 import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Quality list; the row at selectedPosition is highlighted.
  */
 public final class QualityAdapter extends BaseAdapter2 {
     private int selectedPosition;
-    private OneArgFunction clickListener;
+    private Function1 clickListener;
 
     public QualityAdapter(){
         // mask 2: the item list takes its default value
@@ -50,7 +50,7 @@ public final class QualityAdapter extends BaseAdapter2 {
 
         holder.setOnClickListener(R.id.mLayoutQualityItem,view-> {
             if (clickListener != null) {
-                clickListener.applyOne(adapterPosition);
+                clickListener.invoke(adapterPosition);
             }
 
         });
@@ -62,7 +62,7 @@ public final class QualityAdapter extends BaseAdapter2 {
         return this.selectedPosition;
     }
 
-    public final void setClickListener(OneArgFunction clickListener) {
+    public final void setClickListener(Function1 clickListener) {
         this.clickListener = clickListener;
     }
 

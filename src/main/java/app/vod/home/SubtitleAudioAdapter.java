@@ -9,14 +9,14 @@ import com.prinolix.R;
 
 import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subtitle or audio option list. An item shows as chosen only when it is at selectedPosition and
  * this whole list is the selected one.
  */
 public final class SubtitleAudioAdapter extends BaseAdapter2 {
-    private OneArgFunction clickListener;
+    private Function1 clickListener;
 
 
     /**
@@ -73,7 +73,7 @@ public final class SubtitleAudioAdapter extends BaseAdapter2 {
             final SubtitleAudioAdapter mSubtitleAudioAdapter = SubtitleAudioAdapter.this;
 
             if(mSubtitleAudioAdapter.clickListener!=null){
-                mSubtitleAudioAdapter.clickListener.applyOne(holder.getAdapterPosition());
+                mSubtitleAudioAdapter.clickListener.invoke(holder.getAdapterPosition());
             }
         });
 
@@ -81,7 +81,7 @@ public final class SubtitleAudioAdapter extends BaseAdapter2 {
 
 
 
-    public final void setClickListener(OneArgFunction oneArgFunction) {
+    public final void setClickListener(Function1 oneArgFunction) {
         this.clickListener = oneArgFunction;
     }
 

@@ -1,6 +1,5 @@
 package app.vod.home;
 
-import function.OneArgFunction;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class VerticalListHolder extends VodBaseHolder {
         }
         if (adapter == null) {
             // Keys on the first row are consumed; the first press notifies the adapter's up-key listener
-            final class UpKeyHandler extends Lambda implements OneArgFunction {
+            final class UpKeyHandler extends Lambda implements Function1 {
                 UpKeyHandler() {
                     super(1);
                 }

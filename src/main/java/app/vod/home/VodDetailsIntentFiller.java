@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.rentarex.result.AssetList;
 
 import app.ui.AnalyticsReporter2;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the intent that opens the details screen from a column tile.
  */
-final class VodDetailsIntentFiller implements OneArgFunction {
+final class VodDetailsIntentFiller implements Function1 {
 
     final AssetList list;
     final ColumnAdapter adapter;
@@ -38,7 +38,7 @@ final class VodDetailsIntentFiller implements OneArgFunction {
     }
 
     @Override
-    public Object applyOne(Object v) {
+    public Object invoke(Object v) {
         return fillIntent((Intent) v);
     }
 }

@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.util.TaskRunner;
 
@@ -110,8 +110,8 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
 
     private ConnectivityReceiver connectivityReceiver;
     private UsbReceiver usbReceiver;
-    private OneArgFunction iconClickListener;
-    private OneArgFunction guideCallback;
+    private Function1 iconClickListener;
+    private Function1 guideCallback;
     private boolean initialized = false;
     /**
      * null means setItemsFocusable was not called before initialization.
@@ -364,45 +364,45 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
                         if (id == null || id != R.id.mTvMembership) {
                             if (id == null || id != R.id.mIvDownload) {
                                 if (id != null && id==R.id.mIvFilter ) {
-                                    OneArgFunction listener = this.iconClickListener;
+                                    Function1 listener = this.iconClickListener;
                                     if (listener != null) {
-                                        listener.applyOne(6);
+                                        listener.invoke(6);
                                     }
                                 }
                             } else {
-                                OneArgFunction listener = this.iconClickListener;
+                                Function1 listener = this.iconClickListener;
                                 if (listener != null) {
-                                    listener.applyOne(5);
+                                    listener.invoke(5);
                                 }
                             }
                         } else {
-                            OneArgFunction listener = this.iconClickListener;
+                            Function1 listener = this.iconClickListener;
                             if (listener != null) {
-                                listener.applyOne(4);
+                                listener.invoke(4);
                             }
                         }
                     } else {
-                        OneArgFunction listener = this.iconClickListener;
+                        Function1 listener = this.iconClickListener;
                         if (listener != null) {
-                            listener.applyOne(3);
+                            listener.invoke(3);
                         }
                     }
                 } else {
-                    OneArgFunction listener = this.iconClickListener;
+                    Function1 listener = this.iconClickListener;
                     if (listener != null) {
-                        listener.applyOne(2);
+                        listener.invoke(2);
                     }
                 }
             } else {
-                OneArgFunction listener = this.iconClickListener;
+                Function1 listener = this.iconClickListener;
                 if (listener != null) {
-                    listener.applyOne(1);
+                    listener.invoke(1);
                 }
             }
         } else {
-            OneArgFunction listener = this.iconClickListener;
+            Function1 listener = this.iconClickListener;
             if (listener != null) {
-                listener.applyOne(0);
+                listener.invoke(0);
             }
         }
     }
@@ -569,9 +569,9 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
         post(() -> {
             ((LinearLayout) findCachedView(R.id.mLlSearch)).setVisibility(View.VISIBLE);
             ((LinearLayout) findCachedView(R.id.mLlFilter)).setVisibility(View.VISIBLE);
-            OneArgFunction guideCallback = this.guideCallback;
+            Function1 guideCallback = this.guideCallback;
             if (guideCallback != null) {
-                guideCallback.applyOne(findCachedView(R.id.mSearchAndFilter));
+                guideCallback.invoke(findCachedView(R.id.mSearchAndFilter));
             }
         });
     }
@@ -709,7 +709,7 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
         }
     }
 
-    public void setOnIconClickListener(OneArgFunction listener) {
+    public void setOnIconClickListener(Function1 listener) {
         this.iconClickListener = listener;
     }
 
@@ -739,7 +739,7 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
         }
     }
 
-    public final void setOnGuideCallback(OneArgFunction callback) {
+    public final void setOnGuideCallback(Function1 callback) {
         this.guideCallback = callback;
     }
 }

@@ -27,7 +27,6 @@ import com.zhy.autolayout.AutoFrameLayout;
 import app.ui.AppUtils;
 
 import app.data.SeasonPopup;
-import function.OneArgFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -263,7 +262,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
         int index = this.seasonIndex;
         ImageView ivArrow = (ImageView) getCachedView(R.id.ivArrow);
         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-        final class SeasonPickedListener extends Lambda implements OneArgFunction {
+        final class SeasonPickedListener extends Lambda implements Function1 {
             SeasonPickedListener() {
                 super(1);
             }

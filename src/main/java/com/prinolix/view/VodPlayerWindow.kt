@@ -12,7 +12,6 @@ import com.rentarex.result.AssetData
 import com.prinolix.R
 import com.zhy.autolayout.AutoFrameLayout
 import app.download.PlayerManager
-import function.OneArgFunction
 import logging.Logger
 import vod.playback.VodPlayFragment
 import screen.ScreenUtils
@@ -35,9 +34,9 @@ class VodPlayerWindow(
 
     }
 
-    private var fullScreenListener : OneArgFunction? = null
+    private var fullScreenListener : Function1<Any?, Any?>? = null
 
-    fun setFullScreenListener(func : OneArgFunction){
+    fun setFullScreenListener(func : Function1<Any?, Any?>){
         fullScreenListener = func
     }
 
@@ -183,7 +182,7 @@ class VodPlayerWindow(
 
             playerFragment.onFullScreenChanged(true)
 
-            fullScreenListener?.applyOne(true)
+            fullScreenListener?.invoke(true)
 
             PlayerManager.getInstance(context).onEnterFullScreen()
         }
@@ -232,7 +231,7 @@ class VodPlayerWindow(
             layoutParams = lp
 
             playerFragment.onFullScreenChanged(false)
-            fullScreenListener?.applyOne(false)
+            fullScreenListener?.invoke(false)
             PlayerManager.getInstance(context).onExitFullScreen()
         }
     }

@@ -55,7 +55,6 @@ import dialog.RewardDialog
 import exchange.ExchangeEvent
 import app.ui.ActivityNavigator
 import app.ui.AnalyticsReporter2
-import function.OneArgFunction
 import app.ui.DialogHelper
 import helper.EmailUtil
 import helper.GuideSwitch
@@ -347,7 +346,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
     }
 
     private fun setupNotificationGuide() {
-        mNotificationBar?.setOnGuideCallback(object : OneArgFunction {
+        mNotificationBar?.setOnGuideCallback(object : Function1<Any?, Any?> {
             override fun invoke(arg: Any?): Any? {
                 val targetView = arg as View
                 targetView.post { showGuideDialog(targetView) }
@@ -869,7 +868,7 @@ class HomeActivity : BaseMVPActivity<MainPresenter>(), MainView, TransferListene
         setupPager()
         presenter.showHomeAd()
 
-        mNotificationBar?.setOnIconClickListener(object : OneArgFunction {
+        mNotificationBar?.setOnIconClickListener(object : Function1<Any?, Any?> {
             override fun invoke(arg: Any?): Any? {
             val position = arg as Int
             when (position) {

@@ -1,6 +1,5 @@
 package com.prinolix.ui.activity
 
-import function.OneArgFunction
 import function.ThreeArgFunction
 import android.content.Context
 import android.content.Intent
@@ -87,8 +86,8 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
     private val categoryAdapter: KidsCategoryAdapter by lazy {
         return@lazy KidsCategoryAdapter().apply {
             setHasStableIds(true)
-            setSelectListener(object : OneArgFunction {
-                override fun applyOne(arg: Any?): Any? {
+            setSelectListener(object : Function1<Any?, Any?> {
+                override fun invoke(arg: Any?): Any? {
                     if (isNewFocusew) {
                         initData(arg as ChildColumn)
                     } else {

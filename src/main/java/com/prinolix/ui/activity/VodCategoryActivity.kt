@@ -1,6 +1,5 @@
 package com.prinolix.ui.activity
 
-import function.OneArgFunction
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -426,8 +425,8 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
         }
         mCategoryAdapter = CategoryItemDelegate()
         mCategoryAdapter.updateItems(columns)
-        mCategoryAdapter.setPressUpListener(object : OneArgFunction {
-            override fun applyOne(arg: Any?): Any? {
+        mCategoryAdapter.setPressUpListener(object : Function1<Any?, Any?> {
+            override fun invoke(arg: Any?): Any? {
                 val id = arg as Int
                 mGridCategory.setSelectedPosition(id)
                 selectCategory(id)
@@ -458,8 +457,8 @@ class VodCategoryActivity : BaseMVPActivity<ShelfPresenter2>(), ShelfView2 {
             columns = mockColumns
             mCategoryAdapter = CategoryItemDelegate()
             mCategoryAdapter.setItems(columns)
-            mCategoryAdapter.setPressUpListener(object : OneArgFunction {
-                override fun applyOne(arg: Any?): Any? {
+            mCategoryAdapter.setPressUpListener(object : Function1<Any?, Any?> {
+                override fun invoke(arg: Any?): Any? {
                     val id = arg as Int
                     mGridCategory.setSelectedPosition(id)
                     selectCategory(id)

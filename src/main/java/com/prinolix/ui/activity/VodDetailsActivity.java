@@ -68,7 +68,6 @@ import contract.VodDetailView;
 
 import detail.presenter.ContentPresenter;
 
-import function.OneArgFunction;
 import function.TwoArgFunction;
 
 import io.reactivex.Observable;
@@ -708,7 +707,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
         // Entering full screen disables the "more" link and blacks out the player. Leaving it
         // restores focus, the selector background, and the episode scroller, synced to the episode
         // the player reached.
-        vodPlayerWindow.setFullScreenListener(new OneArgFunction() {
+        vodPlayerWindow.setFullScreenListener(new Function1() {
             public final void onFullScreenChanged(boolean isFullScreen) {
                 TextView moreView = null;
                 if (isFullScreen) {
