@@ -4,15 +4,14 @@ import android.content.Context
 import app.download.DownloadTask
 import com.download.bean.LocalPlayBean
 import com.lzy.okgo.model.Progress
-import function.TwoArgFunction
 
 // The download rows open DownloadTipDialog under these two names, with Kotlin defaults and a plain lambda.
 
 private fun tipDialog(
     context: Context, type: Int, listener: (DownloadTask?, LocalPlayBean?) -> Unit,
     progress: Progress?, item: DownloadTask?, bean: LocalPlayBean?
-) = DownloadTipDialog(context, type, object : TwoArgFunction {
-    override fun applyTwo(arg1: Any?, arg2: Any?): Any {
+) = DownloadTipDialog(context, type, object : Function2<Any?, Any?, Any?> {
+    override fun invoke(arg1: Any?, arg2: Any?): Any {
         listener(arg1 as DownloadTask?, arg2 as LocalPlayBean?)
         return Unit
     }

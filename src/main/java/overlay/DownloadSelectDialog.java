@@ -40,7 +40,7 @@ import downloading.SourceAdapter;
 
 import function.NoArgFunction;
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import i3.HostFragment;
 import i3.VodDownloadView;
@@ -99,7 +99,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
                 showProgramList(DownloadSelectDialog.this, it);
             }
         });
-        ((SelectionView)this.findViewById(R.id.mSelectionView)).setOnItemClickListener(new TwoArgFunction() {
+        ((SelectionView)this.findViewById(R.id.mSelectionView)).setOnItemClickListener(new Function2() {
             public final Boolean onItemClick(int index, SimpleProgramList simpleProgramList) {
                 Intrinsics.checkNotNullParameter(simpleProgramList, "simpleProgramList");
                 DownloadSelectDialog.access$getPresenter(DownloadSelectDialog.this).selectEpisode(false, simpleProgramList);
@@ -108,7 +108,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
             }
 
             @Override
-            public Object applyTwo(Object index, Object simpleProgramList) {
+            public Object invoke(Object index, Object simpleProgramList) {
                 // Bridges the untyped interface to the typed handler. The index arrives boxed as a
                 // Number.
                 return onItemClick(((Number) index).intValue(), (SimpleProgramList) simpleProgramList);

@@ -16,7 +16,7 @@ import app.download.DownloadTask;
 
 import java.util.Arrays;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class DownloadTipDialog extends Dialog {
     }
 
     private final int type;
-    private final TwoArgFunction callback;
+    private final Function2 callback;
     private final Progress progress;
     private final DownloadTask item;
     private final LocalPlayBean bean;
@@ -117,7 +117,7 @@ public final class DownloadTipDialog extends Dialog {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Dismisses before the callback runs. The item and bean given to the callback may be null.
         this$0.dismiss();
-        this$0.callback.applyTwo(this$0.item, this$0.bean);
+        this$0.callback.invoke(this$0.item, this$0.bean);
     }
 
     private static final void onCancelClicked(DownloadTipDialog this$0, View it) {
@@ -126,7 +126,7 @@ public final class DownloadTipDialog extends Dialog {
     }
 
 
-    public DownloadTipDialog(Context context, int type, TwoArgFunction callback, Progress progress, DownloadTask item, LocalPlayBean bean) {
+    public DownloadTipDialog(Context context, int type, Function2 callback, Progress progress, DownloadTask item, LocalPlayBean bean) {
         super(context, R.style.InputPasswordDialog);
         Intrinsics.checkNotNullParameter(context, "context");
         // Only context and callback are required. Progress, item and bean may be null.
@@ -139,7 +139,7 @@ public final class DownloadTipDialog extends Dialog {
     }
 
     // Bits set in mask make the matching trailing argument default to null.
-    public DownloadTipDialog(Context context, int type, TwoArgFunction callback, Progress progress, DownloadTask item, LocalPlayBean bean, int mask, DefaultConstructorMarker marker) {
+    public DownloadTipDialog(Context context, int type, Function2 callback, Progress progress, DownloadTask item, LocalPlayBean bean, int mask, DefaultConstructorMarker marker) {
         // Bits 8, 16 and 32 map to progress, item and bean. Context, type and callback are always
         // passed as given.
         this(context, type, callback, (mask & 8) != 0 ? (Progress)null : progress, (mask & 16) != 0 ? (DownloadTask)null : item, (mask & 32) != 0 ? (LocalPlayBean)null : bean);

@@ -246,7 +246,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
       }
 
       // Remembers the clicked position; an unreceived coupon ("0") sends the user to the parent's first setting.
-      final class CouponClickHandler extends Lambda implements function.TwoArgFunction {
+      final class CouponClickHandler extends Lambda implements Function2 {
          CouponClickHandler() {
             super(2);
          }

@@ -16,7 +16,6 @@ import app.presenter2.FavoritePresenter
 import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.DoubleClickGuard
-import function.TwoArgFunction
 import app.ui.AnalyticsReporter2.PlayChannels
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
@@ -98,8 +97,8 @@ class FavoriteFragment : HostFragment<FavoriteListView>(), FavoriteActionView, V
 
             // In edit mode a click deletes the item, but the double-click guard drops repeated
             // clicks, so one quick double press cannot send two delete requests.
-            setItemClickListener(object : TwoArgFunction {
-                override fun applyTwo(mode: Any?, item: Any?): Any? {
+            setItemClickListener(object : Function2<Any?, Any?, Any?> {
+                override fun invoke(mode: Any?, item: Any?): Any? {
                 if (mode == true) {
                     if (!DoubleClickGuard.INSTANCE.isDoubleClick()) deleteFavorite(item as FavoriteList)
                 }

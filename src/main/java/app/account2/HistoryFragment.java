@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import app.coupon.HistoryAdapter;
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.account.AppConfig;
 
@@ -122,9 +122,9 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
             return Unit.INSTANCE;
         });
         // In edit mode a click removes the record, otherwise it opens the album
-        getAdapter().setItemClickListener(new TwoArgFunction() {
+        getAdapter().setItemClickListener(new Function2() {
             @Override
-            public Object applyTwo(Object isDelete, Object item) {
+            public Object invoke(Object isDelete, Object item) {
             RecordBean bean = (RecordBean) item;
             if ((Boolean) isDelete) {
                 // The adapter's addItem is what runs for a delete click; addRecord then handles

@@ -356,7 +356,7 @@ public final class MemberCenterFragment extends SettingsFragmentBase<ContentBase
         }
     }
 
-    private final class SelectionListener extends Lambda implements function.TwoArgFunction {
+    private final class SelectionListener extends Lambda implements Function2 {
         SelectionListener() {
             super(2);
         }

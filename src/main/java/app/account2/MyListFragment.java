@@ -119,7 +119,7 @@ public final class MyListFragment extends SettingsFragmentBase<ScoreboardContrac
 
       shareAdapter = this.adapter;
       if (shareAdapter != null) {
-         shareAdapter.setItemClickListener(new function.TwoArgFunction() {
+         shareAdapter.setItemClickListener(new Function2() {
             // Updates selection highlighting before switching pages so the tab strip reflects the
             // click first.
             public final void onTabSelected(int index, boolean clicked) {

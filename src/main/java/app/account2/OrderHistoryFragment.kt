@@ -11,7 +11,6 @@ import app.coupon.OrderHistoryAdapter
 import app.coupon.ShareAdapter
 import app.presenter2.OrderInfoPresenter
 import app.user.UserSession
-import function.TwoArgFunction
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
 import com.module.event.RefreshUerInfoDisplayEvent
@@ -99,8 +98,8 @@ class OrderHistoryFragment : SettingsFragmentBase<UserInfoView>(), AdapterView.O
         // Runs after the next layout pass, because getChildAt(0) returns null until the tab
         // RecyclerView has laid out its children.
         recyclerView?.post { selectFirstTab() }
-        tabAdapter?.setItemClickListener(object : TwoArgFunction {
-            override fun applyTwo(index: Any?, clicked: Any?): Any? {
+        tabAdapter?.setItemClickListener(object : Function2<Any?, Any?, Any?> {
+            override fun invoke(index: Any?, clicked: Any?): Any? {
             val position = index as Int
             val selected = clicked as Boolean
             tabAdapter?.setRemembered(selected)

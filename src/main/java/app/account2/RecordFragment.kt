@@ -17,7 +17,6 @@ import app.ui.AnalyticsReporter2
 import app.ui.AppUtils
 import app.ui.DeviceUtils
 import app.ui.DoubleClickGuard
-import function.TwoArgFunction
 import com.brivotra.R
 import com.module.basemvp.BaseMVPActivity
 import com.module.event.UpdateSubscribeEvent
@@ -253,8 +252,8 @@ class RecordFragment : HostFragment<SubscribeListView>(), SubscribeCallback, Vie
             focusFlag = false
             (findViewByIdCached(R.id.mEditLayout) as AutoRelativeLayout).requestFocus()
         }
-        adapter.setItemClickListener(object : TwoArgFunction {
-            override fun applyTwo(isDeleting: Any?, item: Any?): Any? {
+        adapter.setItemClickListener(object : Function2<Any?, Any?, Any?> {
+            override fun invoke(isDeleting: Any?, item: Any?): Any? {
             val model = item as SubscribeData
             if (isDeleting == true) {
                 // Delete presses are throttled so a repeated press cannot send a second removal

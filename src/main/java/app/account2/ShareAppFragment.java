@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import function.NoArgFunction;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -306,7 +306,7 @@ public final class ShareAppFragment extends SettingsFragmentBase<LoadingRefreshV
         mAdapter = new ShareAdapter();
         mAdapter.setData(shareTitles);
         recyclerView.setAdapter(mAdapter);
-        mAdapter.setItemClickListener(new TwoArgFunction() {
+        mAdapter.setItemClickListener(new Function2() {
             // Index 0 is the TV tab and any other index the phone tab, matching the order of
             // shareTitles; the index is stored before switching so later focus and key handling
             // use it.
@@ -324,7 +324,7 @@ public final class ShareAppFragment extends SettingsFragmentBase<LoadingRefreshV
             }
 
             @Override
-            public Object applyTwo(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 // The adapter passes boxed arguments; the first must be a Number and the second a
                 // Boolean, or the cast throws.
                 onIndexSelected(((Number) o).intValue(), (Boolean) o1);

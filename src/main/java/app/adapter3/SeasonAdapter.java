@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.module.R;
 import com.rentarex.result.SameSeasonSeriesBean;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class SeasonAdapter  extends BaseAdapter2 {
 
     private int selectedIndex;
-    private TwoArgFunction listener;
+    private Function2 listener;
 
     public SeasonAdapter() {
         super(R.layout.item_select_season, null, 2, null);
@@ -37,11 +37,11 @@ public final class SeasonAdapter  extends BaseAdapter2 {
                         == selectedIndex);
 
         holder.itemView.setOnClickListener(view -> {
-            TwoArgFunction listener = this.listener;
+            Function2 listener = this.listener;
             if (listener != null) {
                 // Receives the bean and whether the tapped item was already the selected one,
                 // judged by its position at click time.
-                listener.applyTwo(bean, holder.getAdapterPosition() == selectedIndex);
+                listener.invoke(bean, holder.getAdapterPosition() == selectedIndex);
             }
         });
 
@@ -62,7 +62,7 @@ public final class SeasonAdapter  extends BaseAdapter2 {
 
 
 
-    public final void setListener(TwoArgFunction listener) {
+    public final void setListener(Function2 listener) {
         this.listener = listener;
     }
 

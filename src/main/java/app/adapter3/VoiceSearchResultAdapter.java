@@ -22,7 +22,7 @@ import app.ui.ImageLoader2;
 import bus.EventDispatcher;
 import screen.ScreenUtils;
 import function.NoArgFunction;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import service.ServiceLocator;
 import u2.DrawableUtils;
 import router.Router;
@@ -35,7 +35,7 @@ public final class VoiceSearchResultAdapter extends BaseAdapter2 {
     private final String tag ;
     private AnimationHelper focusScaler;
     private  NoArgFunction navigateCallback;
-    private  TwoArgFunction focusListener;
+    private  Function2 focusListener;
     private ViewHolder currentHolder;
     public VoiceSearchResultAdapter() {
         super(R.layout.layout_voice_search_result, null, 2, null);
@@ -140,7 +140,7 @@ public final class VoiceSearchResultAdapter extends BaseAdapter2 {
                 holder.itemView.setTag(false);
             }
             if (focusListener != null) {
-                focusListener.applyTwo(position, hasFocus);
+                focusListener.invoke(position, hasFocus);
             }
         });
         // Clicks are taken on the inner wrapper, not on the item view.
@@ -200,7 +200,7 @@ public final class VoiceSearchResultAdapter extends BaseAdapter2 {
         navigateCallback = listener;
     }
 
-    public final void setFocusListener(TwoArgFunction listener) {
+    public final void setFocusListener(Function2 listener) {
         focusListener = listener;
     }
 }

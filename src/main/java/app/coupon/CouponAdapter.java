@@ -18,7 +18,7 @@ import app.user.DateFormatter;
 import com.brivotra.R;
 import com.rentarex.result.CouponCodeList;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
  * chosen position.
  */
 public final class CouponAdapter extends BaseAdapter2 {
-	private TwoArgFunction listener;
+	private Function2 listener;
 	private final AnimationHelper scaleHelper = new AnimationHelper();
 
 	private int selectedPosition;
@@ -144,13 +144,13 @@ public final class CouponAdapter extends BaseAdapter2 {
 			selectPosition(holder.getAdapterPosition());
 
 			if (listener != null) {
-				listener.applyTwo(selectedPosition, bean);
+				listener.invoke(selectedPosition, bean);
 			}
 		});
 
 	}
 
-	public final void setListener(TwoArgFunction listener) {
+	public final void setListener(Function2 listener) {
 		this.listener = listener;
 	}
 

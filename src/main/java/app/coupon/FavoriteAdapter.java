@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import function.NoArgFunction;
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -46,7 +46,7 @@ import logging.Logger;
 public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
     private AnimationHelper focusScaler = new AnimationHelper();
     private boolean editMode;
-    private TwoArgFunction itemClickListener;
+    private Function2 itemClickListener;
     private Function1 edgeListener;
     private NoArgFunction upKeyListener;
     private RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
         this.editMode = editMode;
     }
 
-    public final void setItemClickListener(TwoArgFunction listener) {
+    public final void setItemClickListener(Function2 listener) {
         this.itemClickListener = listener;
     }
 
@@ -285,7 +285,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
         );
         holder.itemView.setOnClickListener(
                 v -> {
-                    TwoArgFunction l = this.itemClickListener;
+                    Function2 l = this.itemClickListener;
                     if (l != null) {
                         l.invoke(this.editMode, bean);
                     }

@@ -19,7 +19,7 @@ import app.util.LocaleUtils;
 
 import function.NoArgFunction;
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ import app.model.RecordBean;
  */
 public final class HistoryAdapter extends BaseAdapter2 {
 
-    private TwoArgFunction itemClickListener;
+    private Function2 itemClickListener;
     private Function1 edgeListener;
     private RecyclerView recyclerView;
     private boolean showCancel;
@@ -61,7 +61,7 @@ public final class HistoryAdapter extends BaseAdapter2 {
         this.showCancel = showCancel;
     }
 
-    public final void setItemClickListener(TwoArgFunction itemClickListener) {
+    public final void setItemClickListener(Function2 itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -300,10 +300,10 @@ public final class HistoryAdapter extends BaseAdapter2 {
 
     private static final void onItemClick(HistoryAdapter this$0, RecordBean bean, View it) {
         if (this$0.itemClickListener != null) {
-            TwoArgFunction twoArgFunction = this$0.itemClickListener;
+            Function2 twoArgFunction = this$0.itemClickListener;
             // The listener gets the cancel-mode flag first, so it can tell a cancel tap from a
             // normal open.
-            twoArgFunction.applyTwo(Boolean.valueOf(this$0.showCancel), bean);
+            twoArgFunction.invoke(Boolean.valueOf(this$0.showCancel), bean);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brivotra.R;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import org.xutils.BuildConfig;
 
@@ -21,7 +21,7 @@ import app.adapter3.ViewHolder;
 public final class ShareAdapter extends BaseAdapter2 {
     private boolean remembered;
     private int focusIndex;
-    private TwoArgFunction itemClickListener;
+    private Function2 itemClickListener;
 
     public ShareAdapter() {
         super(R.layout.layout_item_member_center_tab, null, 2, null);
@@ -45,7 +45,7 @@ public final class ShareAdapter extends BaseAdapter2 {
         holder.itemView.setOnClickListener((v) -> onItemClick(this, holder, v));
     }
 
-    public final void setItemClickListener(TwoArgFunction itemClickListener) {
+    public final void setItemClickListener(Function2 itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -62,9 +62,9 @@ public final class ShareAdapter extends BaseAdapter2 {
             // Binding-adapter position; -1 while the holder has no position.
             this$0.focusIndex = holder.getBindingAdapterPosition();
             Log.d("MemberCenter", "holder.adapterPosition:" + holder.getBindingAdapterPosition());
-            TwoArgFunction twoArgFunction = this$0.itemClickListener;
+            Function2 twoArgFunction = this$0.itemClickListener;
             if (twoArgFunction != null) {
-                twoArgFunction.applyTwo(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.FALSE);
+                twoArgFunction.invoke(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.FALSE);
             }
         }
     }
@@ -106,8 +106,8 @@ public final class ShareAdapter extends BaseAdapter2 {
 
     private static final void onItemClick(ShareAdapter this$0, ViewHolder holder, View it) {
         if (this$0.itemClickListener != null) {
-            TwoArgFunction twoArgFunction = this$0.itemClickListener;
-            twoArgFunction.applyTwo(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.TRUE);
+            Function2 twoArgFunction = this$0.itemClickListener;
+            twoArgFunction.invoke(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.TRUE);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import function.NoArgFunction;
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ import app.ui.SeasonNameParser;
 public final class SubscribeAdapter extends BaseAdapter2 {
 
     private Function1 edgeListener;
-    private TwoArgFunction itemClickListener;
+    private Function2 itemClickListener;
     private RecyclerView recyclerView;
     private boolean showCancel;
     private AnimationHelper focusScaler = new AnimationHelper();
@@ -327,9 +327,9 @@ public final class SubscribeAdapter extends BaseAdapter2 {
 
     private static final void onItemClick(SubscribeAdapter this$0, SubscribeData bean, View it) {
         if (this$0.itemClickListener != null) {
-            TwoArgFunction twoArgFunction = this$0.itemClickListener;
+            Function2 twoArgFunction = this$0.itemClickListener;
             // The cancel-mode flag goes first so the listener can tell the two modes apart.
-            twoArgFunction.applyTwo(Boolean.valueOf(this$0.showCancel), bean);
+            twoArgFunction.invoke(Boolean.valueOf(this$0.showCancel), bean);
         }
     }
 
@@ -341,7 +341,7 @@ public final class SubscribeAdapter extends BaseAdapter2 {
         this.showCancel = showCancel;
     }
 
-    public final void setItemClickListener(TwoArgFunction itemClickListener) {
+    public final void setItemClickListener(Function2 itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -23,7 +23,7 @@ import com.module.R;
 import com.rentarex.result.SameSeasonSeriesBean;
 
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class SeasonPopup extends PopupWindow {
         setOnDismissListener(() -> showAt$lambda$1(animator));
 
         getAdapter().setData(list);
-        final class ClickHandler extends Lambda implements TwoArgFunction {
+        final class ClickHandler extends Lambda implements Function2 {
             ClickHandler() {
                 super(2);
             }
@@ -111,7 +111,7 @@ public final class SeasonPopup extends PopupWindow {
             }
 
             @Override
-            public Object applyTwo(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 onItemClick((SameSeasonSeriesBean) obj, ((Boolean) obj2).booleanValue());
                 return Unit.INSTANCE;
             }

@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Lambda;
 import ui.VoiceSearchView;
 
 import function.NoArgFunction;
-import function.TwoArgFunction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -469,7 +468,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
     /**
      * 加载更多监听器
      */
-    private final class PageLoadListener extends Lambda implements TwoArgFunction {
+    private final class PageLoadListener extends Lambda implements Function2 {
         PageLoadListener() {
             super(2);
         }

@@ -25,7 +25,6 @@ import kotlinx.android.synthetic.main.dialog_select_subtitle_audio.*
 import me.jessyan.autosize.utils.AutoSizeUtils
 import audio.AudioSourceItem
 import com.rentarex.bean.SubTitleItemData
-import function.TwoArgFunction
 import screen.ScreenUtils
 import subtitle.SubtitleOption
 
@@ -193,8 +192,8 @@ class SubtitleAudioDialog : BaseDialogFragment() {
             subtitleAdapter.setSelectedIndex(definition?.selectSourceIndex ?: 0)
             subtitleAdapter.setItems(buildSourceItems())
 
-            subtitleAdapter.setListener(object : TwoArgFunction {
-                override fun applyTwo(position: Any?, item: Any?): Any {
+            subtitleAdapter.setListener(object : Function2<Any?, Any?, Any?> {
+                override fun invoke(position: Any?, item: Any?): Any {
                     subtitleAdapter.setSelectedIndex(position as Int)
                     listener?.onAudioSelected(position, item as AudioInfoBean?)
                     return Unit

@@ -11,13 +11,13 @@ import com.widget.recyclerView.LinearLayoutManagerTV;
 import app.adapter3.BaseAdapter2;
 import app.adapter3.ViewHolder;
 import audio.AudioSourceItem;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * List of audio sources, each holding a horizontal list of its audio options.
  */
 public final class AudioListAdapter extends BaseAdapter2 {
-    private TwoArgFunction listener;
+    private Function2 listener;
     private int selectedIndex;
 
 
@@ -86,11 +86,11 @@ public final class AudioListAdapter extends BaseAdapter2 {
 
     }
 
-    public final TwoArgFunction getListener() {
+    public final Function2 getListener() {
         return listener;
     }
 
-    public final void setListener(TwoArgFunction listener) {
+    public final void setListener(Function2 listener) {
         this.listener = listener;
     }
 

@@ -23,7 +23,7 @@ final class AudioSelectCallback implements Function1 {
         // choice.
         item.getInfo().setSelectAudio(it);
         if(adapter.getListener()!=null){
-            adapter.getListener().applyTwo(item.getIndex(),item.getInfo().getSelectAduio());
+            adapter.getListener().invoke(item.getIndex(),item.getInfo().getSelectAduio());
         }
         adapter.notifyDataSetChanged();
     }

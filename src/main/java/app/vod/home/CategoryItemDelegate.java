@@ -16,7 +16,7 @@ import com.prinolix.R;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class CategoryItemDelegate extends BaseAdapter2 {
      * item is checked.
      */
     private HashMap checkedMap;
-    private TwoArgFunction eventListener;
+    private Function2 eventListener;
     private Function1 pressUpListener;
 
 
@@ -84,9 +84,9 @@ public final class CategoryItemDelegate extends BaseAdapter2 {
         // holds, not the one it was created for.
         holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             holder.itemView.setSelected(hasFocus);
-            TwoArgFunction listener = this.eventListener;
+            Function2 listener = this.eventListener;
             if (listener != null) {
-                listener.applyTwo(holder.getAdapterPosition(), hasFocus);
+                listener.invoke(holder.getAdapterPosition(), hasFocus);
             }
 
         });

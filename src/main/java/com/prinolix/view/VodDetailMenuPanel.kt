@@ -19,7 +19,6 @@ import com.rentarex.result.AssetData
 import com.prinolix.R
 import com.zhy.autolayout.AutoLinearLayout
 import com.zhy.autolayout.AutoRelativeLayout
-import function.TwoArgFunction
 import app.bridge2.AppEnvironment
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import screen.ScreenUtils
@@ -41,7 +40,7 @@ class VodDetailMenuPanel @JvmOverloads constructor(
     private var favoriteSelected: Boolean? = null
     private var showDownload: Boolean? = null
     private var showQuality: Boolean? = null
-    private var childClickListener: TwoArgFunction? = null
+    private var childClickListener: Function2<Any?, Any?, Any?>? = null
     private var fragmentManager: FragmentManager? = null
 
     init {
@@ -104,7 +103,7 @@ class VodDetailMenuPanel @JvmOverloads constructor(
         }
     }
 
-    fun setChildClickListener(childClickListener: TwoArgFunction) {
+    fun setChildClickListener(childClickListener: Function2<Any?, Any?, Any?>) {
         this.childClickListener = childClickListener
     }
 
@@ -254,25 +253,25 @@ class VodDetailMenuPanel @JvmOverloads constructor(
         (getChildView(R.id.mLayoutFullscreen) as AutoLinearLayout).setOnClickListener {
             // Action codes sent to childClickListener: 1 fullscreen, 2 subtitle, 3 favorite, 4
             // download, 5 subscribe, 6 quality.
-            childClickListener?.applyTwo(it, 1)
+            childClickListener?.invoke(it, 1)
         }
         (getChildView(R.id.mLayoutFullscreen) as AutoLinearLayout).onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
             (getChildView(R.id.mTvFullScreen) as TextView).isSelected = hasFocus
         }
         (getChildView(R.id.mLayoutFavorite) as AutoLinearLayout).setOnClickListener {
-            childClickListener?.applyTwo(it, 3)
+            childClickListener?.invoke(it, 3)
         }
         (getChildView(R.id.mLayoutDownload) as AutoLinearLayout).setOnClickListener {
-            childClickListener?.applyTwo(it, 4)
+            childClickListener?.invoke(it, 4)
         }
         (getChildView(R.id.mLayoutSubscribe) as AutoLinearLayout).setOnClickListener {
-            childClickListener?.applyTwo(it, 5)
+            childClickListener?.invoke(it, 5)
         }
         (getChildView(R.id.mLayoutSubtitle) as AutoLinearLayout).setOnClickListener {
-            childClickListener?.applyTwo(it, 2)
+            childClickListener?.invoke(it, 2)
         }
         (getChildView(R.id.mLayoutQuality) as AutoRelativeLayout).setOnClickListener {
-            childClickListener?.applyTwo(it, 6)
+            childClickListener?.invoke(it, 6)
         }
     }
 

@@ -68,7 +68,6 @@ import contract.VodDetailView;
 
 import detail.presenter.ContentPresenter;
 
-import function.TwoArgFunction;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -639,7 +638,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
                 return Unit.INSTANCE;
             }
         });
-        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setChildClickListener(new TwoArgFunction() {
+        ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setChildClickListener(new Function2() {
             public final void onChildClick(View view, int action) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Action codes come from VodDetailMenuPanel: 1 is full screen, 2 subtitles (the
