@@ -21,7 +21,7 @@ import app.ui.ImageLoader2;
 import app.util.LocaleUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.functions.Function1;
-import function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kids category tiles: the focused tile shows the Icon poster and a highlight colour, unfocused
@@ -37,7 +37,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
 
     private Function1 itemListener;
 
-    private ThreeArgFunction clickListener;
+    private Function3 clickListener;
 
     private RecyclerView recyclerView;
 
@@ -81,7 +81,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
             if (this.clickListener != null) {
                 // Reported before the visuals change, with both gain and loss of focus, so
                 // listeners see every focus move.
-                this.clickListener.applyThree(holder.getAdapterPosition(), bean, hasFocus);
+                this.clickListener.invoke(holder.getAdapterPosition(), bean, hasFocus);
             }
 
             holder.getView(R.id.llCentreItem).setSelected(hasFocus);
@@ -128,7 +128,7 @@ public final class KidsCategoryAdapter extends BaseAdapter2 {
         }
     }
 
-    public final void setClickListener(ThreeArgFunction clickListener) {
+    public final void setClickListener(Function3 clickListener) {
         this.clickListener = clickListener;
     }
 

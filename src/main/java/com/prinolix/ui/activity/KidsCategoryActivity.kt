@@ -1,6 +1,5 @@
 package com.prinolix.ui.activity
 
-import function.ThreeArgFunction
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -261,8 +260,8 @@ class KidsCategoryActivity : BaseMVPActivity<ShelfPresenter>(), ShelfView {
         mGridProgram.setOnLoadMoreListener {
             loadDown()
         }
-        categoryAdapter.setClickListener(object : ThreeArgFunction {
-            override fun applyThree(arg1: Any?, item: Any?, hasFocus: Any?): Any? {
+        categoryAdapter.setClickListener(object : Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(arg1: Any?, item: Any?, hasFocus: Any?): Any? {
                 if (hasFocus as Boolean) {
                     if (isNewFocusew) {
                         initData(item as ChildColumn)
