@@ -33,7 +33,7 @@ import app.bridge2.AppEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
   public UpgradeDialog() {
     viewCache = new LinkedHashMap<>();
     className = UpgradeDialog.class.getSimpleName();
-    updaterLazy = LazyKt.lazy(new NoArgFunction() {
+    updaterLazy = LazyKt.lazy(new Function0() {
       @Override
       public final UpdateChecker invoke() {
         return new UpdateChecker(UpgradeDialog.this.J6(),

@@ -2,7 +2,7 @@ package overlay;
 
 import downloading.SourceAdapter;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Single shared instance. Each invoke returns a new SourceAdapter, so dialogs never share an
  * adapter.
  */
-final class AdapterCreator extends Lambda implements NoArgFunction {
+final class AdapterCreator extends Lambda implements Function0 {
 
     public static final AdapterCreator instance;
 

@@ -38,7 +38,7 @@ import download.vod.detail.VodDownloadPresenter;
 
 import downloading.SourceAdapter;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -332,7 +332,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
         super(mContext, R.style.InputPasswordDialog);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
-        this.presenterLazy = LazyKt.lazy(new NoArgFunction() {
+        this.presenterLazy = LazyKt.lazy(new Function0() {
             @Override
             public final HostFragment invoke() {
                 return DownloadSelectDialog.this.createPresenter();

@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -338,7 +338,7 @@ public final class ShareAppFragment extends SettingsFragmentBase<LoadingRefreshV
             });
         }
 
-        setOnFocusSearchListener(new NoArgFunction() {
+        setOnFocusSearchListener(new Function0() {
             public void focusCurrentItem() {
                 Log.d("OrderHistory", "mCurIndex:" + getCurrentIndex(ShareAppFragment.this));
 

@@ -26,7 +26,7 @@ import com.live.R;
 import com.live.ui.activity.MatchDetailActivity;
 import com.rentarex.result.Match;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
@@ -60,7 +60,7 @@ public final class ScheduleAdapter extends BaseAdapter2 {
 
     public ScheduleAdapter() {
         super(R.layout.layout_match_category_schedule_item, null, 2, null);
-        final class WeekdayNames extends Lambda implements NoArgFunction {
+        final class WeekdayNames extends Lambda implements Function0 {
             WeekdayNames() {
                 super(0);
             }

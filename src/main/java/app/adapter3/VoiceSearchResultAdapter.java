@@ -21,7 +21,7 @@ import app.ui.AnimationHelper;
 import app.ui.ImageLoader2;
 import bus.EventDispatcher;
 import screen.ScreenUtils;
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import service.ServiceLocator;
 import u2.DrawableUtils;
@@ -34,7 +34,7 @@ import router.Router;
 public final class VoiceSearchResultAdapter extends BaseAdapter2 {
     private final String tag ;
     private AnimationHelper focusScaler;
-    private  NoArgFunction navigateCallback;
+    private  Function0 navigateCallback;
     private  Function2 focusListener;
     private ViewHolder currentHolder;
     public VoiceSearchResultAdapter() {
@@ -196,7 +196,7 @@ public final class VoiceSearchResultAdapter extends BaseAdapter2 {
         }
     }
 
-    public final void setNavigateCallback(NoArgFunction listener) {
+    public final void setNavigateCallback(Function0 listener) {
         navigateCallback = listener;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.rentarex.api.SubTitleApi;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -44,7 +44,7 @@ public final class ProgramRepository {
     private final Lazy api;
     private long timeoutSeconds;
     public static final Companion Companion = new Companion();
-    private static final Lazy instance = LazyKt.lazy(new NoArgFunction() {
+    private static final Lazy instance = LazyKt.lazy(new Function0() {
         @Override
         public final ProgramRepository invoke() {
             return new ProgramRepository();
@@ -55,7 +55,7 @@ public final class ProgramRepository {
         // The timeout is read only once, when the API is first built, and is used for connect,
         // read and write alike.
         this.timeoutSeconds = 15L;
-        this.api = LazyKt.lazy(new NoArgFunction() {
+        this.api = LazyKt.lazy(new Function0() {
             @Override
             public final SubTitleApi invoke() {
                 // buildRetrofit() runs on the first getApi() call only, and every later request

@@ -18,7 +18,7 @@ import com.rentarex.bean.SubtitleDownloadErrorEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Notification;
@@ -63,7 +63,7 @@ public final class SubtitleDownloader {
     private final List downloadingIds = new ArrayList();
     private long timeoutSeconds = 15;
     public static final Companion Companion = new Companion();
-    private static final Lazy instanceHolder = LazyKt.lazy(new NoArgFunction() {
+    private static final Lazy instanceHolder = LazyKt.lazy(new Function0() {
         @Override
         public final SubtitleDownloader invoke() {
             return new SubtitleDownloader();
@@ -71,7 +71,7 @@ public final class SubtitleDownloader {
     });
 
     public SubtitleDownloader() {
-        this.subtitleService = LazyKt.lazy(new NoArgFunction() {
+        this.subtitleService = LazyKt.lazy(new Function0() {
             @Override
             public final FileDownloadApi invoke() {
                 Retrofit retrofit;

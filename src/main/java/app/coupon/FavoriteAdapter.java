@@ -18,7 +18,7 @@ import com.rentarex.result.FavoriteList;
 
 import java.util.Arrays;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +48,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
     private boolean editMode;
     private Function2 itemClickListener;
     private Function1 edgeListener;
-    private NoArgFunction upKeyListener;
+    private Function0 upKeyListener;
     private RecyclerView recyclerView;
     /**
      * Filled in bindItem by bindItem's name parsing and read right after by bindUpdateStatus, so
@@ -72,7 +72,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
         this.edgeListener = listener;
     }
 
-    public final void setUpKeyListener(NoArgFunction listener) {
+    public final void setUpKeyListener(Function0 listener) {
         this.upKeyListener = listener;
     }
 
@@ -162,7 +162,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                                     || pos == 2 
                                     || pos == 3 
                                     || pos == 4) {
-                                NoArgFunction l = this.upKeyListener;
+                                Function0 l = this.upKeyListener;
                                 if (l != null) {
                                     l.invoke();
                                 }

@@ -17,7 +17,7 @@ import com.module.bean.Link;
 import app.util.DateUtils;
 import app.util.LocaleUtils;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +51,7 @@ public final class HistoryAdapter extends BaseAdapter2 {
      * so losing focus undoes gaining it.
      */
     private AnimationHelper focusScaler = new AnimationHelper();
-    private NoArgFunction upEdgeAction;
+    private Function0 upEdgeAction;
 
     public final void setEdgeListener(Function1 edgeListener) {
         this.edgeListener = edgeListener;
@@ -65,7 +65,7 @@ public final class HistoryAdapter extends BaseAdapter2 {
         this.itemClickListener = itemClickListener;
     }
 
-    public final void setUpEdgeAction(NoArgFunction upEdgeAction) {
+    public final void setUpEdgeAction(Function0 upEdgeAction) {
         this.upEdgeAction = upEdgeAction;
     }
 
@@ -188,35 +188,35 @@ public final class HistoryAdapter extends BaseAdapter2 {
                         switch (holder.getAdapterPosition()) {
                             case 0:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction = this$0.upEdgeAction;
+                                    Function0 noArgFunction = this$0.upEdgeAction;
                                     noArgFunction.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 1:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction2 = this$0.upEdgeAction;
+                                    Function0 noArgFunction2 = this$0.upEdgeAction;
                                     noArgFunction2.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 2:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction3 = this$0.upEdgeAction;
+                                    Function0 noArgFunction3 = this$0.upEdgeAction;
                                     noArgFunction3.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 3:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction4 = this$0.upEdgeAction;
+                                    Function0 noArgFunction4 = this$0.upEdgeAction;
                                     noArgFunction4.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 4:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction5 = this$0.upEdgeAction;
+                                    Function0 noArgFunction5 = this$0.upEdgeAction;
                                     noArgFunction5.invoke();
                                 }
                                 consumed = true;

@@ -18,7 +18,7 @@ import com.rentarex.result.SubscribeData;
 
 import java.util.Arrays;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +54,7 @@ public final class SubscribeAdapter extends BaseAdapter2 {
      * item has none, and bindUpdateStatus reads it.
      */
     private String seasonTitle = "";
-    private NoArgFunction upEdgeAction;
+    private Function0 upEdgeAction;
 
     public SubscribeAdapter() {
         super(R.layout.item_vod_record_list, null, 2, null);
@@ -211,35 +211,35 @@ public final class SubscribeAdapter extends BaseAdapter2 {
                         switch (holder.getAdapterPosition()) {
                             case 0:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction = this$0.upEdgeAction;
+                                    Function0 noArgFunction = this$0.upEdgeAction;
                                     noArgFunction.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 1:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction2 = this$0.upEdgeAction;
+                                    Function0 noArgFunction2 = this$0.upEdgeAction;
                                     noArgFunction2.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 2:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction3 = this$0.upEdgeAction;
+                                    Function0 noArgFunction3 = this$0.upEdgeAction;
                                     noArgFunction3.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 3:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction4 = this$0.upEdgeAction;
+                                    Function0 noArgFunction4 = this$0.upEdgeAction;
                                     noArgFunction4.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 4:
                                 if (this$0.upEdgeAction != null) {
-                                    NoArgFunction noArgFunction5 = this$0.upEdgeAction;
+                                    Function0 noArgFunction5 = this$0.upEdgeAction;
                                     noArgFunction5.invoke();
                                 }
                                 consumed = true;
@@ -345,7 +345,7 @@ public final class SubscribeAdapter extends BaseAdapter2 {
         this.itemClickListener = itemClickListener;
     }
 
-    public final void setUpEdgeAction(NoArgFunction upEdgeAction) {
+    public final void setUpEdgeAction(Function0 upEdgeAction) {
         this.upEdgeAction = upEdgeAction;
     }
 }

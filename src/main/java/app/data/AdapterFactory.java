@@ -4,12 +4,12 @@ import app.adapter3.SeasonAdapter;
 
 import kotlin.jvm.internal.Lambda;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer that builds the SeasonAdapter.
  */
-final class AdapterFactory extends Lambda implements NoArgFunction {
+final class AdapterFactory extends Lambda implements Function0 {
 
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 

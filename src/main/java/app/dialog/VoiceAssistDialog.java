@@ -49,7 +49,6 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.VoiceSearchView;
 
-import function.NoArgFunction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -508,7 +507,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      * Cancelling rather than dismissing runs onCancel, so the cleanup and the onDismissed callback
      * happen.
      */
-    private final class CancelAction extends Lambda implements NoArgFunction {
+    private final class CancelAction extends Lambda implements Function0 {
         CancelAction() {
             super(0);
         }

@@ -19,7 +19,7 @@ import com.rentarex.result.ShelveMatchList;
 import contract.MatchCategoryPresenter;
 import contract.MatchCategoryView;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
@@ -265,13 +265,13 @@ public final class MatchListPresenter implements MatchCategoryPresenter,
         this.pageState = this.STATE_IDLE;
         this.matchId = "";
         // Helpers are built on first use and get this presenter as their callback.
-        this.historyHelper = LazyKt.lazy((NoArgFunction)(new NoArgFunction() {
+        this.historyHelper = LazyKt.lazy((Function0)(new Function0() {
             @Override
             public final ShelvePresenter invoke() {
                 return new ShelvePresenter(MatchListPresenter.this);
             }
         }));
-        this.requestHelper = LazyKt.lazy((NoArgFunction)(new NoArgFunction() {
+        this.requestHelper = LazyKt.lazy((Function0)(new Function0() {
             @Override
             public final MatchResultPresenter invoke() {
                 return new MatchResultPresenter(MatchListPresenter.this);

@@ -18,7 +18,7 @@ import app.dialog.TokenInvalidDialog;
 
 import base.BaseDialogFragment;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;

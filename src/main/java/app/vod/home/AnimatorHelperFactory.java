@@ -2,7 +2,7 @@ package app.vod.home;
 
 import app.ui.AnimationHelper;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton initializer used by the adapter's lazy animator; each call returns a new
  * AnimationHelper.
  */
-final class AnimatorHelperFactory extends Lambda implements NoArgFunction {
+final class AnimatorHelperFactory extends Lambda implements Function0 {
    public static final AnimatorHelperFactory INSTANCE;
 
    AnimatorHelperFactory() {

@@ -2,7 +2,7 @@ package app.vod.home;
 
 import app.ui.AnimationHelper;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton initializer for FilterAdapter2's lazy animator; each call returns a new
  * AnimationHelper.
  */
-final class FilterAnimatorHelperFactory extends Lambda implements NoArgFunction {
+final class FilterAnimatorHelperFactory extends Lambda implements Function0 {
     public static final FilterAnimatorHelperFactory INSTANCE;
 
     FilterAnimatorHelperFactory() {

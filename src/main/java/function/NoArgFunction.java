@@ -1,8 +1,0 @@
-package function;
-
-import kotlin.jvm.functions.Function0;
-
-public interface NoArgFunction extends Function0 {
-    abstract Object invoke();
-
-}
