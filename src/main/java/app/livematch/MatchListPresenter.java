@@ -265,18 +265,18 @@ public final class MatchListPresenter implements MatchCategoryPresenter,
         this.pageState = this.STATE_IDLE;
         this.matchId = "";
         // Helpers are built on first use and get this presenter as their callback.
-        this.historyHelper = LazyKt.lazy((Function0)(new Function0() {
+        this.historyHelper = LazyKt.lazy(new Function0() {
             @Override
             public final ShelvePresenter invoke() {
                 return new ShelvePresenter(MatchListPresenter.this);
             }
-        }));
-        this.requestHelper = LazyKt.lazy((Function0)(new Function0() {
+        });
+        this.requestHelper = LazyKt.lazy(new Function0() {
             @Override
             public final MatchResultPresenter invoke() {
                 return new MatchResultPresenter(MatchListPresenter.this);
             }
-        }));
+        });
     }
 
     @Override

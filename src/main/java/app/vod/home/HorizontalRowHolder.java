@@ -74,7 +74,7 @@ public final class HorizontalRowHolder extends VodBaseHolder {
                 }
             }
 
-            assetAdapter = new HorizontalAssetAdapter((Context)context, (Function1)(new KeyPressHandler()));
+            assetAdapter = new HorizontalAssetAdapter(context, new KeyPressHandler());
         }
 
         // Reused adapters are reconfigured on each bind so values from a previous row are not
