@@ -1,15 +1,11 @@
 package base;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -152,70 +148,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements Error
 
     public void E9(FragmentManager manager, String tag) {
         super.show(manager, tag);
-    }
-
-    public final Dialog r9() {
-        return getDialog();
-    }
-
-    public final View n7() {
-        return getView();
-    }
-
-    public final void B9(int style, int theme) {
-        setStyle(style, theme);
-    }
-
-    public final void z9(boolean cancelable) {
-        setCancelable(cancelable);
-    }
-
-    public final FragmentActivity C6() {
-        return getActivity();
-    }
-
-    public final Context J6() {
-        return getContext();
-    }
-
-    public final Context M8() {
-        return requireContext();
-    }
-
-    public final Bundle H6() {
-        return getArguments();
-    }
-
-    public final FragmentManager R6() {
-        return getFragmentManager();
-    }
-
-    public final Resources d7() {
-        return getResources();
-    }
-
-    public final String j7(int resId) {
-        return getString(resId);
-    }
-
-    public final String k7(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    public final boolean s7() {
-        return isAdded();
-    }
-
-    public final boolean t7() {
-        return isDetached();
-    }
-
-    public final boolean D7() {
-        return isVisible();
-    }
-
-    public final void V8(Bundle args) {
-        setArguments(args);
     }
 
     /** Ends a stream when this dialog is destroyed. */

@@ -1,16 +1,11 @@
 package base;
 
-import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * Root of the app's fragments. Subclasses were compiled against a shrunk Fragment, so its short names
@@ -126,77 +121,5 @@ public abstract class BaseFragment extends Fragment {
 
     public void V7(boolean hidden) {
         super.onHiddenChanged(hidden);
-    }
-
-    public final Lifecycle f6() {
-        return getLifecycle();
-    }
-
-    public final FragmentActivity C6() {
-        return getActivity();
-    }
-
-    public final Bundle H6() {
-        return getArguments();
-    }
-
-    public final FragmentManager I6() {
-        return getChildFragmentManager();
-    }
-
-    public final Context J6() {
-        return getContext();
-    }
-
-    public final Context M8() {
-        return requireContext();
-    }
-
-    public final FragmentManager R6() {
-        return getFragmentManager();
-    }
-
-    public final Fragment W6() {
-        return getParentFragment();
-    }
-
-    public final Resources d7() {
-        return getResources();
-    }
-
-    public final String j7(int resId) {
-        return getString(resId);
-    }
-
-    public final String k7(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    public final boolean m7() {
-        return getUserVisibleHint();
-    }
-
-    public final View n7() {
-        return getView();
-    }
-
-    public final boolean s7() {
-        return isAdded();
-    }
-
-    public final boolean t7() {
-        return isDetached();
-    }
-
-    public final boolean B7() {
-        return isResumed();
-    }
-
-    public final boolean D7() {
-        return isVisible();
-    }
-
-    public final void V8(Bundle args) {
-        setArguments(args);
     }
 }

@@ -68,7 +68,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
     updaterLazy = LazyKt.lazy(new Function0() {
       @Override
       public final UpdateChecker invoke() {
-        return new UpdateChecker(UpgradeDialog.this.J6(),
+        return new UpdateChecker(UpgradeDialog.this.getContext(),
                 new UpdateDirProvider(".update"),
                 new UpdateFileProvider(".update"));
       }
@@ -127,7 +127,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
     ((android.widget.Button) this.getViewById(R.id.mBtnConfirm)).requestFocus();
   }
   public final void bindVersionInfo() {
-    String appVersionName = DeviceInfo.getAppVersionName(this.J6());
+    String appVersionName = DeviceInfo.getAppVersionName(this.getContext());
 
     ((TextView) this.getViewById(R.id.mTextCurVersion)).setText((this.getString(R.string.current_version_str)) + appVersionName);
 
@@ -195,7 +195,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
         window.setSoftInputMode(2);
       }
     }
-    this.z9(true);
+    this.setCancelable(true);
     super.onViewCreated(view, savedInstanceState);
     this.bindConfirmButton();
     this.bindVersionInfo();
@@ -223,7 +223,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
     Activity activity = this.getActivity();
     if (activity != null) {
       if (!activity.isFinishing()) {
-        if (!this.t7()) {
+        if (!this.isDetached()) {
           this.loading = false;
           ((LoadingView) this.getViewById(R.id.mLoadingView)).setVisibility(View.GONE);
         }
@@ -237,7 +237,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
     Activity activity = this.getActivity();
     if (activity != null) {
       if (!activity.isFinishing()) {
-        if (!this.t7()) {
+        if (!this.isDetached()) {
           this.loading = false;
           ((LoadingView) this.getViewById(R.id.mLoadingView)).setVisibility(View.GONE);
         }
@@ -276,7 +276,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
                   }
                 }
                 if (alive) {
-                  if (!UpgradeDialog.this.t7()) {
+                  if (!UpgradeDialog.this.isDetached()) {
                     UpgradeDialog.this.loading = false;
                     ((LoadingView) UpgradeDialog.this.getViewById(R.id.mLoadingView)).setVisibility(View.GONE);
                     UpgradeDialog dialog = UpgradeDialog.this;
@@ -296,8 +296,8 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
                   }
                 }
                 if (alive) {
-                  if (!UpgradeDialog.this.t7()) {
-                    if (DeviceUtils.isNetworkAvailable(UpgradeDialog.this.J6())) {
+                  if (!UpgradeDialog.this.isDetached()) {
+                    if (DeviceUtils.isNetworkAvailable(UpgradeDialog.this.getContext())) {
                       UpgradeDialog.this.onUpdateLoaded(updateInfo);
                     } else {
                       UpgradeDialog.this.loading = false;
@@ -317,7 +317,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
 
   private final void showCheckUpdateDialog(String tip) {
 
-    this.checkUpdateDialog = new DoubleButtonDialog(this.J6(), R.layout.layout_checkupdate_dialog);
+    this.checkUpdateDialog = new DoubleButtonDialog(this.getContext(), R.layout.layout_checkupdate_dialog);
     checkUpdateDialog.setMessage(tip);
     checkUpdateDialog.show();
   }
@@ -326,7 +326,7 @@ public final class UpgradeDialog extends BaseDialogFragment implements View.OnCl
     if (updateInfo == null) {
       this.loading = false;
     } else {
-      String apkSavePath = NetUtils.getSavePath(M8(), AppEnvironment.VipConfig.getInstance().getFileName());
+      String apkSavePath = NetUtils.getSavePath(requireContext(), AppEnvironment.VipConfig.getInstance().getFileName());
       final UpgradeConfig upgradeConfig = new UpgradeConfig();
       upgradeConfig.setSavePath(apkSavePath);
       upgradeConfig.setUpgradeUrl(updateInfo.url + DeviceUtils.getChannelQuery());

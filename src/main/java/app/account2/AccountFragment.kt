@@ -145,7 +145,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
     fun handleExchangeSuccess(event: ExchangeEvent) {
         // Reload only while this page is showing and someone is logged in, so a background
         // exchange does not trigger a fetch.
-        if (m7() && isPanelVisible() && UserManager.currentUser != null) {
+        if (userVisibleHint && isPanelVisible() && UserManager.currentUser != null) {
             presenter.showRetry()
         }
     }
@@ -154,7 +154,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
     fun refreshUerInfoDisplayMessage(event: RefreshUerInfoDisplayEvent) {
         // Redraw only when the page is visible; a hidden page refreshes itself in onPageLoaded or
         // onInitView.
-        if (m7() && isPanelVisible()) {
+        if (userVisibleHint && isPanelVisible()) {
             refreshAccountState()
         }
     }
@@ -163,7 +163,7 @@ class AccountFragment : SettingsFragmentBase<RefreshableView>(),
         if (activity == null) return
         // Errors are dropped while the host activity is missing or finishing, since
         // handleErrorCode needs a live activity.
-        if (activity?.isFinishing != false || t7()) return
+        if (activity?.isFinishing != false || isDetached) return
 
         // These three codes are deliberately swallowed with no message; every other code goes to
         // the activity's handler.

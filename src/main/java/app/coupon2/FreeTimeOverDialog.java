@@ -46,7 +46,7 @@ public final class FreeTimeOverDialog extends BaseDialogFragment implements View
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.InputPasswordDialog);
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -61,7 +61,7 @@ public final class FreeTimeOverDialog extends BaseDialogFragment implements View
     @Override
     public void g8() {
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -83,7 +83,7 @@ public final class FreeTimeOverDialog extends BaseDialogFragment implements View
         super.onViewCreated(view, savedInstanceState);
 
         TextView daysForBind = (TextView) findViewCached(R.id.daysForBind);
-        Context mContext = C6();
+        Context mContext = getActivity();
         daysForBind.setText(mContext != null ? mContext.getString(R.string.dialog_free_trial_over, AppState.INSTANCE.getProgramType()) : null);
 
         bindButtons();
@@ -105,7 +105,7 @@ public final class FreeTimeOverDialog extends BaseDialogFragment implements View
         } else if ((valueOf != null && valueOf.intValue() == R.id.purchase_plan)) {
 
         } else if ((valueOf != null && valueOf.intValue() == R.id.use_a_redeem_code)) {
-            new InputCodeDialog(C6(), com.pribera.R.style.dialog, UserSession.INSTANCE.getUserId()).show();
+            new InputCodeDialog(getActivity(), com.pribera.R.style.dialog, UserSession.INSTANCE.getUserId()).show();
         }
     }
 
@@ -130,7 +130,7 @@ public final class FreeTimeOverDialog extends BaseDialogFragment implements View
         Map map = this.viewCache;
         View view = (View) map.get(i);
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
                 if (view != null) {

@@ -82,7 +82,7 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.InputPasswordDialog);
-        Bundle args = H6();
+        Bundle args = getArguments();
         this.inviteCode = args != null ? args.getString(INVITE_CODE_KEY) : null;
         if (this.inviteCode == null) {
             this.inviteCode = "";
@@ -98,7 +98,7 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -127,7 +127,7 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
         String userId = userSession.getUserId();
 
         QualitySorter sorter = AppEnvironment.VipConfig.getSorter();
-        Context context = J6();
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
         String appId = sorter.getAppId(context);
         int appVersion = DeviceInfo.getAppVersionCode(BaseApplication.Companion.getContext());
@@ -252,7 +252,7 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
         Map map = this.viewCache;
         View view = (View) map.get(i);
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
                 if (view != null) {

@@ -43,7 +43,7 @@ public final class LogoutDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -111,7 +111,7 @@ public final class LogoutDialog extends BaseDialogFragment {
         Map map = this.viewCache;
         View view = (View) map.get(i);
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
                 if (view != null) {

@@ -46,7 +46,7 @@ public final class AccountDisableDialog extends BaseDialogFragment implements Vi
         Map map = this._$_findViewCache;
         View view = (View) map.get(Integer.valueOf(id));
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -80,7 +80,7 @@ public final class AccountDisableDialog extends BaseDialogFragment implements Vi
     @Override
     public void L7(Bundle bundle) {
         super.L7(bundle);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AccountDisableDialog extends BaseDialogFragment implements Vi
     @Override
     public void g8() {
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         Window window;
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Sized after start, when the window exists; scaled from an 860x515 design size.
@@ -125,10 +125,10 @@ public final class AccountDisableDialog extends BaseDialogFragment implements Vi
         o9();
         EventTracker.track("ad");
         AppLauncher appLauncher = AppLauncher.INSTANCE;
-        Context context = J6();
+        Context context = getContext();
         // Fails fast if the fragment is no longer attached, since launching needs a context.
         Intrinsics.checkNotNull(context);
-        String packageName = DeviceInfo.getPackageName(J6());
+        String packageName = DeviceInfo.getPackageName(getContext());
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(context)");
         // Relaunches this app's own package; both exit paths share this sequence and should stay
         // in step.
@@ -142,9 +142,9 @@ public final class AccountDisableDialog extends BaseDialogFragment implements Vi
             o9();
             EventTracker.track("ad");
             AppLauncher appLauncher = AppLauncher.INSTANCE;
-            Context context = J6();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            String packageName = DeviceInfo.getPackageName(J6());
+            String packageName = DeviceInfo.getPackageName(getContext());
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(context)");
             AppLauncher.launch$default(appLauncher, context, packageName, false, false, 12, null);
         }

@@ -111,12 +111,12 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
             ChildLockPasswordStore.INSTANCE.savePassword(this.newPassword);
             clearInputs();
             DialogHelper dialogHelper = AdultDialogs.INSTANCE;
-            Context hostContext = J6();
+            Context hostContext = getContext();
             // Fails if the fragment has no host context at this point.
             Intrinsics.checkNotNull(hostContext);
             Context applicationContext = hostContext.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context!!.applicationContext");
-            String message = j7(R.string.pwd_modify_suc);
+            String message = getString(R.string.pwd_modify_suc);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pwd_modify_suc)");
             dialogHelper.showToast(applicationContext, message);
             // The dialog closes only after a successful save; every error path keeps it open.
@@ -162,7 +162,7 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
     private final void showError(int i, int i2) {
         DialogHelper dialogHelper = AdultDialogs.INSTANCE;
         Context context = this.context;
-        String string = d7().getString(i);
+        String string = getResources().getString(i);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(textId)");
         dialogHelper.showToast(context, string);
     }
@@ -187,7 +187,7 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
         Map map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(i));
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root == null) {
                 view = null;
             } else {
@@ -205,7 +205,7 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
     @Override
     public void L7(Bundle bundle) {
         super.L7(bundle);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
     public void g8() {
         Window window;
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setLayout(ScreenUtils.scaleWidth(980), ScreenUtils.scaleHeight(763));
         }
@@ -279,7 +279,7 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
         Window window;
         Intrinsics.checkNotNullParameter(view, "view");
         // Sets soft input mode 2 before the view is set up.
-        if ((dialog = r9()) != null && (window = dialog.getWindow()) != null) {
+        if ((dialog = getDialog()) != null && (window = dialog.getWindow()) != null) {
             window.setSoftInputMode(2);
         }
         super.k8(view, bundle);

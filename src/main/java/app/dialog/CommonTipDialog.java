@@ -88,7 +88,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
     ((AutoRelativeLayout)_$_findCachedViewById(R.id.mLayoutBind)).setOnClickListener(this);
     ((AutoRelativeLayout)_$_findCachedViewById(R.id.mLayoutLogin)).setOnClickListener(this);
     // Applies the bottom bar flag, which is true by default.
-    z9(this.bottomBarEnabled);
+    setCancelable(this.bottomBarEnabled);
   }
   
   @Override
@@ -100,7 +100,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
     Map map = this.cachedViews;
     View view = (View)map.get(Integer.valueOf(paramInt));
     if (view == null) {
-      View root = n7();
+      View root = getView();
       view = (root == null) ? null : root.findViewById(paramInt);
       if (view != null)
         map.put(Integer.valueOf(paramInt), view); 
@@ -111,7 +111,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
   @Override
   public void g8() {
     super.g8();
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
@@ -145,7 +145,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    B9(1, R.style.InputPasswordDialog);
+    setStyle(1, R.style.InputPasswordDialog);
   }
   
   @Override
@@ -165,7 +165,7 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
   public void onViewCreated(View paramView, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramView, "view");
     bindViews();
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
@@ -178,8 +178,8 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
       ((Button)_$_findCachedViewById(R.id.mBtnFirst)).requestFocus();
     } 
     // The bind/login pair gets its own layout instead of the two plain buttons
-    if (Intrinsics.areEqual(this.firstText, j7(R.string.account_binding)) && 
-      Intrinsics.areEqual(this.secondText, j7(R.string.account_login))) {
+    if (Intrinsics.areEqual(this.firstText, getString(R.string.account_binding)) && 
+      Intrinsics.areEqual(this.secondText, getString(R.string.account_login))) {
       ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutCommon)).setVisibility(8);
       ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutBindOrLogin)).setVisibility(0);
     } 

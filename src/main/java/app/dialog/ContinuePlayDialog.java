@@ -101,7 +101,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
     Map map = this.cachedViews;
     View view = (View)map.get(Integer.valueOf(paramInt));
     if (view == null) {
-      View root = n7();
+      View root = getView();
       view = (root == null) ? null : root.findViewById(paramInt);
       if (view != null)
         map.put(Integer.valueOf(paramInt), view); 
@@ -112,7 +112,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   @Override
   public void g8() {
     super.g8();
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
@@ -161,7 +161,7 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    B9(1, R.style.InputPasswordDialog);
+    setStyle(1, R.style.InputPasswordDialog);
   }
   
   @Override
@@ -184,13 +184,13 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   @Override
   public void onViewCreated(View paramView, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramView, "view");
-    Bundle bundle = H6();
+    Bundle bundle = getArguments();
     Intrinsics.checkNotNull(bundle);
     // The play time is in milliseconds; for example 125000 becomes 125 seconds for the formatted
     // text. The arguments bundle must be present.
     int i = bundle.getInt("extra_play_time", 0);
     TextView textView = (TextView)_$_findCachedViewById(R.id.mTvPlayPositon);
-    Context context = J6();
+    Context context = getContext();
     Intrinsics.checkNotNull(context);
     String str = context.getResources().getString(R.string.play_last_time);
     Intrinsics.checkNotNullExpressionValue(str, "context!!.resources.getS…(R.string.play_last_time)");

@@ -66,14 +66,14 @@ public final class CouponDialog extends BaseDialogFragment implements View.OnCli
   private final void bindViews() {
     ((Button)_$_findCachedViewById(R.id.mBtnCancel)).setOnClickListener(this);
     ((Button)_$_findCachedViewById(R.id.mBtnGet)).setOnClickListener(this);
-    z9(false);
-    ((TextView)_$_findCachedViewById(R.id.mDialogTipsOne)).setText(j7(R.string.dialog_show_coupon_tips_congratulation));
-    Drawable drawable = d7().getDrawable(R.mipmap.icon_coupon_dialog_person);
-    String str = j7(R.string.dialog_show_coupon_tips_one);
+    setCancelable(false);
+    ((TextView)_$_findCachedViewById(R.id.mDialogTipsOne)).setText(getString(R.string.dialog_show_coupon_tips_congratulation));
+    Drawable drawable = getResources().getDrawable(R.mipmap.icon_coupon_dialog_person);
+    String str = getString(R.string.dialog_show_coupon_tips_one);
     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.dialog_show_coupon_tips_one)");
     // The icon span covers one character right after the first tip, so the second tip's first
     // character should be a placeholder.
-    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str + j7(R.string.dialog_show_coupon_tips_two));
+    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str + getString(R.string.dialog_show_coupon_tips_two));
     // The icon is square, 36 scaled width units on each side.
     drawable.setBounds(0, 0, ScreenUtils.scaleWidth(36), ScreenUtils.scaleWidth(36));
     // The icon replaces the first character of the second tip
@@ -90,7 +90,7 @@ public final class CouponDialog extends BaseDialogFragment implements View.OnCli
     Map map = this.cachedViews;
     View view = (View)map.get(Integer.valueOf(paramInt));
     if (view == null) {
-      View root = n7();
+      View root = getView();
       view = (root == null) ? null : root.findViewById(paramInt);
       if (view != null)
         map.put(Integer.valueOf(paramInt), view); 
@@ -101,7 +101,7 @@ public final class CouponDialog extends BaseDialogFragment implements View.OnCli
   @Override
   public void g8() {
     super.g8();
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
@@ -153,7 +153,7 @@ public final class CouponDialog extends BaseDialogFragment implements View.OnCli
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    B9(1, R.style.InputPasswordDialog);
+    setStyle(1, R.style.InputPasswordDialog);
   }
   
   @Override
@@ -173,7 +173,7 @@ public final class CouponDialog extends BaseDialogFragment implements View.OnCli
   public void onViewCreated(View paramView, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramView, "view");
     bindViews();
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)

@@ -164,7 +164,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = n7();
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(id);
                 if (view != null) {
@@ -216,7 +216,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
         // The window is resized before the views are wired so the layout is drawn full screen.
         adjustDialogWindow();
         initViews();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(this);
         }
@@ -244,7 +244,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
             submitFeedback();
         }
         if (Intrinsics.areEqual((TextView) findCachedView(R.id.mTvVodHelpCenter), view)) {
-            Context context = J6();
+            Context context = getContext();
             if (context != null) {
                 // Help page URL. The userType parameter is sent empty when there is no auth info
                 // or no user type, and the timestamp is the current time in milliseconds.
@@ -252,7 +252,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
                 sb.append("http://");
                 sb.append(AppConfig.INSTANCE.getHost());
                 sb.append("/#/tv-help?appId=");
-                sb.append(AppEnvironment.VipConfig.getSorter().getAppId(J6()));
+                sb.append(AppEnvironment.VipConfig.getSorter().getAppId(getContext()));
                 sb.append("&lang=");
                 sb.append(Locale.getDefault().getLanguage());
                 sb.append("&userType=");
@@ -281,7 +281,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         boolean z = false;
         if (keyCode == 21) {
-            Dialog dialog = r9();
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 z = dialog.isShowing();
             }
@@ -290,7 +290,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
                 return true;
             }
         } else if (keyCode == 22) {
-            Dialog dialog2 = r9();
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 z = dialog2.isShowing();
             }
@@ -299,7 +299,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
                 return true;
             }
         } else if (keyCode == 82) {
-            Dialog dialog3 = r9();
+            Dialog dialog3 = getDialog();
             if (dialog3 != null) {
                 z = dialog3.isShowing();
             }
@@ -377,8 +377,8 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
         // With nothing selected the method only shows a hint and returns, and the dialog stays
         // open.
         if (TextUtils.isEmpty(this.selectedFeedback)) {
-            Context context = J6();
-            Context context2 = J6();
+            Context context = getContext();
+            Context context2 = getContext();
             DeviceUtils.showToastThrottled(context, context2.getString(R.string.feedback_back_no_selete_tip), 0);
             return;
         }
@@ -420,7 +420,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
         }
         // The success toast is shown and the dialog closed even when no request was sent because
         // there was no user, and without waiting for the presenter's result.
-        DeviceUtils.showToastThrottled(J6(), j7(R.string.feedback_submit_success), 0);
+        DeviceUtils.showToastThrottled(getContext(), getString(R.string.feedback_submit_success), 0);
         o9();
     }
 
@@ -448,7 +448,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
         Window window;
         Window window2;
         WindowManager.LayoutParams layoutParams = null;
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         // The decor padding is cleared and both width and height are set to -1 (MATCH_PARENT) so
         // the dialog fills the window. Each step is skipped if the dialog or its window is null.
         if (!(dialog == null || (window2 = dialog.getWindow()) == null)) {
@@ -457,7 +457,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
                 decorView.setPadding(0, 0, 0, 0);
             }
         }
-        Dialog dialog2 = r9();
+        Dialog dialog2 = getDialog();
         if (!(dialog2 == null || (window = dialog2.getWindow()) == null)) {
             layoutParams = window.getAttributes();
         }
@@ -468,7 +468,7 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
             layoutParams.height = -1;
         }
         if (layoutParams != null) {
-            Dialog dialog3 = r9();
+            Dialog dialog3 = getDialog();
             Window window3 = dialog3 != null ? dialog3.getWindow() : null;
             if (window3 != null) {
                 window3.setAttributes(layoutParams);
@@ -503,13 +503,13 @@ public final class FeedbackDialog extends BaseDialogFragment implements View.OnC
         }
         Object[] args = new Object[10];
         args[0] = AppConfig.INSTANCE.getHost();
-        Context context = J6();
+        Context context = getContext();
         // With no context, appId is formatted as the text "null".
         args[1] = context != null ? AppEnvironment.VipConfig.getSorter().getAppId(context) : null;
         UserSession userSession = UserSession.INSTANCE;
         args[2] = userSession.getUserId();
         args[3] = Locale.getDefault().getLanguage();
-        args[4] = DeviceInfo.getAppVersionCode(J6());
+        args[4] = DeviceInfo.getAppVersionCode(getContext());
         UserInfo currentUser = userSession.getCurrentUser();
         String email;
         if (currentUser == null || (email = currentUser.getEmail()) == null) {

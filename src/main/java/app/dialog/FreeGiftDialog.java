@@ -53,7 +53,7 @@ public final class FreeGiftDialog extends BaseDialogFragment {
         Map map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(i));
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root == null) {
                 view = null;
             } else {
@@ -71,8 +71,8 @@ public final class FreeGiftDialog extends BaseDialogFragment {
     @Override
     public void L7(Bundle bundle) {
         super.L7(bundle);
-        B9(1, R.style.InputPasswordDialog);
-        Dialog dialog = r9();
+        setStyle(1, R.style.InputPasswordDialog);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -105,7 +105,7 @@ public final class FreeGiftDialog extends BaseDialogFragment {
     public void g8() {
         Window window;
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Window size is given in design units, scaled to the screen.
             window.setLayout(ScreenUtils.scaleWidth(913), ScreenUtils.scaleHeight(631));
@@ -118,7 +118,7 @@ public final class FreeGiftDialog extends BaseDialogFragment {
         super.k8(view, bundle);
         // The cast assumes the layout holds mTvGiftTips; a missing view fails here.
         TextView textView = (TextView) findCachedView(R.id.mTvGiftTips);
-        Context context = C6();
+        Context context = getActivity();
         // With no context the text is built from null; days is passed as a string into the
         // resource format.
         textView.setText(Html.fromHtml(context == null ? null : context.getString(R.string.get_free_gift_days_tips, String.valueOf(this.days))));

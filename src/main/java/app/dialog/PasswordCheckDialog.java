@@ -103,7 +103,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
     String password = StringsKt.trim((CharSequence)((EditText)dialog._$_findCachedViewById(R.id.mEtInput)).getText().toString()).toString();
     // A badly formed password is rejected locally with a tip and no request is sent.
     if (!EmailValidator.isValidPassword(password)) {
-      String message = dialog.j7(R.string.password_format_wrong);
+      String message = dialog.getString(R.string.password_format_wrong);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.password_format_wrong)");
       dialog.showTip(message, false);
       return;
@@ -128,14 +128,14 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
       UserInfo userInfo = userManager.getUserInfo();
       if (Intrinsics.areEqual((userInfo != null) ? userInfo.getBindMobile() : null, "0")) {
         // Neither e-mail nor mobile is bound, so the password cannot be recovered
-        ToastUtils.showToast(dialog.J6(), dialog.j7(R.string.personal_please_link_email));
+        ToastUtils.showToast(dialog.getContext(), dialog.getString(R.string.personal_please_link_email));
         return;
       } 
     } 
     DialogHost service = (DialogHost)ServiceLocator.get(DialogHost.class);
     // With no account service registered nothing opens, but the dialog still closes.
     if (service != null) {
-      FragmentManager host = dialog.R6();
+      FragmentManager host = dialog.getFragmentManager();
       Intrinsics.checkNotNull(host);
       service.showSelectRetrieveMethodDialog(host);
     } 
@@ -164,16 +164,16 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   public void onBaseFailed(String paramErrCode) {
     String str;
     Intrinsics.checkNotNullParameter(paramErrCode, "errCode");
-    if (n7() == null)
+    if (getView() == null)
       return; 
     hideLoading();
     // This one code gets the incorrect-password text, while every other code is turned into a
     // message by ErrorMessages.
     if (Intrinsics.areEqual(paramErrCode, "aaa100012")) {
-      str = j7(R.string.personal_incorrect_password);
+      str = getString(R.string.personal_incorrect_password);
     } else {
       PhoneFormatter errorMessages = PhoneFormatter.INSTANCE;
-      Context context = J6();
+      Context context = getContext();
       Intrinsics.checkNotNull(context);
       str = PhoneFormatter.getErrorMessage$default(errorMessages, context, paramErrCode, null, 4, null);
     } 
@@ -189,12 +189,12 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   @Override
   public void onBaseResult(BaseResult paramBaseResult) {
     Intrinsics.checkNotNullParameter(paramBaseResult, "bean");
-    if (n7() == null)
+    if (getView() == null)
       return; 
     hideLoading();
     ChildLockPasswordStore.INSTANCE.save("");
     AdultDialogs adultDialogs = AdultDialogs.Companion.getInstance();
-    FragmentManager host = R6();
+    FragmentManager host = getFragmentManager();
     Intrinsics.checkNotNull(host);
     AdultDialogs.showSetPassword$default(adultDialogs, host, new SetPasswordDialog.Listener() {
           @Override
@@ -243,7 +243,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
     Map map = this.cachedViews;
     View view = (View)map.get(Integer.valueOf(paramInt));
     if (view == null) {
-      View root = n7();
+      View root = getView();
       view = (root == null) ? null : root.findViewById(paramInt);
       if (view != null)
         map.put(Integer.valueOf(paramInt), view); 
@@ -254,7 +254,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   @Override
   public void g8() {
     super.g8();
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
@@ -265,7 +265,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    B9(1, R.style.InputPasswordDialog);
+    setStyle(1, R.style.InputPasswordDialog);
   }
   
   @Override
@@ -284,7 +284,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   @Override
   public void onViewCreated(View paramView, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramView, "view");
-    Dialog dialog = r9();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       // Soft-input mode is set before the base class handles the view.

@@ -77,7 +77,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
         Map<Integer, View> map = this.views;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = n7();
+            View view2 = getView();
             if (view2 != null && (view = view2.findViewById(i)) != null) {
                 map.put(Integer.valueOf(i), view);
                 return view;
@@ -97,14 +97,14 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
      */
     public final void loadPrivacyPolicy() {
         ((MyWebView) findCachedView(R.id.mWebView)).setVisibility(View.INVISIBLE);
-        boolean isNetworkOk = NetworkUtils.isNetworkAvailable(J6());
+        boolean isNetworkOk = NetworkUtils.isNetworkAvailable(getContext());
         ((MyWebView) findCachedView(R.id.mWebView)).setFocusable(true);
         ((MyWebView) findCachedView(R.id.mWebView)).setBackgroundColor(0);
         if (isNetworkOk) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // The current time goes into timeStamp, so each load asks for a distinct URL. Example:
             // a load at 1700000000000 ms ends with "&timeStamp=1700000000000".
-            String format = String.format("http://%1$s/#/tv-privacy-policy?lang=%2$s&appId=%3$s&timeStamp=%4$s", Arrays.copyOf(new Object[]{AppInfoProvider.getHost(), LocaleUtils.getLanguageCode(), AppEnvironment.VipConfig.getQualitySorter().getAppId(J6()), Long.valueOf(new Date().getTime())}, 4));
+            String format = String.format("http://%1$s/#/tv-privacy-policy?lang=%2$s&appId=%3$s&timeStamp=%4$s", Arrays.copyOf(new Object[]{AppInfoProvider.getHost(), LocaleUtils.getLanguageCode(), AppEnvironment.VipConfig.getQualitySorter().getAppId(getContext()), Long.valueOf(new Date().getTime())}, 4));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             ((MyWebView) findCachedView(R.id.mWebView)).loadUrl(format);
             Logger.debug(tag, "mWebView.url = " + format);
@@ -204,7 +204,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
         View inflate = inflater.inflate(R.layout.dialog_privacy_policy, viewGroup, false);
         dialogView = inflate;
         if (inflate != null) {
-            inflate.setBackgroundDrawable(DrawableUtils.getDrawable(J6(), R.color.color_0b0b0b));
+            inflate.setBackgroundDrawable(DrawableUtils.getDrawable(getContext(), R.color.color_0b0b0b));
         }
         return dialogView;
     }
@@ -224,7 +224,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
     public void g8() {
         Window window;
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
         }
@@ -239,7 +239,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
         // Runs before the soft-input setup and before the super call; findCachedView already works
         // here because the root view has been set.
         loadPrivacyPolicy();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays closed on open.
             window.setSoftInputMode(2);

@@ -41,7 +41,7 @@ public final class ReverseToolDialog extends BaseDialogFragment implements View.
         Map map = this._$_findViewCache;
         View view = (View) map.get(Integer.valueOf(id));
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -65,7 +65,7 @@ public final class ReverseToolDialog extends BaseDialogFragment implements View.
     @Override
     public void L7(Bundle bundle) {
         super.L7(bundle);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ReverseToolDialog extends BaseDialogFragment implements View.
     @Override
     public void g8() {
         super.g8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         Window window;
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Window size is set here rather than at inflation because the dialog window only

@@ -37,7 +37,7 @@ public final class TokenInvalidDialog extends BaseDialogFragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = n7();
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(id);
                 if (view != null) {
@@ -55,7 +55,7 @@ public final class TokenInvalidDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class TokenInvalidDialog extends BaseDialogFragment {
         } else {
             account = UserSession.INSTANCE.getUserId();
         }
-        ((TextView) findCachedView(R.id.mTextAccount)).setText(String.format(J6().getString(R.string.error_dialog_account), Arrays.copyOf(new Object[]{account}, 1)));
-        ((TextView) findCachedView(R.id.mTextVersion)).setText(String.format(J6().getString(R.string.error_dialog_version), Arrays.copyOf(new Object[]{DeviceInfo.getAppVersionName(J6())}, 1)));
+        ((TextView) findCachedView(R.id.mTextAccount)).setText(String.format(getContext().getString(R.string.error_dialog_account), Arrays.copyOf(new Object[]{account}, 1)));
+        ((TextView) findCachedView(R.id.mTextVersion)).setText(String.format(getContext().getString(R.string.error_dialog_version), Arrays.copyOf(new Object[]{DeviceInfo.getAppVersionName(getContext())}, 1)));
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class TokenInvalidDialog extends BaseDialogFragment {
         // are.
         o9();
         AppLauncher appLauncher = AppLauncher.INSTANCE;
-        Context context = J6();
-        String packageName = DeviceInfo.getAppPackageName(J6());
+        Context context = getContext();
+        String packageName = DeviceInfo.getAppPackageName(getContext());
         AppLauncher.launchApp(appLauncher, context, packageName, false, false, 12, null);
     }
 }

@@ -97,8 +97,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The host activity is cached here; C6() must return a non-null host at attach time.
-        FragmentActivity hostActivity = C6();
+        // The host activity is cached here; getActivity() must return a non-null host at attach time.
+        FragmentActivity hostActivity = getActivity();
         Intrinsics.checkNotNull(hostActivity);
         setActivity(hostActivity);
     }

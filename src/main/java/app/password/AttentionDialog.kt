@@ -27,13 +27,13 @@ class AttentionDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Lookups are cached by id; a miss before n7() yields a view returns null and stores nothing,
+     * Lookups are cached by id; a miss before getView() yields a view returns null and stores nothing,
      * so a later call retries.
      */
     fun findViewCached(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
-            view = n7()?.findViewById(id) ?: return null
+            view = this.view?.findViewById(id) ?: return null
             viewCache[id] = view
         }
         return view
@@ -65,7 +65,7 @@ class AttentionDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun i8() {
         super.i8()
-        r9()?.window?.run {
+        dialog?.window?.run {
             // The size is written into the attributes and then set again through setLayout so the
             // window picks it up once shown.
             attributes.width = ScreenUtils.scaleWidth(820)
@@ -79,7 +79,7 @@ class AttentionDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindButtons()
-        r9()?.window?.run {
+        dialog?.window?.run {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         }
         super.onViewCreated(view, savedInstanceState)

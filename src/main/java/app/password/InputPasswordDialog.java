@@ -221,9 +221,9 @@ public final class InputPasswordDialog extends BaseDialogFragment
         Intrinsics.checkNotNullParameter(guideDialog, "$guideDialog");
         // If there is no fragment manager the guide is not shown and is not marked as shown, so it
         // will be offered again later.
-        FragmentManager R6 = InputPasswordDialog.R6();
-        if (R6 != null) {
-            guideDialog.show(R6, "ChildLockGuide");
+        FragmentManager manager = InputPasswordDialog.getFragmentManager();
+        if (manager != null) {
+            guideDialog.show(manager, "ChildLockGuide");
             GuideDialog.Companion.setShown(GuideDialog.GuideType.InputPassword, true);
         }
     }
@@ -235,9 +235,9 @@ public final class InputPasswordDialog extends BaseDialogFragment
         if (isParentalPwdLocked()) {
             this.errorCount = 0;
             resetInput();
-            String j7 = j7(R.string.input_more_error_tip);
-            Intrinsics.checkNotNullExpressionValue(j7, "getString(R.string.input_more_error_tip)");
-            showMessage(j7, false);
+            String text = getString(R.string.input_more_error_tip);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.input_more_error_tip)");
+            showMessage(text, false);
             return;
         } else if (TextUtils.isEmpty(this.inputPassword) || !Intrinsics.areEqual(this.inputPassword, ChildLockPasswordStore.Companion.getPsw())) {
             resetInput();
@@ -245,7 +245,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
             // since the first check; in that case no attempt is counted.
             if (isParentalPwdLocked()) {
                 this.errorCount = 0;
-                String j72 = j7(R.string.input_more_error_tip);
+                String j72 = getString(R.string.input_more_error_tip);
                 Intrinsics.checkNotNullExpressionValue(j72, "getString(R.string.input_more_error_tip)");
                 showMessage(j72, false);
                 return;
@@ -256,7 +256,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
             if (i >= 10) {
                 ChildLockPasswordStore.Companion.lockInput();
             }
-            String j73 = j7(R.string.pwd_input_error);
+            String j73 = getString(R.string.pwd_input_error);
             Intrinsics.checkNotNullExpressionValue(j73, "getString(R.string.pwd_input_error)");
             showMessage(j73, false);
             return;
@@ -301,15 +301,15 @@ public final class InputPasswordDialog extends BaseDialogFragment
         switch (str) {
             case "aaa100027":
             case "aaa100028":
-                showMessage(j7(R.string.error_code_net_type) + "2" + j7(R.string.cdn_ee2), false);
+                showMessage(getString(R.string.error_code_net_type) + "2" + getString(R.string.cdn_ee2), false);
                 return;
             case "EA7":
-                String j7 = j7(R.string.network_timed_out);
-                Intrinsics.checkNotNullExpressionValue(j7, "getString(R.string.network_timed_out)");
-                showMessage(j7, false);
+                String text = getString(R.string.network_timed_out);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.network_timed_out)");
+                showMessage(text, false);
                 return;
             default:
-                String j72 = j7(R.string.cr_switch_open_failed);
+                String j72 = getString(R.string.cr_switch_open_failed);
                 Intrinsics.checkNotNullExpressionValue(j72, "getString(R.string.cr_switch_open_failed)");
                 showMessage(j72, false);
                 return;
@@ -325,11 +325,11 @@ public final class InputPasswordDialog extends BaseDialogFragment
         Map map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(i));
         if (view == null) {
-            View n7 = n7();
-            if (n7 == null) {
+            View root = getView();
+            if (root == null) {
                 view = null;
             } else {
-                view = n7.findViewById(i);
+                view = root.findViewById(i);
                 if (view != null) {
                     map.put(Integer.valueOf(i), view);
                 }
@@ -343,7 +343,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
         super.L7(bundle);
         // Sets the dialog style and the theme from R.style.InputPasswordDialog before the layout
         // is created.
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     public final void resetInput() {
@@ -458,10 +458,10 @@ public final class InputPasswordDialog extends BaseDialogFragment
     @Override
     public void i8() {
         super.i8();
-        Dialog r9 = r9();
+        Dialog dialog = getDialog();
         Window window;
-        if (r9 != null) {
-            window = r9.getWindow();
+        if (dialog != null) {
+            window = dialog.getWindow();
         } else {
             window = null;
         }
@@ -474,7 +474,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
             layoutParams.height = ScreenUtils.scaleHeight(680);
             window.setLayout(layoutParams.width, layoutParams.height);
         }
-        Dialog r92 = r9();
+        Dialog r92 = getDialog();
         if (r92 != null) {
             final InputPasswordDialog InputPasswordDialog = this;
             // Set here, when the dialog becomes visible, so that the listener is attached to the
@@ -490,18 +490,18 @@ public final class InputPasswordDialog extends BaseDialogFragment
         // Adult-live mode changes the title and explanatory text; enableAdultLiveMode must
         // therefore be called before the view is created.
         if (this.adultLiveMode) {
-            Context context = J6();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
             ((TextView) findView(R.id.mDialogTitle)).setText(context.getResources().getString(R.string.adult_live_channels));
             ((TextView) findView(R.id.mTvPwd)).setVisibility(View.GONE);
             ((TextView) findView(R.id.mTvOpenLiveAdult)).setVisibility(View.VISIBLE);
-            Context context1 = J6();
+            Context context1 = getContext();
             Intrinsics.checkNotNull(context1);
             ((TextView) findView(R.id.mTvOpenLiveAdult)).setText(Html.fromHtml(context1.getResources().getString(R.string.adult_need_pwd_to_show_live)));
         }
         initViews();
-        Dialog r9 = r9();
-        if (!(r9 == null || (window = r9.getWindow()) == null)) {
+        Dialog dialog = getDialog();
+        if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Soft input mode 2 keeps the on-screen keyboard hidden when the window opens; input
             // comes from the remote.
             window.setSoftInputMode(2);
@@ -544,18 +544,18 @@ public final class InputPasswordDialog extends BaseDialogFragment
             if (Intrinsics.areEqual(currentUser != null ? currentUser.getHasPwd() : null, "0")) {
                 if (DeviceIdentity.INSTANCE.needsLogin()) {
                     AdultDialogs.Companion dialogHelper = AdultDialogs.Companion;
-                    Context J6 = J6();
-                    Intrinsics.checkNotNull(J6);
-                    Context J62 = J6();
+                    Context context = getContext();
+                    Intrinsics.checkNotNull(context);
+                    Context J62 = getContext();
                     Intrinsics.checkNotNull(J62);
                     String string = J62.getString(R.string.adult_reset_child_pwd_without_pwd_tips_other);
                     Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(R.st…d_without_pwd_tips_other)");
-                    dialogHelper.showTips(J6, string, true);
+                    dialogHelper.showTips(context, string, true);
                 } else {
                     AdultDialogs.Companion dialogHelper2 = AdultDialogs.Companion;
-                    Context J63 = J6();
+                    Context J63 = getContext();
                     Intrinsics.checkNotNull(J63);
-                    Context J64 = J6();
+                    Context J64 = getContext();
                     Intrinsics.checkNotNull(J64);
                     String string2 = J64.getString(R.string.adult_reset_child_pwd_without_pwd_tips_own);
                     Intrinsics.checkNotNullExpressionValue(string2, "context!!.getString(R.st…pwd_without_pwd_tips_own)");
@@ -606,10 +606,10 @@ public final class InputPasswordDialog extends BaseDialogFragment
                         Callback.DefaultImpls.onSwitchOpened(this);
                     }
                 });
-                FragmentManager R6 = R6();
+                FragmentManager manager = getFragmentManager();
                 // Throws if the dialog is no longer attached when the link is pressed.
-                Intrinsics.checkNotNull(R6);
-                passwordCheckDialog.E9(R6, "CheckLoginPwdDialog");
+                Intrinsics.checkNotNull(manager);
+                passwordCheckDialog.E9(manager, "CheckLoginPwdDialog");
             }
         }
     }

@@ -229,7 +229,7 @@ public final class DialogHelper {
      */
     public final void showUserTokenInvalidDialog(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        if (userTokenInvalidDialog == null || userTokenInvalidDialog.R6() == null) {
+        if (userTokenInvalidDialog == null || userTokenInvalidDialog.getFragmentManager() == null) {
             TokenInvalidDialog tokenInvalidDialog = new TokenInvalidDialog();
             userTokenInvalidDialog = tokenInvalidDialog;
             tokenInvalidDialog.show(fragmentManager, "UserTokenInvalidDialog");

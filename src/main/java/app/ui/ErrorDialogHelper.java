@@ -37,7 +37,7 @@ public final class ErrorDialogHelper {
             // Dismissing first keeps a second dialog from stacking on top. It only clears the
             // instance if that dialog has a view.
             dismissDialog();
-            if (errorDialog != null && errorDialog.R6() != null) {
+            if (errorDialog != null && errorDialog.getFragmentManager() != null) {
                 // A dialog that is still waiting for its view has already been shown, so it is
                 // removed here and a fresh one is shown in its place.
                 errorDialog.dismissAllowingStateLoss();

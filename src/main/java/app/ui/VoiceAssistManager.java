@@ -81,13 +81,13 @@ public final class VoiceAssistManager {
    public final void showVoiceDialog(BaseActivity activity, AwakenVoiceAssistEvent voiceMsg) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(voiceMsg, "voiceMsg");
-      // An existing dialog for which D7() is true is reused with the new event; otherwise a new
+      // An existing dialog for which isVisible() is true is reused with the new event; otherwise a new
       // dialog replaces the old reference.
       VoiceAssistDialog dialog = voiceDialog;
       boolean defaultShown = false;
       boolean isShown = defaultShown;
       if (dialog != null) {
-         if (dialog.D7()) {
+         if (dialog.isVisible()) {
             isShown = true;
          } else {
             isShown = false;

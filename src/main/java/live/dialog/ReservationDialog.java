@@ -48,9 +48,9 @@ public class ReservationDialog extends BaseDialogFragment implements View.OnClic
 
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
-        // r9() is called during onCreateView, before the view is attached, and its dismiss
+        // getDialog() is called during onCreateView, before the view is attached, and its dismiss
         // callback relays to the dismiss listener when one is set.
-        r9().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (dismissListener != null) {

@@ -52,7 +52,7 @@ public final class PushMessageDialog extends BaseDialogFragment {
         if (r0 != null) {
             return r0;
         }
-        View view = n7();
+        View view = getView();
         if (view == null || (r0 = view.findViewById(i)) == null) {
             return null;
         }
@@ -104,7 +104,7 @@ public final class PushMessageDialog extends BaseDialogFragment {
 
     public final void openVodDetails(@NotNull UmengPush bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        Context context = J6();
+        Context context = getContext();
         if (context != null) {
             // The 2 is a default-argument mask for the skipped null argument. Navigation is
             // skipped without a context, but the dialog is dismissed either way.
@@ -139,9 +139,9 @@ public final class PushMessageDialog extends BaseDialogFragment {
             // Type "1" picks the program title; any other type, including null, picks the drama
             // title.
             if (Intrinsics.areEqual(umengPush.getType(), "1")) {
-                ((TextView) findCachedView(R.id.mDialogTitle)).setText(j7(R.string.push_program_title));
+                ((TextView) findCachedView(R.id.mDialogTitle)).setText(getString(R.string.push_program_title));
             } else {
-                ((TextView) findCachedView(R.id.mDialogTitle)).setText(j7(R.string.push_dram_title));
+                ((TextView) findCachedView(R.id.mDialogTitle)).setText(getString(R.string.push_dram_title));
             }
             TextView textView = (TextView) findCachedView(R.id.mProgramTitle);
             UmengPush umengPush2 = pushMessage;
@@ -167,7 +167,7 @@ public final class PushMessageDialog extends BaseDialogFragment {
     public void i8() {
         Window window;
         super.i8();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
@@ -187,7 +187,7 @@ public final class PushMessageDialog extends BaseDialogFragment {
     public void onViewCreated(@NotNull View view, Bundle bundle) {
         Window window;
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             window.setSoftInputMode(2);
         }

@@ -89,8 +89,8 @@ class DirectorFragment : BaseTelveRiaFragment<SearchView>(), DetailView {
     }
 
     override fun onViewInit() {
-        // M8() is read here, so it must be available when the view is initialised.
-        tvTitle?.text = M8().getString(R.string.search_type_cast)
+        // requireContext() is read here, so it must be available when the view is initialised.
+        tvTitle?.text = requireContext().getString(R.string.search_type_cast)
     }
 
     override fun showResults(data: List<*>) {

@@ -217,9 +217,9 @@ class KidsFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
 
 
     override fun showRecommendList(result: java.util.ArrayList<RecommendList>?, hasMore: Boolean) {
-        // Ignored when detached, when t7() is true, or when there is no result; hasMore is stored
+        // Ignored when detached, when isDetached is true, or when there is no result; hasMore is stored
         // only after those checks pass.
-        if (context == null || t7() || result == null) return
+        if (context == null || isDetached || result == null) return
         this.hasMore = hasMore
         // Each recommendation is matched by its code to exactly one of the eight posters; codes
         // matching none are skipped, and a poster whose code is missing keeps its old data.

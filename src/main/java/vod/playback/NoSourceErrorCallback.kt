@@ -27,7 +27,7 @@ internal class NoSourceErrorCallback(
         // The other cases show a toast and set status -2, which marks a retryable state.
         fragment.subtitleOn = true
         DeviceUtils.showToastThrottled(
-            fragment.J6(),
+            fragment.context,
             context.getString(
                 R.string.vod_play_no_source_available,
                 ConfigManager.getSafeCustomerEmail(),

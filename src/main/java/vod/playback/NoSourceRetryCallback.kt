@@ -27,7 +27,7 @@ internal class NoSourceRetryCallback(
         // Reached when the item is null or its movie list exists.
         fragment.subtitleOn = true
         DeviceUtils.showToastThrottled(
-            fragment.J6(),
+            fragment.context,
             context.getString(
                 R.string.vod_play_no_source_available,
                 ConfigManager.getSafeCustomerEmail(),

@@ -15,7 +15,7 @@ internal class NoSourceToastCallback(
     fun showNoSourceToast(context: Context) {
         fragment.subtitleOn = true
         DeviceUtils.showToastThrottled(
-            fragment.J6(),
+            fragment.context,
             context.getString(
                 R.string.vod_play_no_source_available,
                 ConfigManager.getSafeCustomerEmail(),

@@ -127,10 +127,10 @@ class RecommendFragment : BaseFragment2<RecommendPresenter>(), ListView2 {
     override fun useEventBus() = enableEventBus
 
     override fun showRecommendList(data: ArrayList<RecommendList>?, hasMore: Boolean) {
-        // Data that comes after the context is gone, or while t7() is true, is dropped without
+        // Data that comes after the context is gone, or while isDetached is true, is dropped without
         // touching views.
         when {
-            (context == null || t7() || data == null) -> return
+            (context == null || isDetached || data == null) -> return
             else -> {
                 hasMore2 = hasMore
                 data.forEach {

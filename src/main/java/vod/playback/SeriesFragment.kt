@@ -208,7 +208,7 @@ class SeriesFragment :BaseFragment2<RecommendPresenter>(), ListView2 {
 
     override fun showRecommendList(recommendLst: ArrayList<RecommendList>?, fromCache: Boolean) {
         // Results that arrive without a context or with a null list are dropped.
-        if (context != null&&!t7()&&recommendLst!=null) {
+        if (context != null&&!isDetached&&recommendLst!=null) {
             this.fromCache = fromCache
             for (rcmb in recommendLst) {
                 val recommendCode = rcmb.recommendCode

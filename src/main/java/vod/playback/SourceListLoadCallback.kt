@@ -39,8 +39,8 @@ internal class SourceListLoadCallback(
                 } else {
                     fragment.subtitleOn = true
                     DeviceUtils.showToastThrottled(
-                        fragment.J6(),
-                        fragment.k7(
+                        fragment.context,
+                        fragment.getString(
                             R.string.vod_play_no_source_available,
                             ConfigManager.getSafeCustomerEmail(),
                         ),
@@ -50,8 +50,8 @@ internal class SourceListLoadCallback(
             } else {
                 fragment.subtitleOn = true
                 DeviceUtils.showToastThrottled(
-                    fragment.J6(),
-                    fragment.k7(
+                    fragment.context,
+                    fragment.getString(
                         R.string.vod_play_no_source_available,
                         ConfigManager.getSafeCustomerEmail(),
                     ),

@@ -34,8 +34,8 @@ internal class SourceListLoadFallbackCallback(
                     fragment.onPlayFailed()
                 } else {
                     DeviceUtils.showToastThrottled(
-                        fragment.J6(),
-                        fragment.k7(
+                        fragment.context,
+                        fragment.getString(
                             R.string.vod_play_no_source_available,
                             ConfigManager.getSafeCustomerEmail(),
                         ),
@@ -44,8 +44,8 @@ internal class SourceListLoadFallbackCallback(
                 }
             } else {
                 DeviceUtils.showToastThrottled(
-                    fragment.J6(),
-                    fragment.k7(
+                    fragment.context,
+                    fragment.getString(
                         R.string.vod_play_no_source_available,
                         ConfigManager.getSafeCustomerEmail(),
                     ),

@@ -108,7 +108,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(id);
         if (view == null) {
-            View root = n7();
+            View root = getView();
             view = root != null ? root.findViewById(id) : null;
             if (view != null) {
                 viewCache.put(id, view);
@@ -124,7 +124,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
 
     public boolean isTabItemFocused() {
         View focusSearch = null;
-        Context context = J6();
+        Context context = getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null) {
             View currentFocus = activity.getCurrentFocus();
@@ -148,23 +148,23 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
     @Override
     public void showEmpty() {
         // The dialog is shown only while attached to an activity that is not finishing, and only
-        // when t7() is false.
-        if (C6() != null) {
-            Activity activity = C6();
+        // when isDetached() is false.
+        if (getActivity() != null) {
+            Activity activity = getActivity();
             if (activity != null ? !activity.isFinishing() : false) {
-                if (!t7()) {
+                if (!isDetached()) {
                     DialogHelper dialogHelper = DialogHelper.instance;
-                    FragmentManager childFragmentManager = I6();
+                    FragmentManager childFragmentManager = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     StringBuilder sb = new StringBuilder();
-                    Context context = J6();
+                    Context context = getContext();
                     StringBuilder append = sb.append(context != null ? context.getString(com.module.R.string.error_code_net_type) : null).append('2');
-                    Context context2 = J6();
+                    Context context2 = getContext();
                     String string = append.append(context2 != null ? context2.getString(com.module.R.string.cdn_ee2) : null).toString();
                     if (string == null) {
                         string = "";
                     }
-                    Context context3 = J6();
+                    Context context3 = getContext();
                     String exitText;
                     // Falls back to an empty label when there is no context or the string is
                     // missing.
@@ -184,7 +184,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
                             // fire during the relaunch.
                             ExitCountdown.Companion.getInstance().stop();
                             EventTracker.track("nuf");
-                            Context context = TelveRiaFragment.this.J6();
+                            Context context = TelveRiaFragment.this.getContext();
                             if (context != null) {
                                 Fragment fragment = TelveRiaFragment.this;
                                 AppLauncher appLauncher = AppLauncher.instance;
@@ -293,13 +293,13 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
     @Override
     public void initView() {
         String string;
-        Bundle arguments = H6();
+        Bundle arguments = getArguments();
         // Missing arguments or key give an empty column code, never null.
         if (arguments == null || (string = arguments.getString("key_concrete_column_code", "")) == null) {
             string = "";
         }
         concreteColumnCode = string;
-        Context context = J6();
+        Context context = getContext();
         if (context != null) {
 
             final class BackPressHandler extends Lambda implements Function0 {
@@ -432,7 +432,7 @@ public final class TelveRiaFragment extends BaseMvpFragment<ChannelView> impleme
             bundle.putString("key_concrete_column_code", concreteColumnCode);
             // The column code travels in the arguments bundle so initView can read it back after
             // the fragment is recreated.
-            telveRiaFragment.V8(bundle);
+            telveRiaFragment.setArguments(bundle);
             return telveRiaFragment;
         }
     }

@@ -108,7 +108,7 @@ class VodPlayFragment : BaseMvpFragment<VodPlayPresenter>(), PlayVodView {
 
     fun findChildView(id: Int): View? {
         viewCache[id]?.let { return it }
-        val view = n7()?.findViewById<View>(id) ?: return null
+        val view = view?.findViewById<View>(id) ?: return null
         viewCache[id] = view
         return view
     }

@@ -175,7 +175,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
 
     override fun onChannelLoadFailed(errCode: String, channelCode: String) {
         favoriteStates[channelCode] = false
-        DeviceUtils.showCenterToast(frag.J6(), frag.J6()?.getString(R.string.rm_favorite_failed) ?: "")
+        DeviceUtils.showCenterToast(frag.context, frag.context?.getString(R.string.rm_favorite_failed) ?: "")
     }
 
     fun showChannelMap(t: HashMap<*, *>) {
@@ -204,7 +204,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
         favoriteStates[channelCode] = false
 
         if (errCode == "portal100061") {
-            val activity = frag.J6()
+            val activity = frag.context
             if (activity != null) {
                 DeviceUtils.showCenterToast(
                     activity,
@@ -212,7 +212,7 @@ class FavoritePresenter(private val frag: BaseMvpFragment<*>, val view: ChannelL
                 )
             }
         } else {
-            DeviceUtils.showCenterToast(frag.J6(), frag.J6()?.getString(R.string.favorite_failed) ?: "")
+            DeviceUtils.showCenterToast(frag.context, frag.context?.getString(R.string.favorite_failed) ?: "")
         }
     }
 

@@ -68,7 +68,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     fun findViewCached(id: Int): View? {
         if (viewCache.containsKey(id)) return viewCache[id]
         // Returns null, without caching, when there is no root view yet.
-        val root = n7() ?: return null
+        val root = view ?: return null
         val view = root.findViewById<View>(id)
         if (view != null) viewCache[id] = view
         return view
@@ -147,8 +147,8 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     fun getAllChannelData(allLiveDataSuccessEvent: GetAllLiveDataSuccessEvent) {
         presenter.loadChannelData(
             allLiveDataSuccessEvent.columnId, true,
-            (W6() as LiveContentFragment).getCurrentTab(),
-            (W6() as LiveContentFragment).getCurrentColumnId(),
+            (parentFragment as LiveContentFragment).getCurrentTab(),
+            (parentFragment as LiveContentFragment).getCurrentColumnId(),
             false, false
         )
     }
@@ -165,8 +165,8 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         if (channelType != childLiveDataSuccessEvents.parentType) return
         presenter.loadChannelData(
             childLiveDataSuccessEvents.columnId, false,
-            (W6() as LiveContentFragment).getCurrentTab(),
-            (W6() as LiveContentFragment).getCurrentColumnId(),
+            (parentFragment as LiveContentFragment).getCurrentTab(),
+            (parentFragment as LiveContentFragment).getCurrentColumnId(),
             false, false
         )
     }
@@ -189,24 +189,24 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
     override fun initView() {
         // channelType is read from the parent here, so the sticky handlers that compare against it
         // behave correctly only after this has run.
-        channelType = (W6() as LiveContentFragment).getParentType()
-        val context: Context = J6()!!
+        channelType = (parentFragment as LiveContentFragment).getParentType()
+        val context: Context = context!!
         channelAdapter = ChannelAdapter(
             context,
             findViewCached(R.id.mLvChannelList) as MemoryListView
-        ) { (W6() as LiveContentFragment).isPlaybackAllowed() }
+        ) { (parentFragment as LiveContentFragment).isPlaybackAllowed() }
         (findViewCached(R.id.mLvChannelList) as MemoryListView).setAdapter(channelAdapter)
         channelAdapter.notifyDataSetChanged()
         bindChannelListeners()
-        if ((W6() as LiveContentFragment).getCurrentTab() == 3) {
+        if ((parentFragment as LiveContentFragment).getCurrentTab() == 3) {
             (findViewCached(R.id.mTvColumnTitle) as AutoFocusedTextView).setText(
-                d7().getString(
+                resources.getString(
                     R.string.live_tab_channel
                 )
             )
         } else {
             (findViewCached(R.id.mTvColumnTitle) as AutoFocusedTextView).setText(
-                (W6() as LiveContentFragment).getCurrentColumnName()
+                (parentFragment as LiveContentFragment).getCurrentColumnName()
             )
         }
         // 延迟到 layout 完成后再判断按返回键的 guide 是否已显示，若已显示则展示菜单键 guide
@@ -252,8 +252,8 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         } else ""
         if (status.isEmpty()) return
         if (!isChannelPanelShown()) {
-            val context: Context = J6()!!
-            channelPanel = AdultControlPanel(context, fragment = this, fragmentManager = I6()).apply {
+            val context: Context = context!!
+            channelPanel = AdultControlPanel(context, fragment = this, fragmentManager = childFragmentManager).apply {
                 setMode(status)
                 setCallBack {
                     callBack()
@@ -367,7 +367,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                     }
 
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
-                        ((W6() as LiveContentFragment)).focusCategoryOrTab()
+                        ((parentFragment as LiveContentFragment)).focusCategoryOrTab()
                         return@setOnKeyListener true
                     }
 
@@ -380,7 +380,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                             // channelNumber is 1-based: the row at position 0 becomes channel 1.
                             channel.channelNumber = list.selectedItemPosition + 1
                             EpgManager.INSTANCE.setBackChannel(channel)
-                            (W6() as LiveContentFragment).showEpgPanel(channel)
+                            (parentFragment as LiveContentFragment).showEpgPanel(channel)
                             EpgManager.INSTANCE.setBackChannelCode(channel.channelCode)
                         }
                         return@setOnKeyListener true
@@ -392,7 +392,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
 
         list.setOnItemClickListener { _, _, position, _ ->
             EventHub.getDefault().post(HideContentFragmentEvent())
-            ChannelManager.setEnabled(((W6() as LiveContentFragment).getCurrentTab() == 3))
+            ChannelManager.setEnabled(((parentFragment as LiveContentFragment).getCurrentTab() == 3))
             presenter.showChannelError(position, channelType)
         }
 
@@ -426,7 +426,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                 .withBoolean("extra_from_router", true)
                 .withInt("SELECTED_POSITION", selectPos)
                 .withFlags(262144)
-                .navigate(J6())
+                .navigate(context)
         })
         (findViewCached(R.id.mTvAdultDisable) as TextView).setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
@@ -455,7 +455,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                         return@setOnKeyListener true
                     }
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
-                        ((W6() as LiveContentFragment)).focusCategoryOrTab()
+                        ((parentFragment as LiveContentFragment)).focusCategoryOrTab()
                         return@setOnKeyListener true
                     }
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
@@ -497,7 +497,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                         if (channelType != "FreeLive") {
                             playSelectedChannel()
                         } else {
-                            ToastHelper.showToast(this@LiveChannelFragment.J6()!!, this@LiveChannelFragment.d7().getString(
+                            ToastHelper.showToast(this@LiveChannelFragment.context!!, this@LiveChannelFragment.resources.getString(
                                 R.string.personal_goto_personal_get_vip
                             ))
                         }
@@ -507,26 +507,26 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                         if (channelType != "FreeLive") {
                             confirmSelectedChannel()
                         } else {
-                            ToastHelper.showToast(this@LiveChannelFragment.J6()!!, this@LiveChannelFragment.d7().getString(R.string.personal_goto_personal_get_vip))
+                            ToastHelper.showToast(this@LiveChannelFragment.context!!, this@LiveChannelFragment.resources.getString(R.string.personal_goto_personal_get_vip))
                         }
                     }
 
                     3 -> {
-                        (this@LiveChannelFragment.W6() as LiveContentFragment).showMoreOptions()
+                        (this@LiveChannelFragment.parentFragment as LiveContentFragment).showMoreOptions()
                     }
 
                     4 -> {
                         if (channelType != "FreeLive") {
                             toggleFavorite()
                         } else {
-                            ToastHelper.showToast(this@LiveChannelFragment.J6()!!, this@LiveChannelFragment.d7().getString(R.string.personal_goto_personal_get_vip)
+                            ToastHelper.showToast(this@LiveChannelFragment.context!!, this@LiveChannelFragment.resources.getString(R.string.personal_goto_personal_get_vip)
                             )
                         }
                     }
                 }
             }
         }
-        liveMenuDialog?.show(R6()!!, "LiveMenuDialog")
+        liveMenuDialog?.show(fragmentManager!!, "LiveMenuDialog")
     }
 
     private var liveMenuDialog: LiveMenuDialog? = null
@@ -555,7 +555,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         if (data.isEmpty()) return
         var disposable: Disposable? = null
         Observable.range(0, data.size)
-            .filter { ChannelManager.isCurrentChannel(data[it].getChannelCode(), (W6() as LiveContentFragment).isPlaybackAllowed()) }
+            .filter { ChannelManager.isCurrentChannel(data[it].getChannelCode(), (parentFragment as LiveContentFragment).isPlaybackAllowed()) }
             .compose(SchedulerTransformers.ioToMain())//线程调度
             .subscribe({
                 // Disposing on the first emission stops the range, so onComplete never runs after
@@ -588,7 +588,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
      * callback may arrive after the view is gone.
      */
     private fun updateChannelList(playIndex: Int, data: ArrayList<Channel>) {
-        if (null != C6() && !t7()) {
+        if (null != getActivity() && !isDetached) {
             val listView = findViewCached(R.id.mLvChannelList) as MemoryListView?
             if (listView != null) {
                 // The selection is set before the new data is handed to the adapter, so the list
@@ -598,10 +598,10 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                 channelAdapter.setChannelList(data)
                 // Focus is taken only when the parent is in its shown state and its tabs do not
                 // hold focus, so a background refresh does not steal focus from the tab bar.
-                if (W6()!!.isVisible && !(W6() as LiveContentFragment).hasTabFocus()) {
+                if (parentFragment!!.isVisible && !(parentFragment as LiveContentFragment).hasTabFocus()) {
                     listView.requestFocus()
                     if (EpgManager.INSTANCE.isBackPlaying()) {
-                        if ((W6() as LiveContentFragment).isPlaybackAllowed()) {
+                        if ((parentFragment as LiveContentFragment).isPlaybackAllowed()) {
                             showSelectedEpg()
                         }
                     }
@@ -617,7 +617,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         if (channel != null) {
             channel.channelNumber = listView.selectedItemPosition + 1
             EpgManager.INSTANCE.setBackChannel(channel)
-            (W6() as LiveContentFragment).showEpgPanel(channel)
+            (parentFragment as LiveContentFragment).showEpgPanel(channel)
             EpgManager.INSTANCE.setBackChannelCode(channel.channelCode)
         }
     }
@@ -655,7 +655,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             // reloaded with the favourite flag on, and -1 is passed as the columnId. Otherwise,
             // the favourite marks are reapplied to the rows already shown.
             if (refreshPending) {
-                val cur = W6() as LiveContentFragment
+                val cur = parentFragment as LiveContentFragment
                 presenter.loadChannelData(-1, false, cur.getCurrentTab(), cur.getCurrentColumnId()
                     ,true, false)
             } else {
@@ -694,8 +694,8 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         if (!ChannelManager.isLoaded() || (channelType == "NewVoiceLive")) return
         presenter.loadChannelData(
             preAllLiveDataEvent.columnId, true,
-            (W6() as LiveContentFragment).getCurrentTab(),
-            (W6() as LiveContentFragment).getCurrentColumnId(),
+            (parentFragment as LiveContentFragment).getCurrentTab(),
+            (parentFragment as LiveContentFragment).getCurrentColumnId(),
             false, true
         )
     }
@@ -713,7 +713,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             var disposable: Disposable? = null
             Observable.range(0, channels.size)
                 .filter {
-                    if ((W6() as LiveContentFragment).isPlaybackAllowed()) {
+                    if ((parentFragment as LiveContentFragment).isPlaybackAllowed()) {
                         EpgManager.INSTANCE.isPlayingChannel(channels[it].channelCode)
                     } else {
                         ChannelManager.isSelectedChannel(channels[it].channelCode)
@@ -761,9 +761,9 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
 
     // 按当前 Tab 和栏目重新加载频道列表
     fun loadChannels(columnId: Int, isAll: Boolean, isFavorite: Boolean) {
-        if (W6() == null) return
-        val tab = (W6() as LiveContentFragment).getCurrentTab()
-        val currentColumnId = (W6() as LiveContentFragment).getCurrentColumnId()
+        if (parentFragment == null) return
+        val tab = (parentFragment as LiveContentFragment).getCurrentTab()
+        val currentColumnId = (parentFragment as LiveContentFragment).getCurrentColumnId()
         refreshPending = isFavorite
         presenter.loadChannelData(columnId, isAll, tab, currentColumnId, isFavorite, false)
     }
@@ -796,7 +796,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                     if (channelType != "FreeLive") {
                         playSelectedChannel()
                     } else {
-                        ToastHelper.showToast(J6()!!, d7().getString(R.string.personal_goto_personal_get_vip))
+                        ToastHelper.showToast(context!!, resources.getString(R.string.personal_goto_personal_get_vip))
                     }
                 }
                 KeyEvent.KEYCODE_MENU -> {if (event.action == KeyEvent.ACTION_DOWN) {showLiveMenu() } }
@@ -804,14 +804,14 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                     if (channelType != "FreeLive") {
                         toggleFavorite()
                     } else {
-                        ToastHelper.showToast(J6()!!, d7().getString(R.string.personal_goto_personal_get_vip))
+                        ToastHelper.showToast(context!!, resources.getString(R.string.personal_goto_personal_get_vip))
                     }
                 }
                 KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK, 2012, KeyEvent.KEYCODE_PROG_GREEN -> {
                     if (channelType != "FreeLive") {
                         confirmSelectedChannel()
                     } else {
-                        ToastHelper.showToast(J6()!!, d7().getString(R.string.personal_goto_personal_get_vip))
+                        ToastHelper.showToast(context!!, resources.getString(R.string.personal_goto_personal_get_vip))
                     }
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT ->{
@@ -823,7 +823,7 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
                     // When the list is empty, left moves focus to the category or tab bar so that
                     // focus is not stranded.
                     if (channelAdapter.count <= 0) {
-                    (W6() as LiveContentFragment).focusCategoryOrTab()
+                    (parentFragment as LiveContentFragment).focusCategoryOrTab()
                         return true}
                     return false
                 }
@@ -846,8 +846,8 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventShowGuide(event: ShowGuideEvent) {
-        // Acts only when the event is for the menu guide and B7() holds.
-        if (event.type == GuideDialog.GuideType.LiveMenu && B7()) {
+        // Acts only when the event is for the menu guide and isResumed holds.
+        if (event.type == GuideDialog.GuideType.LiveMenu && isResumed) {
             showGuideMenu()
         }
     }
@@ -867,9 +867,9 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
             setTargetView(anchor)
             setDirection(GuideDialog.Direction.TOP_RIGHT)
             setCustomLayoutRes(R.layout.layout_guide_menu)
-            setOffset(-AutoSizeUtils.dp2px(this@LiveChannelFragment.J6(), 30f), AutoSizeUtils.dp2px(this@LiveChannelFragment.J6(), 13f))
+            setOffset(-AutoSizeUtils.dp2px(this@LiveChannelFragment.context, 30f), AutoSizeUtils.dp2px(this@LiveChannelFragment.context, 13f))
             setDismissCallback { EventHub.getDefault().post(LiveGuideShow(false)) }
-            show(this@LiveChannelFragment.I6(), "GuideDialog")
+            show(this@LiveChannelFragment.childFragmentManager, "GuideDialog")
         }
         // Marked as shown as soon as it is displayed, not on dismiss, so a second trigger does not
         // open another dialog.

@@ -124,10 +124,10 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
                         // routes keys through KeyEventRelay into onKeyDown, which currently
                         // returns false for every key.
                         if (errorDialog == null) {
-                            // requireNonNull throws if J6 returns null, so a failed check arriving
+                            // requireNonNull throws if getContext() returns null, so a failed check arriving
                             // with no context ends in a NullPointerException rather than a silent
                             // skip.
-                            Context context = Objects.requireNonNull(J6());
+                            Context context = Objects.requireNonNull(getContext());
                             errorDialog = new PlayRecordStore(context, true);
                             PlayRecordStore createdDialog = errorDialog;
                             if (createdDialog != null) {
@@ -141,8 +141,8 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
                             dialog.show();
                         }
                     } else {
-                        Context context = Objects.requireNonNull(J6());
-                        Context resContext = Objects.requireNonNull(J6());
+                        Context context = Objects.requireNonNull(getContext());
+                        Context resContext = Objects.requireNonNull(getContext());
                         String message = resContext.getString(R.string.nd_stable_connect);
                         // маска 8: последний аргумент берётся по умолчанию
                         ToastHelper.INSTANCE.showToast(context, message, 1, android.view.Gravity.CENTER);
@@ -157,7 +157,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
         // The player is created lazily, so every caller, including onResult and Q7, gets a live
         // instance even before initView has added it to the container.
         if (player == null) {
-            VideoView videoView = new VideoView(M8());
+            VideoView videoView = new VideoView(requireContext());
             videoView.setPlayerListener(this);
             player = videoView;
         }
@@ -188,7 +188,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
                 hideProgramDetail();
             }
         } else if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            Object host = C6();
+            Object host = getActivity();
             MatchDetailActivity activity;
             if (host instanceof MatchDetailActivity) {
                 activity = (MatchDetailActivity) host;
@@ -248,7 +248,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
     }
 
     private void showError(int status) {
-        String message = ResourceHelper.INSTANCE.getErrorMessage(M8(), status);
+        String message = ResourceHelper.INSTANCE.getErrorMessage(requireContext(), status);
         // The error layout is shown only when it exists and the message for this status is
         // non-empty. An unknown status leaves the screen unchanged.
         if ((RelativeLayout) findView(R.id.mLayoutError) != null && !TextUtils.isEmpty(message)) {
@@ -257,11 +257,11 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
             // Account type "6" shows the display account instead of the account id.
             String account = "6".equals(session.resolveAccountType()) ? session.getUserName() : session.getUserId();
             TextView accountView = (TextView) findView(R.id.mTextAccount);
-            String accountFormat = M8().getString(R.string.error_dialog_account);
+            String accountFormat = requireContext().getString(R.string.error_dialog_account);
             accountView.setText(String.format(accountFormat, account));
             TextView versionView = (TextView) findView(R.id.mTextVersion);
-            String versionFormat = M8().getString(R.string.error_dialog_version);
-            versionView.setText(String.format(versionFormat, DeviceInfo.getAppVersionName(J6())));
+            String versionFormat = requireContext().getString(R.string.error_dialog_version);
+            versionView.setText(String.format(versionFormat, DeviceInfo.getAppVersionName(getContext())));
             ((TextView) findView(R.id.mTextError)).setText(message);
         }
     }
@@ -293,7 +293,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
     public View findView(int viewId) {
         View view = viewCache.get(viewId);
         if (view == null) {
-            View root = n7();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(viewId);
                 if (view != null) {
@@ -329,10 +329,10 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
     }
 
     public final void createBottomMenu() {
-        // The menu is created once, and only while J6 is non-null. It goes in at index 1 so it
+        // The menu is created once, and only while getContext() is non-null. It goes in at index 1 so it
         // sits above the player, which is at index 0.
-        if (bottomMenu == null && J6() != null) {
-            bottomMenu = new LiveBottomBar(M8());
+        if (bottomMenu == null && getContext() != null) {
+            bottomMenu = new LiveBottomBar(requireContext());
             bottomMenu.setOnBottomMenuListener(new LiveBottomBar.BottomMenuListener() {
                 @Override
                 public void onFocusGained() {
@@ -501,7 +501,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
 
     @Override
     public void initView() {
-        Bundle bundle = H6();
+        Bundle bundle = getArguments();
         String code;
         if (bundle != null) {
             code = bundle.getString(ARG_CHANNEL_CODE);
@@ -516,7 +516,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
         setControllerVisible(true);
         LifecycleBinder binder = AppEnvironment.INSTANCE.getBinder();
         if (binder != null) {
-            binder.bindAutoDownload(f6());
+            binder.bindAutoDownload(getLifecycle());
         }
         ((FrameLayout) findView(R.id.flContainer)).setOnKeyListener(this::onContainerKey);
     }
@@ -591,7 +591,7 @@ public final class MatchPlayFragment extends BaseMvpFragment<ChannelSelectView>
             args.putString(ARG_CHANNEL_CODE, channelCode);
             // The channel code travels in the arguments bundle so initView can read it back under
             // ARG_CHANNEL_CODE.
-            fragment.V8(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

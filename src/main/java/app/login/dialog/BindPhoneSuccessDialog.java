@@ -61,7 +61,7 @@ public final class BindPhoneSuccessDialog extends BaseDialogFragment {
         // inserted value is rendered rather than shown as literal text.
         View textView = this.findCachedView(R.id.mTextSuccess);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String text = this.j7(R.string.phone_binding_success);
+        String text = this.getString(R.string.phone_binding_success);
         String format = text;
         Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.phone_binding_success)");
         Object[] successArgs = new Object[]{mobile};
@@ -71,7 +71,7 @@ public final class BindPhoneSuccessDialog extends BaseDialogFragment {
         ((TextView) textView).setText(Html.fromHtml(format));
         textView = this.findCachedView(R.id.mTextAccount);
         stringCompanion = StringCompanionObject.INSTANCE;
-        text = this.j7(R.string.phone_binding_account);
+        text = this.getString(R.string.phone_binding_account);
         format = text;
         Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.phone_binding_account)");
         Object[] accountArgs = new Object[1];
@@ -98,7 +98,7 @@ public final class BindPhoneSuccessDialog extends BaseDialogFragment {
         Integer key = id;
         View view = (View) cache.get(key);
         if (view == null) {
-            View root = this.n7();
+            View root = this.getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -117,7 +117,7 @@ public final class BindPhoneSuccessDialog extends BaseDialogFragment {
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
         // 1 = dialog without title
-        this.B9(1, R.style.InputPasswordDialog);
+        this.setStyle(1, R.style.InputPasswordDialog);
 
     }
 
@@ -160,7 +160,7 @@ public final class BindPhoneSuccessDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog dialog = this.r9();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -179,7 +179,7 @@ public final class BindPhoneSuccessDialog extends BaseDialogFragment {
         // then throws NullPointerException.
         this.bindCloseListener();
         this.showBindingInfo();
-        Dialog dialog = this.r9();
+        Dialog dialog = this.getDialog();
         Window window;
         if (dialog != null) {
             window = dialog.getWindow();

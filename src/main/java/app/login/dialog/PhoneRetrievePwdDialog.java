@@ -103,7 +103,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
         public final
         AreaCodePresenter invoke() {
             PhoneRetrievePwdDialog dialog = PhoneRetrievePwdDialog.this;
-            Context ctx = dialog.J6();
+            Context ctx = dialog.getContext();
             Intrinsics.checkNotNull(ctx);
             return new AreaCodePresenter(dialog, ctx);
         }
@@ -170,7 +170,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
                 }
                 nationCode = areaCode;
                 PhoneFormatter phoneFormatter = PhoneFormatter.instance;
-                Context context = J6();
+                Context context = getContext();
                 Intrinsics.checkNotNull(context);
                 nationName = phoneFormatter.getNationName(context, nationCode);
                 ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(0);
@@ -195,7 +195,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
                 // mask 4: the third argument is left at its default value
                 String phoneText = PhoneFormatter.buildDisplayPhone$default(phoneFormatter, formattedPhone, areaCode3, false, 4, null);
                 TextView textPhoneVerify = (TextView) findViewCached(R.id.mTextPhoneVerify);
-                String string = k7(R.string.phone_retrieve_tip, phoneText);
+                String string = getString(R.string.phone_retrieve_tip, phoneText);
                 Object[] resultArray = new Object[0];
                 // The tip already holds the phone text, so formatting with no arguments only
                 // collapses escapes such as %%.
@@ -281,7 +281,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     private static final void onGetCodeClicked(PhoneRetrievePwdDialog this$0, View it) {
         int id = R.id.mTextGetCode;
         CharSequence currentText = ((TextView) this$0.findViewCached(id)).getText();
-        Context context = this$0.J6();
+        Context context = this$0.getContext();
         Resources resources;
         String getCodeText;
         if (context != null && (resources = context.getResources()) != null) {
@@ -304,7 +304,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
                     }
                     this$0.nationCode = areaCode;
                     PhoneFormatter phoneFormatter = PhoneFormatter.instance;
-                    Context context1 = this$0.J6();
+                    Context context1 = this$0.getContext();
                     Intrinsics.checkNotNull(context1);
                     this$0.nationName = phoneFormatter.getNationName(context1, this$0.nationCode);
                 }
@@ -324,7 +324,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
                 this$0.getCodePresenter().sendPhoneCode(resolvedPhone, this$0.nationCode, "3");
                 ((TextView) this$0.findViewCached(id)).setEnabled(false);
             } else {
-                String invalid = this$0.j7(R.string.phone_mumber_invalid);
+                String invalid = this$0.getString(R.string.phone_mumber_invalid);
                 this$0.showMessage(invalid, false);
             }
         }
@@ -361,7 +361,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
 
             public final void onTick(Long elapsed) {
                 TextView textGetCode = (TextView) findViewCached(R.id.mTextGetCode);
-                String string = j7(R.string.dialog_verification_send_time);
+                String string = getString(R.string.dialog_verification_send_time);
                 Object[] resultArray = new Object[]{Integer.valueOf(remaining.element)};
                 String format = String.format(string, Arrays.copyOf(resultArray, resultArray.length));
                 textGetCode.setText(format);
@@ -392,7 +392,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
 
     private static final void resetGetCodeText(PhoneRetrievePwdDialog this$0) {
         TextView textGetCode = (TextView) this$0.findViewCached(R.id.mTextGetCode);
-        Context context = this$0.J6();
+        Context context = this$0.getContext();
         Resources resources;
         String getCodeText;
         if (context != null && (resources = context.getResources()) != null) {
@@ -423,13 +423,13 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
         }
         String verificationCode = StringsKt.trim(((EditText) findViewCached(R.id.mEditVerificationCode)).getText()).toString();
         if (TextUtils.isEmpty(phoneNumber)) {
-            String message = j7(R.string.phone_please_input_number);
+            String message = getString(R.string.phone_please_input_number);
             showMessage(message, false);
         } else if (!isPhoneValid()) {
-            String message = j7(R.string.phone_mumber_invalid);
+            String message = getString(R.string.phone_mumber_invalid);
             showMessage(message, false);
         } else if (TextUtils.isEmpty(verificationCode)) {
-            String message = j7(R.string.phone_please_input_verifitation_code);
+            String message = getString(R.string.phone_please_input_verifitation_code);
             showMessage(message, false);
         } else {
             submitResetRequest(phoneNumber, verificationCode);
@@ -511,7 +511,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     public void showSendCodeError(String errorCode) {
         ((TextView) findViewCached(R.id.mTextGetCode)).setEnabled(true);
         PhoneFormatter phoneFormatter = PhoneFormatter.instance;
-        Context context = J6();
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
         // mask 4: the third argument is left at its default value
         String message = PhoneFormatter.getErrorMessage$default(phoneFormatter, context, errorCode, null, 4, null);
@@ -541,7 +541,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
         }
         String verificationCode = StringsKt.trim(((EditText) findViewCached(R.id.mEditVerificationCode)).getText()).toString();
         PrivacyDialogs dialogs = PrivacyDialogs.INSTANCE;
-        FragmentManager fragmentManager = R6();
+        FragmentManager fragmentManager = getFragmentManager();
         Intrinsics.checkNotNull(fragmentManager);
         dialogs.verify(fragmentManager, phoneNumber, nationCode, verificationCode);
         p9();
@@ -550,7 +550,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     @Override
     public void onFinishFailed(String errorCode) {
         PhoneFormatter phoneFormatter = PhoneFormatter.instance;
-        Context context = J6();
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
         String message = PhoneFormatter.getErrorMessage$default(phoneFormatter, context, errorCode, null, 4, null);
         if (message.length() > 0) {
@@ -568,7 +568,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
         // Saves the send time so a reopened dialog resumes the same 180 s countdown.
         PrivacyDialogs.putLong("key_verifycode_retrieve_pwd_time", System.currentTimeMillis());
         startCountdown(180);
-        String string = j7(R.string.phone_verifitation_code_send);
+        String string = getString(R.string.phone_verifitation_code_send);
         String trim = StringsKt.trim(((EditText) findViewCached(R.id.mEditPhoneNum)).getText().toString()).toString();
         // Formats the typed field even with a bound phone, so the message can show an empty number
         // there.
@@ -601,7 +601,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     /**
@@ -612,7 +612,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
         Map map = viewCache;
         view = (View) map.get(i);
         if (view == null) {
-            View rootView = n7();
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(i);
                 if (view != null) {
@@ -628,7 +628,7 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = r9();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -62,8 +62,8 @@ public final class RemoteLoginDialog extends BaseDialogFragment implements View.
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View n7 = n7();
-            if (n7 == null || (view = n7.findViewById(i)) == null) {
+            View root = getView();
+            if (root == null || (view = root.findViewById(i)) == null) {
                 return null;
             }
             map.put(Integer.valueOf(i), view);
@@ -129,8 +129,8 @@ public final class RemoteLoginDialog extends BaseDialogFragment implements View.
     @Override
     public void g8() {
         super.g8();
-        Dialog r9 = r9();
-        Window window = r9 == null ? null : r9.getWindow();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
         if (window == null) {
             return;
         }
@@ -142,8 +142,8 @@ public final class RemoteLoginDialog extends BaseDialogFragment implements View.
     public void onViewCreated(View view, Bundle bundle) {
         // The push must be set before the view is created, or every field shows "unknown".
         bindPushInfo();
-        Dialog r9 = r9();
-        Window window = r9 == null ? null : r9.getWindow();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             // Mode 2 keeps the soft keyboard hidden when the dialog opens.
             window.setSoftInputMode(2);
@@ -190,7 +190,7 @@ public final class RemoteLoginDialog extends BaseDialogFragment implements View.
         if (dialogHost == null) {
             return;
         }
-        FragmentManager fm = R6();
+        FragmentManager fm = getFragmentManager();
         Intrinsics.checkNotNull(fm);
         // mask 4: the error code keeps its default
         DialogHost.DialogHostDefaults.showLoginDialogDefault(dialogHost, fm, true, null, new Function1<LoginResult, Unit>() {

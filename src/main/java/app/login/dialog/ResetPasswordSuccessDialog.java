@@ -52,8 +52,8 @@ public final class ResetPasswordSuccessDialog extends BaseDialogFragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View n7 = n7();
-            if (n7 == null || (view = n7.findViewById(i)) == null) {
+            View root = getView();
+            if (root == null || (view = root.findViewById(i)) == null) {
                 return null;
             }
             map.put(Integer.valueOf(i), view);
@@ -91,8 +91,8 @@ public final class ResetPasswordSuccessDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog r9 = r9();
-        Window window = r9 == null ? null : r9.getWindow();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
         if (window == null) {
             return;
         }
@@ -103,8 +103,8 @@ public final class ResetPasswordSuccessDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         bindCloseButton();
-        Dialog r9 = r9();
-        Window window = r9 == null ? null : r9.getWindow();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             // Mode 2 keeps the soft keyboard hidden while this dialog shows.
             window.setSoftInputMode(2);

@@ -566,11 +566,11 @@ public final class RetrievePasswordDialog extends BaseDialogFragment implements 
             @Override
             public Unit invoke(ArrayList emailList) {
                 // The callback may arrive after the dialog or activity has gone away, so the views
-                // are updated only while the activity is not finishing and t7() is false.
+                // are updated only while the activity is not finishing and isDetached() is false.
                 if (getActivity() != null) {
                     Activity startedAct = getActivity();
                     boolean activStarted = startedAct != null ? !startedAct.isFinishing() : false;
-                    if (activStarted && !t7()) {
+                    if (activStarted && !isDetached()) {
                         boolean noSuffixSelected = TextUtils.isEmpty(((DropDownListView)findViewCached(R.id.mDpView)).getText());
                         if (noSuffixSelected) {
                             DropDownListView mDpView = (DropDownListView)findViewCached(R.id.mDpView);

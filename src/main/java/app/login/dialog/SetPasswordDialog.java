@@ -208,12 +208,12 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
             if (Intrinsics.areEqual(currentUser != null ? currentUser.getBindMail() : null, "0")) {
                 currentUser = userSession.getCurrentUser();
                 if (Intrinsics.areEqual(currentUser != null ? currentUser.getBindMobile() : null, "0")) {
-                    DeviceUtils.showToastThrottled(J6(), getString(R.string.personal_please_link_email));
+                    DeviceUtils.showToastThrottled(getContext(), getString(R.string.personal_please_link_email));
                     return;
                 }
             }
             PrivacyDialogs privacyDialogs = PrivacyDialogs.INSTANCE;
-            FragmentManager fragmentManager = R6();
+            FragmentManager fragmentManager = getFragmentManager();
             // Throws if no fragment manager is available instead of opening the dialog with a null
             // manager.
             Intrinsics.checkNotNull(fragmentManager);
@@ -324,7 +324,7 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
     @Override
     public void onResult(BaseResult bean) {
         setLoading(false);
-        DeviceUtils.showToastThrottled(J6(), getString(R.string.pwd_set_suc));
+        DeviceUtils.showToastThrottled(getContext(), getString(R.string.pwd_set_suc));
         UserSession userSession = UserSession.INSTANCE;
         // The set flow reads its password from the "state" field, which submit() filled from the
         // initial-password box. The field keeps that value after submit() returns, so it still
@@ -366,7 +366,7 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
     @Override
     public void onReport(BaseResult baseresult) {
         setLoading(false);
-        DeviceUtils.showToastThrottled(J6(), getString(R.string.personal_password_modified_successfully));
+        DeviceUtils.showToastThrottled(getContext(), getString(R.string.personal_password_modified_successfully));
         UserSession userSession = UserSession.INSTANCE;
         // Saves the new password encrypted, and only after the server has accepted the change, so
         // a failed request leaves the stored password as it was.

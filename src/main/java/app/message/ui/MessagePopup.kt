@@ -80,9 +80,9 @@ class MessagePopup(private val activity: Activity) : PopupWindow() {
      */
     private fun showEventDialog(push: UmengPush) {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        // An existing dialog is reused when D7() holds: o9() is called on it first and the message
+        // An existing dialog is reused when isVisible holds: o9() is called on it first and the message
         // is shown in the same instance; otherwise a new dialog is created.
-        if (eventDialog != null && eventDialog!!.D7()) {
+        if (eventDialog != null && eventDialog!!.isVisible) {
             eventDialog?.o9()
             eventDialog?.showWithMessage(fm, "pushUpgradeDialog", push)
         } else {
@@ -229,7 +229,7 @@ class MessagePopup(private val activity: Activity) : PopupWindow() {
      */
     fun showProgramDialog(message: UmengPush) {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        if (programDialog != null && programDialog!!.D7()) {
+        if (programDialog != null && programDialog!!.isVisible) {
             programDialog?.o9()
             programDialog?.showWithMessage(fm, "pushProgramDialog", message)
         } else {
@@ -244,7 +244,7 @@ class MessagePopup(private val activity: Activity) : PopupWindow() {
      */
     fun showUpgradeDialog(message: UmengPush) {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        if (upgradeDialog != null && upgradeDialog!!.D7()) {
+        if (upgradeDialog != null && upgradeDialog!!.isVisible) {
             upgradeDialog?.o9()
             // Uses the same "pushUpgradeDialog" tag as the push message dialog, so both kinds of
             // dialog are shown under one tag in the fragment manager.

@@ -57,14 +57,14 @@ public final class ActorDetailDialog extends BaseDialogFragment {
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
         // Style 1 draws no title bar inside the dialog.
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_actor_detail_explain, container, false);
-        inflate.setBackgroundDrawable(DrawableUtils.a(J6(), R.color.color_0b0b0b));
+        inflate.setBackgroundDrawable(DrawableUtils.a(getContext(), R.color.color_0b0b0b));
         return inflate;
     }
 
@@ -79,9 +79,9 @@ public final class ActorDetailDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog r9 = r9();
-        if (r9 != null) {
-            Window window = r9.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // -1 is MATCH_PARENT, so the dialog fills the screen.
                 window.setLayout(-1, -1);
@@ -99,9 +99,9 @@ public final class ActorDetailDialog extends BaseDialogFragment {
             // An unknown type leaves the title as the layout defines it, but the content is still
             // shown.
             if (Intrinsics.areEqual(str, "awards")) {
-                ((TextView) findViewCached(R.id.mTvDetailType)).setText(j7(R.string.string_awards));
+                ((TextView) findViewCached(R.id.mTvDetailType)).setText(getString(R.string.string_awards));
             } else if (Intrinsics.areEqual(str, "introduction")) {
-                ((TextView) findViewCached(R.id.mTvDetailType)).setText(j7(R.string.string_introduction));
+                ((TextView) findViewCached(R.id.mTvDetailType)).setText(getString(R.string.string_introduction));
             }
             showContent(content);
         }
@@ -115,9 +115,9 @@ public final class ActorDetailDialog extends BaseDialogFragment {
             Intrinsics.checkNotNull(value);
             return value;
         }
-        String j7 = j7(R.string.unknown);
-        Intrinsics.checkNotNullExpressionValue(j7, "{\n            getString(\u2026string.unknown)\n        }");
-        return j7;
+        String text = getString(R.string.unknown);
+        Intrinsics.checkNotNullExpressionValue(text, "{\n            getString(\u2026string.unknown)\n        }");
+        return text;
     }
 
     private void showContent(String content) {
@@ -134,7 +134,7 @@ public final class ActorDetailDialog extends BaseDialogFragment {
         // Nothing is cached when there is no view or the id is missing, so the next call looks it
         // up again.
         if (view == null) {
-            View view2 = n7();
+            View view2 = getView();
             if (view2 != null && (view = view2.findViewById(id)) != null) {
                 map.put(Integer.valueOf(id), view);
             }

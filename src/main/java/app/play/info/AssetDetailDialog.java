@@ -44,14 +44,14 @@ public final class AssetDetailDialog extends BaseDialogFragment {
     @Override
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_program_introduction, container, false);
-        inflate.setBackgroundDrawable(DrawableUtils.a(J6(), R.color.color_0b0b0b));
+        inflate.setBackgroundDrawable(DrawableUtils.a(getContext(), R.color.color_0b0b0b));
         return inflate;
     }
 
@@ -64,9 +64,9 @@ public final class AssetDetailDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog r9 = r9();
-        if (r9 != null) {
-            Window window = r9.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(-1, -1);
             }
@@ -113,11 +113,11 @@ public final class AssetDetailDialog extends BaseDialogFragment {
             int i = R.id.mTextScore;
             ((TextView) findViewCached(i)).setVisibility(0);
             StringCompanionObject companion = StringCompanionObject.INSTANCE;
-            String j7 = j7(R.string.program_score);
-            Intrinsics.checkNotNullExpressionValue(j7, "getString(R.string.program_score)");
+            String text = getString(R.string.program_score);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.program_score)");
             // The tenths digit comes from truncating score × 10, so float error can lower it, e.g.
             // 8.7 × 10 giving 86.99 shows 6.
-            String format = String.format(j7, Arrays.copyOf(new Object[]{Integer.valueOf(((int) data.getScore()) % 10), Integer.valueOf(((int) (data.getScore() * 10)) % 10)}, 2));
+            String format = String.format(text, Arrays.copyOf(new Object[]{Integer.valueOf(((int) data.getScore()) % 10), Integer.valueOf(((int) (data.getScore() * 10)) % 10)}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             ((TextView) findViewCached(i)).setText(Html.fromHtml(format));
             return;
@@ -140,7 +140,7 @@ public final class AssetDetailDialog extends BaseDialogFragment {
 
     private String textOrDefault(String value) {
         // Only null falls back to the "unknown" text; empty strings are shown as they are.
-        return value == null ? j7(R.string.unknown) : value;
+        return value == null ? getString(R.string.unknown) : value;
     }
 
     public void clearViews() {
@@ -151,7 +151,7 @@ public final class AssetDetailDialog extends BaseDialogFragment {
         Map map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = n7();
+            View view2 = getView();
             if (view2 != null && (view = view2.findViewById(id)) != null) {
                 map.put(Integer.valueOf(id), view);
             }

@@ -45,7 +45,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
 
     private void setupList() {
         int i = R.id.rvQuality;
-        ((RecyclerView) findViewCached(i)).setLayoutManager(new LinearLayoutManager(J6(), 0, false));
+        ((RecyclerView) findViewCached(i)).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ((RecyclerView) findViewCached(i)).setAdapter(adapter);
         ((Button) findViewCached(R.id.mBtnExit)).setOnClickListener(view -> onExitClicked((QualitySelectDialog) this, view));
     }
@@ -53,7 +53,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
     @Override
     public void L7(Bundle savedInstanceState) {
         super.L7(savedInstanceState);
-        B9(1, R.style.InputPasswordDialog);
+        setStyle(1, R.style.InputPasswordDialog);
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class QualitySelectDialog extends BaseDialogFragment {
     @Override
     public void g8() {
         super.g8();
-        Dialog r9 = r9();
-        if (r9 != null) {
-            Window window = r9.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // 980×551 is passed through ScreenUtils so the size follows the screen.
                 window.setLayout(ScreenUtils.j(980), ScreenUtils.g(551));
@@ -101,7 +101,7 @@ public final class QualitySelectDialog extends BaseDialogFragment {
         Map map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = n7();
+            View view2 = getView();
             if (view2 != null && (view = view2.findViewById(id)) != null) {
                 map.put(Integer.valueOf(id), view);
             }

@@ -107,15 +107,15 @@ class SubtitleAudioDialog : BaseDialogFragment() {
         // All three entries share one label and differ only by the value, in the order 2, 1, 3.
         // The value is therefore not the list position.
         val mBean10 =
-            SubtitleOption("""${J6()!!.getString(R.string.vod_subtitle_color_Aa)}""", 2)
+            SubtitleOption("""${context!!.getString(R.string.vod_subtitle_color_Aa)}""", 2)
         list.add(mBean10)
 
         val mBean4 =
-            SubtitleOption("""${J6()!!.getString(R.string.vod_subtitle_color_Aa)}""", 1)
+            SubtitleOption("""${context!!.getString(R.string.vod_subtitle_color_Aa)}""", 1)
         list.add(mBean4)
 
         val mBean5 =
-            SubtitleOption("""${J6()!!.getString(R.string.vod_subtitle_color_Aa)}""", 3)
+            SubtitleOption("""${context!!.getString(R.string.vod_subtitle_color_Aa)}""", 3)
         list.add(mBean5)
         return list
     }
@@ -142,15 +142,15 @@ class SubtitleAudioDialog : BaseDialogFragment() {
 
         // Values 1, 2, 3 map to normal, big, small in list order.
         val mBean8 =
-            SubtitleOption(J6()!!.getString(R.string.vod_subtitle_size_normal), 1)
+            SubtitleOption(context!!.getString(R.string.vod_subtitle_size_normal), 1)
         list.add(mBean8)
 
         val mBean21 =
-            SubtitleOption(J6()!!.getString(R.string.vod_subtitle_size_big), 2)
+            SubtitleOption(context!!.getString(R.string.vod_subtitle_size_big), 2)
         list.add(mBean21)
 
         val mBean31 =
-            SubtitleOption(J6()!!.getString(R.string.vod_subtitle_size_small), 3)
+            SubtitleOption(context!!.getString(R.string.vod_subtitle_size_small), 3)
         list.add(mBean31)
         return list
     }
@@ -178,10 +178,10 @@ class SubtitleAudioDialog : BaseDialogFragment() {
                 mRvAudio.findViewHolderForAdapterPosition(0)?.itemView?.requestFocus()
             }
 
-            audioRv.layoutManager = LinearLayoutManagerTV(C6()).apply { orientation = RecyclerView.VERTICAL }
+            audioRv.layoutManager = LinearLayoutManagerTV(activity).apply { orientation = RecyclerView.VERTICAL }
             audioRv.addItemDecoration(
                 SimpleItemDecoration(
-                    AutoSizeUtils.dp2px(J6(), 32f),
+                    AutoSizeUtils.dp2px(context, 32f),
                     false
                 )
             )
@@ -249,7 +249,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
         // Initial visibility follows subtitleEnabled even when subtitleList is empty.
         setOptionsVisible(subtitleEnabled)
 
-        mRvLanguage.layoutManager = LinearLayoutManagerTV(C6()).apply { orientation = RecyclerView.HORIZONTAL }
+        mRvLanguage.layoutManager = LinearLayoutManagerTV(activity).apply { orientation = RecyclerView.HORIZONTAL }
         languageAdapter.setHasStableIds(true)
         mRvLanguage.adapter = languageAdapter
         languageAdapter.setAudioLanguage(contentId)
@@ -260,7 +260,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
             listener?.onSubtitleSelected(position as Int, item as String)
         }
 
-        mRvSize.layoutManager = LinearLayoutManagerTV(C6()).apply { orientation = RecyclerView.HORIZONTAL }
+        mRvSize.layoutManager = LinearLayoutManagerTV(activity).apply { orientation = RecyclerView.HORIZONTAL }
         sizeAdapter.setHasStableIds(true)
         mRvSize.adapter = sizeAdapter
         sizeAdapter.setLabel(contentId)
@@ -275,7 +275,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
             listener?.onSizeSelected(position as Int)
         }
 
-        mRvColor.layoutManager = LinearLayoutManagerTV(C6()).apply { orientation = RecyclerView.HORIZONTAL }
+        mRvColor.layoutManager = LinearLayoutManagerTV(activity).apply { orientation = RecyclerView.HORIZONTAL }
         colorAdapter.setHasStableIds(true)
         mRvColor.adapter = colorAdapter
         colorAdapter.setColorLabel(contentId)
@@ -293,7 +293,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
             // Toggling is refused when there are no subtitles, whether the list is null or empty.
             // The switch state and option visibility stay unchanged.
             if (subtitleList.isNullOrEmpty()) {
-                ToastHelper.showToast(J6()!!, j7(com.module.R.string.dialog_no_subtitles))
+                ToastHelper.showToast(context!!, getString(com.module.R.string.dialog_no_subtitles))
                 return@setOnClickListener
             }
             // The new state comes from the view's selected flag, not from subtitleEnabled, which
@@ -312,7 +312,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
 
     override fun L7(savedInstanceState: Bundle?) {
         super.L7(savedInstanceState)
-        B9(STYLE_NO_TITLE, R.style.InputPasswordDialog)
+        setStyle(STYLE_NO_TITLE, R.style.InputPasswordDialog)
     }
 
     override fun S7() {
@@ -322,7 +322,7 @@ class SubtitleAudioDialog : BaseDialogFragment() {
     override fun g8() {
         super.g8()
         // The window is sized through ScreenUtils, at 1145 by 881 scaled units.
-        r9()?.window?.setLayout(
+        dialog?.window?.setLayout(
             ScreenUtils.scaleWidth(1145),
             ScreenUtils.scale(881)
         )

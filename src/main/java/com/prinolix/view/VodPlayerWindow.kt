@@ -60,10 +60,10 @@ class VodPlayerWindow(
         skipTailTime: Int = 0,
         startEpisode: Int = 1
     ){
-        // The fragment is attached only when s7() reports false; repeated play calls reuse the
+        // The fragment is attached only when isAdded reports false; repeated play calls reuse the
         // attached fragment and just reload parameters, so one VodPlayFragment serves this window
         // for its whole life.
-        if (!playerFragment.s7()) {
+        if (!playerFragment.isAdded) {
             (context as FragmentActivity).supportFragmentManager.beginTransaction().apply {
                 // The fragment is placed into this view's own id, so the window must have an id
                 // set in its layout or the transaction has no container to target.
@@ -143,23 +143,23 @@ class VodPlayerWindow(
     }
 
     fun seekTo(offset : Int){
-        // Seeking is forwarded only when D7() holds; otherwise the offset is dropped without
+        // Seeking is forwarded only when isVisible holds; otherwise the offset is dropped without
         // error.
-        if (playerFragment.D7()) {
+        if (playerFragment.isVisible) {
             playerFragment.seekTo(offset)
         }
     }
 
     fun pausePlayback(){
         // Despite its name this clears the asset rather than pausing, and it does so only while
-        // s7() holds.
-        if (playerFragment.s7()) {
+        // isAdded holds.
+        if (playerFragment.isAdded) {
             playerFragment.clearAsset()
         }
     }
 
     fun stopPlayback(){
-        if (playerFragment.s7()) {
+        if (playerFragment.isAdded) {
             playerFragment.stopPlayback()
         }
     }
@@ -167,7 +167,7 @@ class VodPlayerWindow(
     fun enterFullScreen(){
         // Both guards make repeated calls harmless: the flag is set once and listeners fire only
         // on a real change.
-        if (!fullScreen && playerFragment.s7()) {
+        if (!fullScreen && playerFragment.isAdded) {
             fullScreen = true
             var lp = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -201,7 +201,7 @@ class VodPlayerWindow(
     }
 
     fun release(){
-        if (playerFragment.s7()) {
+        if (playerFragment.isAdded) {
             playerFragment.stopAndExit()
         }
     }
@@ -216,7 +216,7 @@ class VodPlayerWindow(
     }
 
     fun exitFullScreen(){
-        if (fullScreen && playerFragment.s7()) {
+        if (fullScreen && playerFragment.isAdded) {
             fullScreen = false
 
             // Sizes are design pixels scaled to the screen; the small window sits at the right, 80

@@ -53,14 +53,14 @@ public final class InviteFriendsActivity extends BaseMVPActivity implements Invi
 
     private static final void onParticipateClick(InviteFriendsActivity inviteFriendsActivity, View view) {
         Intrinsics.checkNotNullParameter(inviteFriendsActivity, "this$0");
-        Dialog r9 = inviteFriendsActivity.getQrDialog().r9();
+        Dialog dialog = inviteFriendsActivity.getQrDialog().getDialog();
         // Only show the dialog when it is neither visible nor already attached
-        if (!(r9 != null && r9.isShowing()) && !inviteFriendsActivity.getQrDialog().D7()) {
+        if (!(dialog != null && dialog.isShowing()) && !inviteFriendsActivity.getQrDialog().isVisible()) {
             Bundle bundle = new Bundle();
             // The code is read when the click happens, so a click before loading finishes passes
             // the empty string.
             bundle.putString(InviteQrCodeDialog.Companion.getInviteCodeKey(), inviteFriendsActivity.inviteCode);
-            inviteFriendsActivity.getQrDialog().V8(bundle);
+            inviteFriendsActivity.getQrDialog().setArguments(bundle);
             // The tag "InviteQrCodeDialog" identifies this dialog among the fragments of the
             // manager passed in.
             inviteFriendsActivity.getQrDialog().E9(inviteFriendsActivity.getSupportFragmentManager(), "InviteQrCodeDialog");

@@ -73,6 +73,6 @@ public class InviteFriendsActivityTest {
         String text = Qr.decode(dialog.getView().findViewById(R.id.mImgQrCode));
         assertTrue(text, text.startsWith("http://" + server.getHost() + "/#/invite?") && text.contains("&shareCode=" + inviteCode + "&"));
         assertTrue(text, text.matches(".*&activeTime=\\d+")); // the account's activation time
-        LiveHost.save(dialog.r9().getWindow().getDecorView(), "InviteQrDialog");
+        LiveHost.save(dialog.getDialog().getWindow().getDecorView(), "InviteQrDialog");
     }
 }
