@@ -44,9 +44,9 @@ public final class MatchCategoryAdapter extends BaseAdapter2 {
                 ((TextView) viewHolder.findView(R.id.tvName)).setSelected(true);
                 ((TextView) viewHolder.findView(R.id.tvName)).setEnabled(true);
             } else {
-                Function1<? super ShelveMatch, Unit> oneArgFunction = this$0.selectListener;
-                if (oneArgFunction != null) {
-                    oneArgFunction.invoke(bean);
+                Function1<? super ShelveMatch, Unit> callback = this$0.selectListener;
+                if (callback != null) {
+                    callback.invoke(bean);
                 }
             }
             // Cleared after any focus gain, so suppression only applies to the next one.
@@ -103,11 +103,11 @@ public final class MatchCategoryAdapter extends BaseAdapter2 {
         this.suppressFocus = z;
     }
 
-    public final void setSelectListener(Function1<? super ShelveMatch, Unit> oneArgFunction) {
-        this.selectListener = oneArgFunction;
+    public final void setSelectListener(Function1<? super ShelveMatch, Unit> selectListener) {
+        this.selectListener = selectListener;
     }
 
-    public final void setRightKeyHandler(Function0<Boolean> noArgFunction) {
-        this.rightKeyHandler = noArgFunction;
+    public final void setRightKeyHandler(Function0<Boolean> rightKeyHandler) {
+        this.rightKeyHandler = rightKeyHandler;
     }
 }

@@ -97,19 +97,19 @@ public final class SubtitleDownloader {
     /**
      * These adapters let the Rx lambdas forward to Function1 objects.
      */
-    private static final void callOnEach(Function1 oneArgFunction, Object p0) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.invoke(p0);
+    private static final void callOnEach(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p0);
     }
 
-    private static final void callOnNext(Function1 oneArgFunction, Object p0) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.invoke(p0);
+    private static final void callOnNext(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p0);
     }
 
-    private static final void callOnError(Function1 oneArgFunction, Object p0) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.invoke(p0);
+    private static final void callOnError(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p0);
     }
 
     /**
@@ -176,9 +176,9 @@ public final class SubtitleDownloader {
         return onErrorResumeNext;
     }
 
-    private static final Boolean mapToBoolean(Function1 oneArgFunction, Object p0) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        return (Boolean) oneArgFunction.invoke(p0);
+    private static final Boolean mapToBoolean(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(p0);
     }
 
     private final FileDownloadApi getApi() {
@@ -287,7 +287,7 @@ public final class SubtitleDownloader {
                     file,
                     remaining
             );
-            final Function1 oneArgFunction = new Function1() {
+            final Function1 removeId = new Function1() {
                 public final void removeId(Notification notification) {
                     downloadingIds.remove(downloadUrl);
                 }
@@ -300,8 +300,8 @@ public final class SubtitleDownloader {
             };
             // doOnEach runs on onNext, onError and onComplete, so the URL is released whichever
             // way the download ends. The first notification already frees it.
-            Observable doOnEach = downloadFileInternal.doOnEach(notification -> callOnEach(oneArgFunction, notification));
-            final Function1 oneArgFunction2 = new Function1() {
+            Observable doOnEach = downloadFileInternal.doOnEach(notification -> callOnEach(removeId, notification));
+            final Function1 markFinished = new Function1() {
                 public final void markFinished(Boolean bool) {
                     subTitleFileList.setDownloadFinished(true);
                     subTitleFileList.setDownloadError(!bool.booleanValue());
@@ -315,8 +315,8 @@ public final class SubtitleDownloader {
             };
             // true means finished without error; false, emitted after the retries run out, sets
             // the error flag.
-            Observable doOnNext = doOnEach.doOnNext(p0 -> callOnNext(oneArgFunction2, p0));
-            final Function1 oneArgFunction3 = new Function1() {
+            Observable doOnNext = doOnEach.doOnNext(p0 -> callOnNext(markFinished, p0));
+            final Function1 reportError = new Function1() {
                 public final void reportError(Throwable th) {
                     subTitleFileList.setDownloadFinished(true);
                     subTitleFileList.setDownloadError(true);
@@ -331,7 +331,7 @@ public final class SubtitleDownloader {
                 }
             };
             // This sees only errors that the retry chain does not turn into false.
-            Observable compose = doOnNext.doOnError(throwable -> callOnError(oneArgFunction3, throwable))
+            Observable compose = doOnNext.doOnError(throwable -> callOnError(reportError, throwable))
                     .compose(SchedulerTransformers.io2main());
             Intrinsics.checkNotNullExpressionValue(compose, "fun downloadFile(content…erHelper.io2main())\n    }");
             return compose;

@@ -172,12 +172,12 @@ public final class HistoryAdapter extends BaseAdapter2 {
                         // -1 in Java, so it matches no column.
                         if (holder.getAdapterPosition() % 5 == 0) {
                             if (this$0.edgeListener != null) {
-                                Function1 oneArgFunction = this$0.edgeListener;
-                                oneArgFunction.invoke(Boolean.TRUE);
+                                Function1 callback = this$0.edgeListener;
+                                callback.invoke(Boolean.TRUE);
                             }
                         } else if (this$0.edgeListener != null) {
-                            Function1 oneArgFunction2 = this$0.edgeListener;
-                            oneArgFunction2.invoke(Boolean.FALSE);
+                            Function1 callback = this$0.edgeListener;
+                            callback.invoke(Boolean.FALSE);
                         }
                         consumed = false;
                         break;
@@ -188,36 +188,36 @@ public final class HistoryAdapter extends BaseAdapter2 {
                         switch (holder.getAdapterPosition()) {
                             case 0:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction = this$0.upEdgeAction;
-                                    noArgFunction.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 1:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction2 = this$0.upEdgeAction;
-                                    noArgFunction2.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 2:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction3 = this$0.upEdgeAction;
-                                    noArgFunction3.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 3:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction4 = this$0.upEdgeAction;
-                                    noArgFunction4.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 4:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction5 = this$0.upEdgeAction;
-                                    noArgFunction5.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
@@ -300,10 +300,10 @@ public final class HistoryAdapter extends BaseAdapter2 {
 
     private static final void onItemClick(HistoryAdapter this$0, RecordBean bean, View it) {
         if (this$0.itemClickListener != null) {
-            Function2 twoArgFunction = this$0.itemClickListener;
+            Function2 callback = this$0.itemClickListener;
             // The listener gets the cancel-mode flag first, so it can tell a cancel tap from a
             // normal open.
-            twoArgFunction.invoke(Boolean.valueOf(this$0.showCancel), bean);
+            callback.invoke(Boolean.valueOf(this$0.showCancel), bean);
         }
     }
 }

@@ -62,9 +62,9 @@ public final class ShareAdapter extends BaseAdapter2 {
             // Binding-adapter position; -1 while the holder has no position.
             this$0.focusIndex = holder.getBindingAdapterPosition();
             Log.d("MemberCenter", "holder.adapterPosition:" + holder.getBindingAdapterPosition());
-            Function2 twoArgFunction = this$0.itemClickListener;
-            if (twoArgFunction != null) {
-                twoArgFunction.invoke(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.FALSE);
+            Function2 callback = this$0.itemClickListener;
+            if (callback != null) {
+                callback.invoke(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.FALSE);
             }
         }
     }
@@ -106,8 +106,8 @@ public final class ShareAdapter extends BaseAdapter2 {
 
     private static final void onItemClick(ShareAdapter this$0, ViewHolder holder, View it) {
         if (this$0.itemClickListener != null) {
-            Function2 twoArgFunction = this$0.itemClickListener;
-            twoArgFunction.invoke(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.TRUE);
+            Function2 callback = this$0.itemClickListener;
+            callback.invoke(Integer.valueOf(holder.getBindingAdapterPosition()), Boolean.TRUE);
         }
     }
 }

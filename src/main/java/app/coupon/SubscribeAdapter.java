@@ -196,12 +196,12 @@ public final class SubscribeAdapter extends BaseAdapter2 {
                         // The key is not consumed.
                         if (holder.getAdapterPosition() % 5 == 0) {
                             if (this$0.edgeListener != null) {
-                                Function1 oneArgFunction = this$0.edgeListener;
-                                oneArgFunction.invoke(Boolean.TRUE);
+                                Function1 callback = this$0.edgeListener;
+                                callback.invoke(Boolean.TRUE);
                             }
                         } else if (this$0.edgeListener != null) {
-                            Function1 oneArgFunction2 = this$0.edgeListener;
-                            oneArgFunction2.invoke(Boolean.FALSE);
+                            Function1 callback = this$0.edgeListener;
+                            callback.invoke(Boolean.FALSE);
                         }
                         consumed = false;
                         break;
@@ -211,36 +211,36 @@ public final class SubscribeAdapter extends BaseAdapter2 {
                         switch (holder.getAdapterPosition()) {
                             case 0:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction = this$0.upEdgeAction;
-                                    noArgFunction.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 1:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction2 = this$0.upEdgeAction;
-                                    noArgFunction2.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 2:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction3 = this$0.upEdgeAction;
-                                    noArgFunction3.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 3:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction4 = this$0.upEdgeAction;
-                                    noArgFunction4.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
                             case 4:
                                 if (this$0.upEdgeAction != null) {
-                                    Function0 noArgFunction5 = this$0.upEdgeAction;
-                                    noArgFunction5.invoke();
+                                    Function0 callback = this$0.upEdgeAction;
+                                    callback.invoke();
                                 }
                                 consumed = true;
                                 break;
@@ -279,12 +279,12 @@ public final class SubscribeAdapter extends BaseAdapter2 {
         if (holder.getAdapterPosition() % 5 == 0) {
             if (hasFocus) {
                 if (this$0.edgeListener != null) {
-                    Function1 oneArgFunction = this$0.edgeListener;
-                    oneArgFunction.invoke(Boolean.TRUE);
+                    Function1 callback = this$0.edgeListener;
+                    callback.invoke(Boolean.TRUE);
                 }
             } else if (this$0.edgeListener != null) {
-                Function1 oneArgFunction2 = this$0.edgeListener;
-                oneArgFunction2.invoke(Boolean.FALSE);
+                Function1 callback = this$0.edgeListener;
+                callback.invoke(Boolean.FALSE);
             }
         }
         if (hasFocus) {
@@ -327,9 +327,9 @@ public final class SubscribeAdapter extends BaseAdapter2 {
 
     private static final void onItemClick(SubscribeAdapter this$0, SubscribeData bean, View it) {
         if (this$0.itemClickListener != null) {
-            Function2 twoArgFunction = this$0.itemClickListener;
+            Function2 callback = this$0.itemClickListener;
             // The cancel-mode flag goes first so the listener can tell the two modes apart.
-            twoArgFunction.invoke(Boolean.valueOf(this$0.showCancel), bean);
+            callback.invoke(Boolean.valueOf(this$0.showCancel), bean);
         }
     }
 

@@ -179,8 +179,8 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
         return (String) this.hostLazy.getValue();
     }
 
-    private static final Bitmap loadQrCode$lambda$0(Function1 oneArgFunction, Object obj) {
-        return (Bitmap) oneArgFunction.invoke(obj);
+    private static final Bitmap loadQrCode$lambda$0(Function1 function, Object obj) {
+        return (Bitmap) function.invoke(obj);
     }
 
     private final class ShowQrBitmap extends Lambda implements Function1 {
@@ -204,8 +204,8 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
         }
     }
 
-    private static void loadQrCode$lambda$1(Function1 oneArgFunction, Object obj) {
-        oneArgFunction.invoke(obj);
+    private static void loadQrCode$lambda$1(Function1 function, Object obj) {
+        function.invoke(obj);
     }
 
     private final class HandleQrError extends Lambda implements Function1 {
@@ -228,8 +228,8 @@ public final class InviteQrCodeDialog extends BaseDialogFragment {
         }
     }
 
-    private static void loadQrCode$lambda$2(Function1 oneArgFunction, Object obj) {
-        oneArgFunction.invoke(obj);
+    private static void loadQrCode$lambda$2(Function1 function, Object obj) {
+        function.invoke(obj);
     }
 
 

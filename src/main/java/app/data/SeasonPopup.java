@@ -103,9 +103,9 @@ public final class SeasonPopup extends PopupWindow {
                 SeasonPopup.this.dismiss();
 
                 if (!isFocused) {
-                    Function1 oneArgFunction = itemClickListener;
-                    if (oneArgFunction != null) {
-                        oneArgFunction.invoke(item);
+                    Function1 callback = itemClickListener;
+                    if (callback != null) {
+                        callback.invoke(item);
                     }
                 }
             }

@@ -80,9 +80,9 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
         public final void run() {
           // Runs only when the countdown completes undisposed; it reports continue and closes the
           // dialog.
-          Function1 oneArgFunction = listener;
-          if (oneArgFunction != null)
-            oneArgFunction.invoke(Boolean.TRUE); 
+          Function1 callback = listener;
+          if (callback != null)
+            callback.invoke(Boolean.TRUE); 
           ContinuePlayDialog.this.p9();
         }
       };
@@ -124,9 +124,9 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
   public void onCancel(DialogInterface paramDialog) {
     Intrinsics.checkNotNullParameter(paramDialog, "dialog");
     super.onCancel(paramDialog);
-    Function1 oneArgFunction = this.listener;
-    if (oneArgFunction != null)
-      oneArgFunction.invoke(Boolean.TRUE); 
+    Function1 callback = this.listener;
+    if (callback != null)
+      callback.invoke(Boolean.TRUE); 
     // The countdown is disposed so the timeout cannot report a second time after a cancel.
     Disposable disposable = this.countdownDisposable;
     if (disposable != null)
@@ -139,18 +139,18 @@ public final class ContinuePlayDialog extends BaseDialogFragment implements View
     Intrinsics.checkNotNullParameter(paramV, "v");
     int i = paramV.getId();
     if (i == R.id.mBtnReplay) {
-      Function1 oneArgFunction = this.listener;
-      if (oneArgFunction != null)
-        oneArgFunction.invoke(Boolean.FALSE); 
+      Function1 callback = this.listener;
+      if (callback != null)
+        callback.invoke(Boolean.FALSE); 
       // Disposing before closing stops the timeout action from also firing the listener.
       Disposable disposable = this.countdownDisposable;
       if (disposable != null)
         disposable.dispose(); 
       o9();
     } else if (i == R.id.mBtnContinue) {
-      Function1 oneArgFunction = this.listener;
-      if (oneArgFunction != null)
-        oneArgFunction.invoke(Boolean.TRUE); 
+      Function1 callback = this.listener;
+      if (callback != null)
+        callback.invoke(Boolean.TRUE); 
       Disposable disposable = this.countdownDisposable;
       if (disposable != null)
         disposable.dispose(); 

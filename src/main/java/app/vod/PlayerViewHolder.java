@@ -141,9 +141,9 @@ public final class PlayerViewHolder extends MenuItemViewHolder {
     }
 
     @Override
-    public void setListener(Function2 twoArgFunction) {
-        Intrinsics.checkNotNullParameter(twoArgFunction, "listener");
-        this.listener = twoArgFunction;
+    public void setListener(Function2 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 
     @Override

@@ -125,9 +125,9 @@ public final class SelectionViewHolder extends MenuItemViewHolder {
     }
 
     @Override
-    public void setListener(Function2 twoArgFunction) {
-        Intrinsics.checkNotNullParameter(twoArgFunction, "listener");
-        this.listener = twoArgFunction;
+    public void setListener(Function2 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 
     @Override

@@ -117,9 +117,9 @@ public final class SubtitleViewHolder extends MenuItemViewHolder {
     }
 
     @Override
-    public void setListener(Function2 twoArgFunction) {
-        Intrinsics.checkNotNullParameter(twoArgFunction, "listener");
-        this.listener = twoArgFunction;
+    public void setListener(Function2 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 
     @Override

@@ -26,8 +26,8 @@ public abstract class BaseKeyFragment<P extends BasePresenter> extends BaseMvpFr
         return backHandler;
     }
 
-    public final void setBackHandler(Function0 noArgFunction) {
-        this.backHandler = noArgFunction;
+    public final void setBackHandler(Function0 backHandler) {
+        this.backHandler = backHandler;
     }
 
     /** The view exists: set up the list and its listeners. */
@@ -74,9 +74,9 @@ public abstract class BaseKeyFragment<P extends BasePresenter> extends BaseMvpFr
             if (i != 21 || !isActionButtonFocused()) {
                 z = false;
             } else {
-                Function0 noArgFunction = this.backHandler;
-                if (noArgFunction != null) {
-                    noArgFunction.invoke();
+                Function0 callback = this.backHandler;
+                if (callback != null) {
+                    callback.invoke();
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -84,9 +84,9 @@ public abstract class BaseKeyFragment<P extends BasePresenter> extends BaseMvpFr
                 }
             }
         } else {
-            Function0 noArgFunction2 = this.backHandler;
-            if (noArgFunction2 != null) {
-                noArgFunction2.invoke();
+            Function0 callback = this.backHandler;
+            if (callback != null) {
+                callback.invoke();
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

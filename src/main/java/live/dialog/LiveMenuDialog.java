@@ -50,8 +50,8 @@ public final class LiveMenuDialog extends BaseDialogFragment implements View.OnC
         return view;
     }
 
-    public final void setListener(Function1 oneArgFunction) {
-        this.listener = oneArgFunction;
+    public final void setListener(Function1 listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class LiveMenuDialog extends BaseDialogFragment implements View.OnC
             idx = 4;
         }
         // With no listener set, the click only dismisses the dialog.
-        Function1 oneArgFunction = this.listener;
-        if (oneArgFunction != null) {
-            oneArgFunction.invoke(idx);
+        Function1 callback = this.listener;
+        if (callback != null) {
+            callback.invoke(idx);
         }
     }
 

@@ -81,9 +81,9 @@ public final class ChoiceAdapter extends BaseAdapter2<String> {
         // Clicking the row that is already checked does nothing; otherwise the listener is called
         // first and then the check mark moves and all rows are redrawn.
         if (this$0.selectedIndex != holder.getPosition()) {
-            Function1 oneArgFunction = this$0.listener;
-            if (oneArgFunction != null) {
-                oneArgFunction.invoke(Integer.valueOf(holder.getPosition()));
+            Function1 callback = this$0.listener;
+            if (callback != null) {
+                callback.invoke(Integer.valueOf(holder.getPosition()));
             }
             this$0.selectedIndex = holder.getPosition();
             this$0.notifyDataSetChanged();

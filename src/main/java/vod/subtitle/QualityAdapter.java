@@ -77,9 +77,9 @@ public final class QualityAdapter extends BaseAdapter2<VodQualityBean> {
     private static final void onItemClicked(QualityAdapter this$0, ViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Function1 oneArgFunction = this$0.listener;
-        if (oneArgFunction != null) {
-            oneArgFunction.invoke(Integer.valueOf(holder.getAdapterPosition()));
+        Function1 callback = this$0.listener;
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(holder.getAdapterPosition()));
         }
     }
 

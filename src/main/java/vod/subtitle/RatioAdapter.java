@@ -69,9 +69,9 @@ public final class RatioAdapter extends BaseAdapter2<String> {
     private static final void onItemClicked(RatioAdapter this$0, ViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Function1 oneArgFunction = this$0.listener;
-        if (oneArgFunction != null) {
-            oneArgFunction.invoke(Integer.valueOf(holder.getPosition()));
+        Function1 callback = this$0.listener;
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(holder.getPosition()));
         }
         if (this$0.type == 4) {
             // Only the in-memory index changes; the stored preference is left as it was.

@@ -58,9 +58,9 @@ public final class SubtitleAdapter extends BaseAdapter2<String> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Clicks made before setListener is called are dropped.
-        Function1 oneArgFunction = this$0.listener;
-        if (oneArgFunction != null) {
-            oneArgFunction.invoke(Integer.valueOf(holder.getPosition()));
+        Function1 callback = this$0.listener;
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(holder.getPosition()));
         }
     }
 

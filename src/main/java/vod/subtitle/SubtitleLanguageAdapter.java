@@ -74,9 +74,9 @@ public final class SubtitleLanguageAdapter extends BaseAdapter2<SubTitleItemData
     private static final void onItemClicked(SubtitleLanguageAdapter this$0, ViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Function1 oneArgFunction = this$0.listener;
-        if (oneArgFunction != null) {
-            oneArgFunction.invoke(Integer.valueOf(holder.getPosition()));
+        Function1 callback = this$0.listener;
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(holder.getPosition()));
         }
     }
 

@@ -248,19 +248,19 @@ public final class MatchScoreboardPresenter implements PlaybackView, MatchScoreB
         compose.subscribe(consumer, obj -> acceptError(errorHandler, obj));
     }
 
-    private static final MatchScoreRank mapWith(Function1 oneArgFunction, Object obj) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        return (MatchScoreRank) oneArgFunction.invoke(obj);
+    private static final MatchScoreRank mapWith(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (MatchScoreRank) function.invoke(obj);
     }
 
-    private static final void acceptItem(Function1 oneArgFunction, Object obj) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.invoke(obj);
+    private static final void acceptItem(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
     }
 
-    private static final void acceptError(Function1 oneArgFunction, Object obj) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
-        oneArgFunction.invoke(obj);
+    private static final void acceptError(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
     }
 
     /**

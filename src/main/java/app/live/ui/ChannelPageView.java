@@ -45,7 +45,7 @@ public interface ChannelPageView extends BasePresenter {
     /**
      * The function passed here is the callback for the given text.
      */
-    void showPageCallback(String str, Function1 oneArgFunction);
+    void showPageCallback(String str, Function1 callback);
 
     void showPageDialog(String str, String str2);
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public interface ChannelSearchView extends BasePresenter {
     void hideSearch();
 
-    void setSearchCallback(String str, Function1 oneArgFunction);
+    void setSearchCallback(String str, Function1 callback);
 
     void showSearchResult(String str, int viewId);
 }

@@ -81,8 +81,8 @@ public final class SubtitleAudioAdapter extends BaseAdapter2 {
 
 
 
-    public final void setClickListener(Function1 oneArgFunction) {
-        this.clickListener = oneArgFunction;
+    public final void setClickListener(Function1 clickListener) {
+        this.clickListener = clickListener;
     }
 
     public final void setSelectedPosition(int i) {
