@@ -230,24 +230,24 @@ public final class ShareAppFragment extends SettingsFragmentBase<LoadingRefreshV
         return recyclerView != null && recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).hasFocus();
     }
 
-    public static final void refreshShare(ShareAppFragment ShareAppFragment) {
-        ShareAppFragment.updateShareViews();
+    public static final void refreshShare(ShareAppFragment fragment) {
+        fragment.updateShareViews();
     }
 
-    public static final int getCurrentIndex(ShareAppFragment ShareAppFragment) {
-        return ShareAppFragment.mCurIndex;
+    public static final int getCurrentIndex(ShareAppFragment fragment) {
+        return fragment.mCurIndex;
     }
 
-    public static final void setCurrentIndex(ShareAppFragment ShareAppFragment, int i) {
-        ShareAppFragment.mCurIndex = i;
+    public static final void setCurrentIndex(ShareAppFragment fragment, int i) {
+        fragment.mCurIndex = i;
     }
 
-    public static final void switchToTv(ShareAppFragment ShareAppFragment) {
-        ShareAppFragment.showTvLayout();
+    public static final void switchToTv(ShareAppFragment fragment) {
+        fragment.showTvLayout();
     }
 
-    public static final void switchToPhone(ShareAppFragment ShareAppFragment) {
-        ShareAppFragment.showPhoneLayout();
+    public static final void switchToPhone(ShareAppFragment fragment) {
+        fragment.showPhoneLayout();
     }
 
     @Override

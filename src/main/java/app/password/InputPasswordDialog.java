@@ -141,20 +141,20 @@ public final class InputPasswordDialog extends BaseDialogFragment
         this.presenterLazy = LazyKt.lazy(new PresenterFactory());
     }
 
-    public static final Callback access$getCallback$p(InputPasswordDialog InputPasswordDialog) {
-        return InputPasswordDialog.callback;
+    public static final Callback access$getCallback$p(InputPasswordDialog dialog) {
+        return dialog.callback;
     }
 
-    public static final StatusUpdatePresenter access$getPresenter$p(InputPasswordDialog InputPasswordDialog) {
-        return InputPasswordDialog.presenter();
+    public static final StatusUpdatePresenter access$getPresenter$p(InputPasswordDialog dialog) {
+        return dialog.presenter();
     }
 
-    public static final boolean access$isAdultLiveMode$p(InputPasswordDialog InputPasswordDialog) {
-        return InputPasswordDialog.adultLiveMode;
+    public static final boolean access$isAdultLiveMode$p(InputPasswordDialog dialog) {
+        return dialog.adultLiveMode;
     }
 
-    public static final void access$setLoading(InputPasswordDialog InputPasswordDialog, boolean b) {
-        InputPasswordDialog.setLoading(b);
+    public static final void access$setLoading(InputPasswordDialog dialog, boolean b) {
+        dialog.setLoading(b);
     }
 
     private final StatusUpdatePresenter presenter() {
@@ -165,11 +165,11 @@ public final class InputPasswordDialog extends BaseDialogFragment
      * Any key-down that reaches the dialog reports onBack to the callback; returning false leaves
      * the key to normal handling, so back still cancels the dialog.
      */
-    private static final boolean onDialogKey(InputPasswordDialog InputPasswordDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(InputPasswordDialog, "this$0");
+    private static final boolean onDialogKey(InputPasswordDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         if (keyEvent.getAction() == 0) {
-            final Callback callback = InputPasswordDialog.callback;
+            final Callback callback = dialog.callback;
             if (callback != null) {
                 callback.onBack();
             }
@@ -211,17 +211,17 @@ public final class InputPasswordDialog extends BaseDialogFragment
             guideDialog.setDirection(GuideDialog.Direction.TOP_LEFT);
             guideDialog.setCustomLayoutRes(R.layout.layout_guide_child_lock_input);
             guideDialog.setOffset(0, 40);
-            InputPasswordDialog InputPasswordDialog = this;
-            ((TextView) findView(R.id.tvForget)).postDelayed(() -> showGuideDialog(InputPasswordDialog, guideDialog), 300L);
+            InputPasswordDialog dialog = this;
+            ((TextView) findView(R.id.tvForget)).postDelayed(() -> showGuideDialog(dialog, guideDialog), 300L);
         }
     }
 
-    private static final void showGuideDialog(InputPasswordDialog InputPasswordDialog, GuideDialog guideDialog) {
-        Intrinsics.checkNotNullParameter(InputPasswordDialog, "this$0");
+    private static final void showGuideDialog(InputPasswordDialog dialog, GuideDialog guideDialog) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(guideDialog, "$guideDialog");
         // If there is no fragment manager the guide is not shown and is not marked as shown, so it
         // will be offered again later.
-        FragmentManager manager = InputPasswordDialog.getFragmentManager();
+        FragmentManager manager = dialog.getFragmentManager();
         if (manager != null) {
             guideDialog.show(manager, "ChildLockGuide");
             GuideDialog.Companion.setShown(GuideDialog.GuideType.InputPassword, true);
