@@ -575,9 +575,9 @@ public final class InputPasswordDialog extends BaseDialogFragment
                         // as a correct PIN is started.
                         if (!access$isAdultLiveMode$p(InputPasswordDialog.this)) {
                             InputPasswordDialog.this.p9();
-                            final Callback access$getCallback$p = access$getCallback$p(InputPasswordDialog.this);
-                            if (access$getCallback$p != null) {
-                                access$getCallback$p.onVerified();
+                            final Callback callback = access$getCallback$p(InputPasswordDialog.this);
+                            if (callback != null) {
+                                callback.onVerified();
                             }
                             return;
                         }
@@ -587,17 +587,17 @@ public final class InputPasswordDialog extends BaseDialogFragment
 
                     @Override
                     public void onBack() {
-                        final Callback access$getCallback$p = access$getCallback$p(InputPasswordDialog.this);
-                        if (access$getCallback$p != null) {
-                            access$getCallback$p.onBack();
+                        final Callback callback = access$getCallback$p(InputPasswordDialog.this);
+                        if (callback != null) {
+                            callback.onBack();
                         }
                     }
 
                     @Override
                     public void cancel() {
-                        final Callback access$getCallback$p = access$getCallback$p(InputPasswordDialog.this);
-                        if (access$getCallback$p != null) {
-                            access$getCallback$p.cancel();
+                        final Callback callback = access$getCallback$p(InputPasswordDialog.this);
+                        if (callback != null) {
+                            callback.cancel();
                         }
                     }
 
