@@ -149,19 +149,19 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
 
     @Override
     public void hideSeasonSelector() {
-        ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setVisibility(8);
+        ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setVisibility(View.GONE);
     }
 
     @Override
     public void resetPlayState() {
         // Clears the sources before hiding the audio group, so no stale entries remain.
         this.getAdapter().clear();
-        ((Group)this.findViewById(R.id.mGroupAudio)).setVisibility(8);
+        ((Group)this.findViewById(R.id.mGroupAudio)).setVisibility(View.GONE);
     }
 
     @Override
     public void clearSubtitles() {
-        ((Group)this.findViewById(R.id.mGroupSubtitles)).setVisibility(8);
+        ((Group)this.findViewById(R.id.mGroupSubtitles)).setVisibility(View.GONE);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
     @Override
     public void showDefinitions(DefinitionBean definitionBean) {
         Intrinsics.checkNotNullParameter(definitionBean, "definitionBean");
-        ((Group)this.findViewById(R.id.mGroupAudio)).setVisibility(0);
+        ((Group)this.findViewById(R.id.mGroupAudio)).setVisibility(View.VISIBLE);
         // Selection goes back to the first entry before the new source list is set.
         this.getAdapter().setSelectedPosition(0);
         this.getAdapter().setSources(definitionBean.getSourceList());
@@ -184,17 +184,17 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
         // When isEnable is true, the error text shows msg and the presenter is asked for its empty
         // state. When false, the text is only hidden.
         if (isEnable) {
-            ((TextView)this.findViewById(R.id.mTvError)).setVisibility(0);
+            ((TextView)this.findViewById(R.id.mTvError)).setVisibility(View.VISIBLE);
             ((TextView)this.findViewById(R.id.mTvError)).setText(msg);
             this.getPresenter().hideLoadingDelayed();
         } else {
-            ((TextView)this.findViewById(R.id.mTvError)).setVisibility(8);
+            ((TextView)this.findViewById(R.id.mTvError)).setVisibility(View.GONE);
         }
     }
 
     @Override
     public void setSeason(int index) {
-        ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setVisibility(0);
+        ((AutoFrameLayout)this.findViewById(R.id.mFlSeason)).setVisibility(View.VISIBLE);
         TextView seasonView = (TextView)this.findViewById(R.id.mTvSeason);
         // The season number is formatted into the detail_season string.
         String seasonText = this.getContext().getString(R.string.detail_season, index);
@@ -209,7 +209,7 @@ public final class DownloadSelectDialog extends Dialog implements VodDownloadVie
     @Override
     public void showSubtitles(String subtitles) {
         Intrinsics.checkNotNullParameter(subtitles, "subtitles");
-        ((Group)this.findViewById(R.id.mGroupSubtitles)).setVisibility(0);
+        ((Group)this.findViewById(R.id.mGroupSubtitles)).setVisibility(View.VISIBLE);
         ((TextView)this.findViewById(R.id.mTvSubtitlesName)).setText(subtitles);
     }
 

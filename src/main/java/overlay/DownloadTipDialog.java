@@ -52,7 +52,7 @@ public final class DownloadTipDialog extends Dialog {
      * failure, and 3 low storage. Other values keep the layout's title.
      */
     private final void bindTitle() {
-        ((Button)this.findViewById(R.id.mBtCancel)).setVisibility(0);
+        ((Button)this.findViewById(R.id.mBtCancel)).setVisibility(View.VISIBLE);
         switch(this.type) {
             case 0:
                 TextView existTitleView = (TextView)this.findViewById(R.id.mTvTitle);
@@ -75,11 +75,11 @@ public final class DownloadTipDialog extends Dialog {
                 break;
             case 2:
                 ((TextView)this.findViewById(R.id.mTvTitle)).setText(this.getContext().getString(R.string.download_failed));
-                ((Button)this.findViewById(R.id.mBtCancel)).setVisibility(8);
+                ((Button)this.findViewById(R.id.mBtCancel)).setVisibility(View.GONE);
                 break;
             case 3:
                 ((TextView)this.findViewById(R.id.mTvTitle)).setText(this.getContext().getString(R.string.download_storage_insufficient));
-                ((Button)this.findViewById(R.id.mBtCancel)).setVisibility(8);
+                ((Button)this.findViewById(R.id.mBtCancel)).setVisibility(View.GONE);
         }
 
         ((Button)this.findViewById(R.id.mBtConfirm)).setOnClickListener(new View.OnClickListener() {

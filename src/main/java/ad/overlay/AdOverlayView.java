@@ -191,7 +191,7 @@ public final class AdOverlayView extends AutoFrameLayout {
     }
 
     private final void showImageAd() {
-        ((ImageView) findCachedView(R.id.mIvAd)).setVisibility(0);
+        ((ImageView) findCachedView(R.id.mIvAd)).setVisibility(View.VISIBLE);
         AdManager adManager = AdManager.INSTANCE;
         Context context = getContext();
         Intrinsics.checkNotNull(context);
@@ -228,7 +228,7 @@ public final class AdOverlayView extends AutoFrameLayout {
     }
 
     private final void showVideoAd() {
-        ((ImageView) findCachedView(R.id.mIvAd)).setVisibility(8);
+        ((ImageView) findCachedView(R.id.mIvAd)).setVisibility(View.GONE);
         // A new player view is made on each call and plays the file at the wrapper's cache path.
         this.videoView = new IjkVideoView(getContext());
         IjkVideoView ijkVideoView = this.videoView;
@@ -358,7 +358,7 @@ public final class AdOverlayView extends AutoFrameLayout {
         // The countdown label is made visible only when isIdentityNotSpecial, while the flag is
         // always shown.
         if (UserSession.INSTANCE.isIdentityNotSpecial()) {
-            ((TextView) findCachedView(R.id.mTvCountDown)).setVisibility(0);
+            ((TextView) findCachedView(R.id.mTvCountDown)).setVisibility(View.VISIBLE);
         }
         AdManager adManager = AdManager.INSTANCE;
         Context context = getContext();
@@ -378,7 +378,7 @@ public final class AdOverlayView extends AutoFrameLayout {
         Intrinsics.checkNotNull(adInfo2);
         adTracker.reportShow(context2, userName, playerLoading2, adInfo2);
 
-        ((TextView) findCachedView(R.id.mTvFlag)).setVisibility(0);
+        ((TextView) findCachedView(R.id.mTvFlag)).setVisibility(View.VISIBLE);
 
         // Layout is applied after the labels are made visible, and the countdown starts last.
         updateLayoutParams();

@@ -128,7 +128,7 @@ public final class AboutUsFragment extends SettingsFragmentBase<AboutUsPresenter
                   if (webLayout != null) {
                      // 0 is View.VISIBLE; the web row stays hidden until a web address is
                      // delivered.
-                     webLayout.setVisibility(0);
+                     webLayout.setVisibility(View.VISIBLE);
                   }
 
                   TextView webView = (TextView)AboutUsFragment.this.findCachedView(R.id.tvWeb);
@@ -151,12 +151,12 @@ public final class AboutUsFragment extends SettingsFragmentBase<AboutUsPresenter
       if (AppEnvironment.INSTANCE.getConfig().isServiceEmailVisible()) {
          AutoLinearLayout emailLayout = (AutoLinearLayout)this.findCachedView(R.id.mLlServiceEmail);
          if (emailLayout != null) {
-            emailLayout.setVisibility(0);
+            emailLayout.setVisibility(View.VISIBLE);
          }
       } else {
          AutoLinearLayout emailLayout = (AutoLinearLayout)this.findCachedView(R.id.mLlServiceEmail);
          if (emailLayout != null) {
-            emailLayout.setVisibility(8);
+            emailLayout.setVisibility(View.GONE);
          }
       }
 

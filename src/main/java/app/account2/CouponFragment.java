@@ -185,17 +185,17 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
    private final void showList() {
       LoadingView loadingView = (LoadingView) this.findCachedView(R.id.mLoadingView);
       if (loadingView != null) {
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       }
 
       AutoLinearLayout emptyLayout = (AutoLinearLayout) this.findCachedView(R.id.mLLEmpty);
       if (emptyLayout != null) {
-         emptyLayout.setVisibility(8);
+         emptyLayout.setVisibility(View.GONE);
       }
 
       RecyclerViewTV listView = (RecyclerViewTV) this.findCachedView(R.id.mRvList);
       if (listView != null) {
-         listView.setVisibility(0);
+         listView.setVisibility(View.VISIBLE);
       }
 
    }
@@ -220,7 +220,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
    public void initViews() {
       AutoLinearLayout tipsLayout = (AutoLinearLayout) this.findCachedView(R.id.mLayoutCouponTips);
       if (tipsLayout != null) {
-         tipsLayout.setVisibility(0);
+         tipsLayout.setVisibility(View.VISIBLE);
       }
 
       // Stable ids must be set before the adapter is attached to the list.
@@ -432,7 +432,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
    public void clearFavorites() {
       LoadingView loadingView = (LoadingView) this.findCachedView(R.id.mLoadingView);
       if (loadingView != null) {
-         loadingView.setVisibility(0);
+         loadingView.setVisibility(View.VISIBLE);
       }
 
    }
@@ -441,7 +441,7 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
    public void showFavoriteEmpty() {
       LoadingView loadingView = (LoadingView) this.findCachedView(R.id.mLoadingView);
       if (loadingView != null) {
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       }
 
    }
@@ -560,22 +560,22 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
       if (UserSession.INSTANCE.isCouponQualified()) {
          layout = (AutoLinearLayout) this.findCachedView(R.id.mLlCouponGetHint);
          if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
          }
 
          layout = (AutoLinearLayout) this.findCachedView(R.id.mLayoutCouponTips);
          if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
          }
       } else {
          layout = (AutoLinearLayout) this.findCachedView(R.id.mLayoutCouponTips);
          if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
          }
 
          layout = (AutoLinearLayout) this.findCachedView(R.id.mLlCouponGetHint);
          if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
          }
       }
 
@@ -612,17 +612,17 @@ public final class CouponFragment extends HostFragment<PagingView> implements Fa
    public void onFavoriteRemoved() {
       LoadingView loadingView = (LoadingView) this.findCachedView(R.id.mLoadingView);
       if (loadingView != null) {
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       }
 
       AutoLinearLayout emptyLayout = (AutoLinearLayout) this.findCachedView(R.id.mLLEmpty);
       if (emptyLayout != null) {
-         emptyLayout.setVisibility(0);
+         emptyLayout.setVisibility(View.VISIBLE);
       }
 
       RecyclerViewTV listView = (RecyclerViewTV) this.findCachedView(R.id.mRvList);
       if (listView != null) {
-         listView.setVisibility(8);
+         listView.setVisibility(View.GONE);
       }
 
    }

@@ -176,7 +176,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         if (RxUtils.isNotEmptyString(configBean.getOfficialWebsiteLink())) {
             View webTips = findViewCached(R.id.tvWebTips);
             if (webTips != null) {
-                webTips.setVisibility(0);
+                webTips.setVisibility(View.VISIBLE);
             }
             TextView website = (TextView) findViewCached(R.id.mTvWebsite);
             if (website != null) {
@@ -186,14 +186,14 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         } else {
             View website = findViewCached(R.id.mTvWebsite);
             if (website != null) {
-                website.setVisibility(8);
+                website.setVisibility(View.GONE);
             }
         }
 
         if (RxUtils.isNotEmptyString(configBean.getCustomerEmail())) {
             View emailTips = findViewCached(R.id.mTvEmailTips);
             if (emailTips != null) {
-                emailTips.setVisibility(0);
+                emailTips.setVisibility(View.VISIBLE);
             }
             TextView emailView = (TextView) findViewCached(R.id.mTvEmail);
             if (emailView != null) {
@@ -203,14 +203,14 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         } else {
             View emailView = findViewCached(R.id.mTvEmail);
             if (emailView != null) {
-                emailView.setVisibility(8);
+                emailView.setVisibility(View.GONE);
             }
         }
 
         if (RxUtils.isNotEmptyString(configBean.getWhatsAppA())) {
             View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
             if (whatsAppTips != null) {
-                whatsAppTips.setVisibility(0);
+                whatsAppTips.setVisibility(View.VISIBLE);
             }
             String whatsApp = configBean.getWhatsAppA();
             // The text between /“ and ”/ is the number, the rest after ”/ is the time
@@ -244,22 +244,22 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         } else {
             View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
             if (whatsAppTips != null) {
-                whatsAppTips.setVisibility(8);
+                whatsAppTips.setVisibility(View.GONE);
             }
             View tvWhatsApp = findViewCached(R.id.tvWhatsApp);
             if (tvWhatsApp != null) {
-                tvWhatsApp.setVisibility(8);
+                tvWhatsApp.setVisibility(View.GONE);
             }
             View tvWhatsAppTime = findViewCached(R.id.tvWhatsAppTime);
             if (tvWhatsAppTime != null) {
-                tvWhatsAppTime.setVisibility(8);
+                tvWhatsAppTime.setVisibility(View.GONE);
             }
         }
 
         if (RxUtils.isNotEmptyString(configBean.getWhatsAppB())) {
             View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
             if (whatsAppTipsTwo != null) {
-                whatsAppTipsTwo.setVisibility(0);
+                whatsAppTipsTwo.setVisibility(View.VISIBLE);
             }
             String whatsApp = configBean.getWhatsAppB();
             // Same parse as the first contact: the number sits between "/“" and "”/", and the time
@@ -289,15 +289,15 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         } else {
             View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
             if (whatsAppTipsTwo != null) {
-                whatsAppTipsTwo.setVisibility(8);
+                whatsAppTipsTwo.setVisibility(View.GONE);
             }
             View tvWhatsAppTwo = findViewCached(R.id.tvWhatsAppTwo);
             if (tvWhatsAppTwo != null) {
-                tvWhatsAppTwo.setVisibility(8);
+                tvWhatsAppTwo.setVisibility(View.GONE);
             }
             View tvWhatsAppTimeTwo = findViewCached(R.id.tvWhatsAppTimeTwo);
             if (tvWhatsAppTimeTwo != null) {
-                tvWhatsAppTimeTwo.setVisibility(8);
+                tvWhatsAppTimeTwo.setVisibility(View.GONE);
             }
         }
     }
@@ -318,19 +318,19 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
         // onTextResult or updateTips.
         View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
         if (whatsAppTips != null) {
-            whatsAppTips.setVisibility(8);
+            whatsAppTips.setVisibility(View.GONE);
         }
         View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
         if (whatsAppTipsTwo != null) {
-            whatsAppTipsTwo.setVisibility(8);
+            whatsAppTipsTwo.setVisibility(View.GONE);
         }
         View emailTips = findViewCached(R.id.mTvEmailTips);
         if (emailTips != null) {
-            emailTips.setVisibility(8);
+            emailTips.setVisibility(View.GONE);
         }
         View webTips = findViewCached(R.id.tvWebTips);
         if (webTips != null) {
-            webTips.setVisibility(8);
+            webTips.setVisibility(View.GONE);
         }
     }
 
@@ -376,7 +376,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             if (RxUtils.isNotEmptyString(configLink)) {
                 View webTips = findViewCached(R.id.tvWebTips);
                 if (webTips != null) {
-                    webTips.setVisibility(0);
+                    webTips.setVisibility(View.VISIBLE);
                 }
                 TextView website = (TextView) findViewCached(R.id.mTvWebsite);
                 if (website != null) {
@@ -386,14 +386,14 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             } else {
                 View website = findViewCached(R.id.mTvWebsite);
                 if (website != null) {
-                    website.setVisibility(8);
+                    website.setVisibility(View.GONE);
                 }
             }
 
             if (RxUtils.isNotEmptyString(config.getWhatsAppA())) {
                 View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
                 if (whatsAppTips != null) {
-                    whatsAppTips.setVisibility(0);
+                    whatsAppTips.setVisibility(View.VISIBLE);
                 }
                 Log.d(this.logTag, "getConfig ; EmailUtil.whatsAppA:" + config.getWhatsAppA());
                 String whatsApp = config.getWhatsAppA();
@@ -423,22 +423,22 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             } else {
                 View whatsAppTips = findViewCached(R.id.llWhatsAppTips);
                 if (whatsAppTips != null) {
-                    whatsAppTips.setVisibility(8);
+                    whatsAppTips.setVisibility(View.GONE);
                 }
                 View tvWhatsApp = findViewCached(R.id.tvWhatsApp);
                 if (tvWhatsApp != null) {
-                    tvWhatsApp.setVisibility(8);
+                    tvWhatsApp.setVisibility(View.GONE);
                 }
                 View tvWhatsAppTime = findViewCached(R.id.tvWhatsAppTime);
                 if (tvWhatsAppTime != null) {
-                    tvWhatsAppTime.setVisibility(8);
+                    tvWhatsAppTime.setVisibility(View.GONE);
                 }
             }
 
             if (RxUtils.isNotEmptyString(config.getWhatsAppB())) {
                 View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
                 if (whatsAppTipsTwo != null) {
-                    whatsAppTipsTwo.setVisibility(0);
+                    whatsAppTipsTwo.setVisibility(View.VISIBLE);
                 }
                 Log.d(this.logTag, "getConfig ; EmailUtil.whatsAppB:" + config.getWhatsAppB());
                 String whatsApp = config.getWhatsAppB();
@@ -468,15 +468,15 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             } else {
                 View whatsAppTipsTwo = findViewCached(R.id.llWhatsAppTipsTwo);
                 if (whatsAppTipsTwo != null) {
-                    whatsAppTipsTwo.setVisibility(8);
+                    whatsAppTipsTwo.setVisibility(View.GONE);
                 }
                 View tvWhatsAppTwo = findViewCached(R.id.tvWhatsAppTwo);
                 if (tvWhatsAppTwo != null) {
-                    tvWhatsAppTwo.setVisibility(8);
+                    tvWhatsAppTwo.setVisibility(View.GONE);
                 }
                 View tvWhatsAppTimeTwo = findViewCached(R.id.tvWhatsAppTimeTwo);
                 if (tvWhatsAppTimeTwo != null) {
-                    tvWhatsAppTimeTwo.setVisibility(8);
+                    tvWhatsAppTimeTwo.setVisibility(View.GONE);
                 }
             }
 
@@ -484,7 +484,7 @@ public final class FeedbackFragment extends SettingsFragmentBase<LoadingBaseView
             // reached with a non-empty stored email.
             View emailTips = findViewCached(R.id.mTvEmailTips);
             if (emailTips != null) {
-                emailTips.setVisibility(0);
+                emailTips.setVisibility(View.VISIBLE);
             }
             TextView emailView = (TextView) findViewCached(R.id.mTvEmail);
             if (emailView != null) {

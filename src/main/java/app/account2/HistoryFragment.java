@@ -280,7 +280,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
         getPresenter().setSelectedAlbum(null);
         getAdapter().clear();
         updateEditIcon(0);
-        ((TextView) findCachedView(R.id.mTextNoRecords)).setVisibility(0);
+        ((TextView) findCachedView(R.id.mTextNoRecords)).setVisibility(View.VISIBLE);
         Function0<Unit> leftListener = getLeftListener();
         if (leftListener != null) {
             leftListener.invoke();
@@ -299,7 +299,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
             updateEditIcon(0);
             this.editMode = false;
             getAdapter().setShowCancel(this.editMode);
-            ((TextView) findCachedView(R.id.mTextNoRecords)).setVisibility(0);
+            ((TextView) findCachedView(R.id.mTextNoRecords)).setVisibility(View.VISIBLE);
             Function0<Unit> leftListener = getLeftListener();
             if (leftListener != null) {
                 leftListener.invoke();
@@ -358,7 +358,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
         AppUtils.setupTouchList$default(verticalGridView, true, false, null, 6, null);
         ((VerticalGridView) findCachedView(i)).setAdapter(getAdapter());
         int i2 = R.id.mTextNoRecords;
-        ((TextView) findCachedView(i2)).setVisibility(8);
+        ((TextView) findCachedView(i2)).setVisibility(View.GONE);
         ((TextView) findCachedView(i2)).setText(getString(R.string.empty_fav_play_recode));
         bindListeners();
     }
@@ -444,7 +444,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
             }
             TextView textView2 = (TextView) findCachedView(R.id.mTextNoRecords);
             if (textView2 != null) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             return;
         }
@@ -461,7 +461,7 @@ public final class HistoryFragment extends HostFragment<AlbumView> implements Li
         getAdapter().clear();
         TextView textView4 = (TextView) findCachedView(R.id.mTextNoRecords);
         if (textView4 != null) {
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         }
     }
 

@@ -45,7 +45,7 @@ public final class MatchEventViewHolder extends RecyclerView.ViewHolder {
         // The time is followed by a minute mark, for example 45 shows as 45'.
         this.timeView.setText(matchEventBean.getEventTime() + "'");
         if (matchEventBean.getATeamEventList().size() > 0) {
-            this.teamAList.setVisibility(0);
+            this.teamAList.setVisibility(View.VISIBLE);
             if (this.teamAList.getLayoutManager() == null) {
                 this.teamAList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext()));
             }
@@ -60,10 +60,10 @@ public final class MatchEventViewHolder extends RecyclerView.ViewHolder {
                 baseAdapter.setData(matchEventBean.getATeamEventList());
             }
         } else {
-            this.teamAList.setVisibility(8);
+            this.teamAList.setVisibility(View.GONE);
         }
         if (matchEventBean.getBTeamEventList().size() > 0) {
-            this.teamBList.setVisibility(0);
+            this.teamBList.setVisibility(View.VISIBLE);
             if (this.teamBList.getLayoutManager() == null) {
                 this.teamBList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext()));
             }
@@ -79,6 +79,6 @@ public final class MatchEventViewHolder extends RecyclerView.ViewHolder {
             }
             return;
         }
-        this.teamBList.setVisibility(8);
+        this.teamBList.setVisibility(View.GONE);
     }
 }

@@ -296,9 +296,9 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
     private final void bindScore(FavoriteList bean, TextView scoreView) {
         // A score of zero or less hides the view.
         if (bean.getScore() <= 0.0F) {
-            scoreView.setVisibility(8);
+            scoreView.setVisibility(View.GONE);
         } else {
-            scoreView.setVisibility(0);
+            scoreView.setVisibility(View.VISIBLE);
             SpannableString score = new SpannableString(
                     String.valueOf(bean.getScore())
             );
@@ -338,7 +338,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
             // season, the view is hidden.
             if (bean.getUpdateCount() == bean.getVolumnCount()) {
                 if (RxUtils.isNotEmptyString(season)) {
-                    updateView.setVisibility(0);
+                    updateView.setVisibility(View.VISIBLE);
                     String format = getContext().getString(R.string.detail_season_over);
                     Intrinsics.checkNotNullExpressionValue(format, "mContext.getString(R.string.detail_season_over)");
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -352,10 +352,10 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                     // 81 is Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM.
                     updateView.setGravity(81);
                 } else {
-                    updateView.setVisibility(8);
+                    updateView.setVisibility(View.GONE);
                 }
             } else {
-                updateView.setVisibility(0);
+                updateView.setVisibility(View.VISIBLE);
                 updateView.setGravity(81);
                 if (RxUtils.isNotEmptyString(season)) {
                     String format = getContext().getString(
@@ -388,7 +388,7 @@ public final class FavoriteAdapter extends BaseAdapter2<FavoriteList> {
                 }
             }
         } else {
-            updateView.setVisibility(8);
+            updateView.setVisibility(View.GONE);
         }
     }
 

@@ -155,7 +155,7 @@ public final class SubscribeAdapter extends BaseAdapter2 {
     private final void bindScore(SubscribeData bean, TextView tvScore) {
         // A zero or negative score hides the label; 8 is View.GONE.
         if (bean.getScore() <= 0.0f) {
-            tvScore.setVisibility(8);
+            tvScore.setVisibility(View.GONE);
             return;
         }
         tvScore.setVisibility(View.VISIBLE);

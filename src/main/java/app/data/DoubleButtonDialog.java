@@ -94,7 +94,7 @@ public class DoubleButtonDialog extends Dialog implements View.OnClickListener {
 
     if (this.positiveButton != null && !TextUtils.isEmpty(this.positiveText)) {
       this.positiveButton.setText(this.positiveText);
-      this.positiveButton.setVisibility(0);
+      this.positiveButton.setVisibility(View.VISIBLE);
       // A visible button resets the message gravity to 1, horizontal center, overriding the 17 set
       // above; if messageView is null this line throws.
       this.messageView.setGravity(1);
@@ -103,7 +103,7 @@ public class DoubleButtonDialog extends Dialog implements View.OnClickListener {
 
     if (this.negativeButton != null && !TextUtils.isEmpty(this.negativeText)) {
       this.negativeButton.setText(this.negativeText);
-      this.negativeButton.setVisibility(0);
+      this.negativeButton.setVisibility(View.VISIBLE);
       this.messageView.setGravity(1);
       this.negativeButton.setOnClickListener(this);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -175,10 +176,10 @@ public final class PlayRecordStore extends Dialog {
             btnFeedback.clearFocus();
 
             AutoRelativeLayout layoutFeedback = this$0.findViewById(R.id.mLayoutFeedback);
-            layoutFeedback.setVisibility(8);
+            layoutFeedback.setVisibility(View.GONE);
 
             TextView tvFeedbackSuccess = this$0.findViewById(R.id.mTvFbSuccess);
-            tvFeedbackSuccess.setVisibility(0);
+            tvFeedbackSuccess.setVisibility(View.VISIBLE);
 
             Button btnFeedbackSuccess = this$0.findViewById(R.id.mBtnFeedback);
             // Removing the pending task first means repeated confirms restart the 3-second timer
@@ -204,10 +205,10 @@ public final class PlayRecordStore extends Dialog {
         btnFeedback.removeCallbacks(dismissTask);
 
         AutoRelativeLayout layoutFeedback = findViewById(R.id.mLayoutFeedback);
-        layoutFeedback.setVisibility(0);
+        layoutFeedback.setVisibility(View.VISIBLE);
 
         TextView tvFeedbackSuccess = findViewById(R.id.mTvFbSuccess);
-        tvFeedbackSuccess.setVisibility(8);
+        tvFeedbackSuccess.setVisibility(View.GONE);
         super.dismiss();
     }
 

@@ -156,14 +156,14 @@ public final class SetPasswordPanel extends AutoFrameLayout {
    * message; any other type only hides the password form.
    */
   public final void showEmailBinding(String email, int type) {
-    ((AutoRelativeLayout) this.findCachedView(R.id.mLayoutPassword)).setVisibility(8);
+    ((AutoRelativeLayout) this.findCachedView(R.id.mLayoutPassword)).setVisibility(View.GONE);
     switch (type) {
     case 0:
-      ((AutoRelativeLayout) this.findCachedView(R.id.mLayoutSuccess)).setVisibility(0);
-      ((TextView) this.findCachedView(R.id.mTextSuccess)).setVisibility(0);
-      ((TextView) this.findCachedView(R.id.mTextAccount)).setVisibility(0);
-      ((TextView) this.findCachedView(R.id.mTvRemember)).setVisibility(0);
-      ((TextView) this.findCachedView(R.id.mTvRetrieveSuccess)).setVisibility(8);
+      ((AutoRelativeLayout) this.findCachedView(R.id.mLayoutSuccess)).setVisibility(View.VISIBLE);
+      ((TextView) this.findCachedView(R.id.mTextSuccess)).setVisibility(View.VISIBLE);
+      ((TextView) this.findCachedView(R.id.mTextAccount)).setVisibility(View.VISIBLE);
+      ((TextView) this.findCachedView(R.id.mTvRemember)).setVisibility(View.VISIBLE);
+      ((TextView) this.findCachedView(R.id.mTvRetrieveSuccess)).setVisibility(View.GONE);
       String successFormat = this.getContext().getString(R.string.email_binding_success);
       ((TextView) this.findCachedView(R.id.mTextSuccess)).setText(Html.fromHtml(String.format(successFormat, email)));
       TextView accountView = (TextView) this.findCachedView(R.id.mTextAccount);
@@ -172,11 +172,11 @@ public final class SetPasswordPanel extends AutoFrameLayout {
       accountView.setText(Html.fromHtml(String.format(this.getContext().getString(R.string.email_binding_account), info != null ? info.getUserId() : null)));
       break;
     case 1:
-      ((AutoRelativeLayout) this.findCachedView(R.id.mLayoutSuccess)).setVisibility(0);
-      ((TextView) this.findCachedView(R.id.mTextSuccess)).setVisibility(8);
-      ((TextView) this.findCachedView(R.id.mTextAccount)).setVisibility(8);
-      ((TextView) this.findCachedView(R.id.mTvRemember)).setVisibility(8);
-      ((TextView) this.findCachedView(R.id.mTvRetrieveSuccess)).setVisibility(0);
+      ((AutoRelativeLayout) this.findCachedView(R.id.mLayoutSuccess)).setVisibility(View.VISIBLE);
+      ((TextView) this.findCachedView(R.id.mTextSuccess)).setVisibility(View.GONE);
+      ((TextView) this.findCachedView(R.id.mTextAccount)).setVisibility(View.GONE);
+      ((TextView) this.findCachedView(R.id.mTvRemember)).setVisibility(View.GONE);
+      ((TextView) this.findCachedView(R.id.mTvRetrieveSuccess)).setVisibility(View.VISIBLE);
     }
 
     ((Button) this.findCachedView(R.id.mBtnClose)).requestFocus();

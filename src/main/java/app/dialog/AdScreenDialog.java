@@ -144,7 +144,7 @@ public final class AdScreenDialog extends Dialog implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(context, "context");
             AdConfig adConfig = AdConfig.INSTANCE;
             adManager.reportRequest(context, adConfig.getPlacement(), info.getAd_id());
-            ((LoadingView) findViewById(R.id.mLoadingView)).setVisibility(0);
+            ((LoadingView) findViewById(R.id.mLoadingView)).setVisibility(View.VISIBLE);
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             ImageView imageView = (ImageView) findViewById(R.id.mIvAd);
@@ -157,7 +157,7 @@ public final class AdScreenDialog extends Dialog implements View.OnClickListener
                 }
 
                 public final void invoke(boolean loaded) {
-                    ((LoadingView) AdScreenDialog.this.findViewById(R.id.mLoadingView)).setVisibility(8);
+                    ((LoadingView) AdScreenDialog.this.findViewById(R.id.mLoadingView)).setVisibility(View.GONE);
                     // The shown report is sent only on a successful load, so failed images count
                     // as requested but not shown.
                     if (loaded) {

@@ -180,8 +180,8 @@ public final class CommonTipDialog extends BaseDialogFragment implements View.On
     // The bind/login pair gets its own layout instead of the two plain buttons
     if (Intrinsics.areEqual(this.firstText, getString(R.string.account_binding)) && 
       Intrinsics.areEqual(this.secondText, getString(R.string.account_login))) {
-      ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutCommon)).setVisibility(8);
-      ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutBindOrLogin)).setVisibility(0);
+      ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutCommon)).setVisibility(View.GONE);
+      ((AutoLinearLayout)_$_findCachedViewById(R.id.mLayoutBindOrLogin)).setVisibility(View.VISIBLE);
     } 
   }
   

@@ -147,7 +147,7 @@ public final class CrStatusDialog extends BaseDialogFragment {
                 // The countdown text is made visible at subscription time, before the first tick
                 // sets its content.
                 if (getCountdownEnabled()) {
-                    ((TextView) findCachedView(R.id.mTvClosedCountDown)).setVisibility(0);
+                    ((TextView) findCachedView(R.id.mTvClosedCountDown)).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -202,14 +202,14 @@ public final class CrStatusDialog extends BaseDialogFragment {
         // visible.
         if (this.crOpen) {
             ((ImageView) findCachedView(R.id.mIvCr)).setImageResource(R.mipmap.icon_function_cr_switch_open);
-            ((TextView) findCachedView(R.id.mTvOpenedTips)).setVisibility(0);
+            ((TextView) findCachedView(R.id.mTvOpenedTips)).setVisibility(View.VISIBLE);
             TextView textView = (TextView) findCachedView(R.id.mTvOpenedTips);
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             textView.setText(Html.fromHtml(context.getResources().getString(R.string.adult_live_visible)));
         } else {
             ((ImageView) findCachedView(R.id.mIvCr)).setImageResource(R.mipmap.icon_function_cr_switch_close);
-            ((TextView) findCachedView(R.id.mTvClosedTips)).setVisibility(0);
+            ((TextView) findCachedView(R.id.mTvClosedTips)).setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) findCachedView(R.id.mTvClosedTips);
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);

@@ -73,7 +73,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   }
   
   private final void hideLoading() {
-    ((LoadingView)_$_findCachedViewById(R.id.mLoadingView)).setVisibility(8);
+    ((LoadingView)_$_findCachedViewById(R.id.mLoadingView)).setVisibility(View.GONE);
   }
   
   private final PasswordPresenter2 getPresenter() {
@@ -143,7 +143,7 @@ public final class PasswordCheckDialog extends BaseDialogFragment implements Bas
   }
   
   private final void showLoading() {
-    ((LoadingView)_$_findCachedViewById(R.id.mLoadingView)).setVisibility(0);
+    ((LoadingView)_$_findCachedViewById(R.id.mLoadingView)).setVisibility(View.VISIBLE);
   }
   
   private final void showTip(String paramString, boolean paramBoolean) {

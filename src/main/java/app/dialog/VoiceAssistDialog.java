@@ -271,7 +271,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
     @Override
     public void showResults(int type, int page, int totalPages2, ArrayList datas) {
         Intrinsics.checkNotNullParameter(datas, "datas");
-        ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(0);
+        ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(View.VISIBLE);
         TextView textView = (TextView) findCachedView(R.id.mTvDesc);
         Context context = getContext();
         String str = null;
@@ -282,7 +282,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
             str = context.getString(R.string.voice_relate_search_result, objArr);
         }
         textView.setText(str);
-        ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setVisibility(0);
+        ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setVisibility(View.VISIBLE);
         if (page == 1) {
             AwakenVoiceAssistEvent event2 = this.voiceEvent;
             // Command 4 with exactly one hit shows that item alone or in detail view instead of
@@ -335,7 +335,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      */
     @Override
     public void showLoading() {
-        ((ImageView) findCachedView(R.id.mIvLoading)).setVisibility(0);
+        ((ImageView) findCachedView(R.id.mIvLoading)).setVisibility(View.VISIBLE);
         // One full turn every 1.5 s, repeating forever (-1) from the start (RESTART) at even
         // speed, until hideLoading or onCancel cancels it.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ImageView) findCachedView(R.id.mIvLoading), "rotation", new float[]{0.0f, 360.0f});
@@ -371,7 +371,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
             animator.cancel();
         }
         this.loadingAnimator = null;
-        ((ImageView) findCachedView(R.id.mIvLoading)).setVisibility(8);
+        ((ImageView) findCachedView(R.id.mIvLoading)).setVisibility(View.GONE);
     }
 
     /**
@@ -379,12 +379,12 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      */
     @Override
     public void clearResults() {
-        ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(0);
+        ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(View.VISIBLE);
         TextView textView = (TextView) findCachedView(R.id.mTvDesc);
         Context context = getContext();
         textView.setText(context != null ? context.getString(R.string.voice_load_search_for_you) : null);
-        ((TextView) findCachedView(R.id.mTvPage)).setVisibility(8);
-        ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setVisibility(8);
+        ((TextView) findCachedView(R.id.mTvPage)).setVisibility(View.GONE);
+        ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setVisibility(View.GONE);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
      */
     @Override
     public void showEmpty() {
-        ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(0);
+        ((TextView) findCachedView(R.id.mTvDesc)).setVisibility(View.VISIBLE);
         TextView textView = (TextView) findCachedView(R.id.mTvDesc);
         Context context = getContext();
         String str = null;
@@ -403,15 +403,15 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
             str = context.getString(R.string.voice_no_search_result, objArr);
         }
         textView.setText(str);
-        ((TextView) findCachedView(R.id.mTvPage)).setVisibility(8);
-        ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setVisibility(8);
+        ((TextView) findCachedView(R.id.mTvPage)).setVisibility(View.GONE);
+        ((HorizontalGridView) findCachedView(R.id.mRvtResult)).setVisibility(View.GONE);
     }
 
     /**
      * Shows the page as, for example, "3/10".
      */
     private final void updatePageText() {
-        ((TextView) findCachedView(R.id.mTvPage)).setVisibility(0);
+        ((TextView) findCachedView(R.id.mTvPage)).setVisibility(View.VISIBLE);
         ((TextView) findCachedView(R.id.mTvPage)).setText(this.currentPage + "/" + this.totalPages);
     }
 

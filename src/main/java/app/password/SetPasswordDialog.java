@@ -368,24 +368,24 @@ public final class SetPasswordDialog extends BaseDialogFragment implements View.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (this.isTwoStepMode) {
-            ((TextView) this.findCachedView(R.id.mTextPassword)).setVisibility(0);
-            ((TextView) this.findCachedView(R.id.mTvTips1)).setVisibility(8);
-            ((TextView) this.findCachedView(R.id.mTvTips2)).setVisibility(8);
-            ((Button) this.findCachedView(R.id.mButtonTwoConfirm)).setVisibility(0);
-            ((Button) this.findCachedView(R.id.mButtonConfirm)).setVisibility(8);
-            ((Button) this.findCachedView(R.id.mButtonCancel)).setVisibility(8);
-            ((MarqueTextView) this.findCachedView(R.id.mAttentionText)).setVisibility(0);
+            ((TextView) this.findCachedView(R.id.mTextPassword)).setVisibility(View.VISIBLE);
+            ((TextView) this.findCachedView(R.id.mTvTips1)).setVisibility(View.GONE);
+            ((TextView) this.findCachedView(R.id.mTvTips2)).setVisibility(View.GONE);
+            ((Button) this.findCachedView(R.id.mButtonTwoConfirm)).setVisibility(View.VISIBLE);
+            ((Button) this.findCachedView(R.id.mButtonConfirm)).setVisibility(View.GONE);
+            ((Button) this.findCachedView(R.id.mButtonCancel)).setVisibility(View.GONE);
+            ((MarqueTextView) this.findCachedView(R.id.mAttentionText)).setVisibility(View.VISIBLE);
             // Two-step mode cannot be cancelled with back or an outside touch; leaving it needs a
             // confirm.
             this.setCancelable(false);
         } else {
-            ((TextView) this.findCachedView(R.id.mTextPassword)).setVisibility(8);
-            ((TextView) this.findCachedView(R.id.mTvTips1)).setVisibility(0);
-            ((TextView) this.findCachedView(R.id.mTvTips2)).setVisibility(0);
-            ((Button) this.findCachedView(R.id.mButtonTwoConfirm)).setVisibility(8);
-            ((Button) this.findCachedView(R.id.mButtonConfirm)).setVisibility(0);
-            ((Button) this.findCachedView(R.id.mButtonCancel)).setVisibility(0);
-            ((MarqueTextView) this.findCachedView(R.id.mAttentionText)).setVisibility(8);
+            ((TextView) this.findCachedView(R.id.mTextPassword)).setVisibility(View.GONE);
+            ((TextView) this.findCachedView(R.id.mTvTips1)).setVisibility(View.VISIBLE);
+            ((TextView) this.findCachedView(R.id.mTvTips2)).setVisibility(View.VISIBLE);
+            ((Button) this.findCachedView(R.id.mButtonTwoConfirm)).setVisibility(View.GONE);
+            ((Button) this.findCachedView(R.id.mButtonConfirm)).setVisibility(View.VISIBLE);
+            ((Button) this.findCachedView(R.id.mButtonCancel)).setVisibility(View.VISIBLE);
+            ((MarqueTextView) this.findCachedView(R.id.mAttentionText)).setVisibility(View.GONE);
             this.setCancelable(true);
         }
 

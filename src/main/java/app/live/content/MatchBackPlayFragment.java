@@ -314,7 +314,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
             }
         } else {
             if (((AutoRelativeLayout) fragment.findViewCached(R.id.mLayoutError)).getVisibility() != 0) {
-                ((AutoRelativeLayout) fragment.findViewCached(R.id.mLayoutError)).setVisibility(0);
+                ((AutoRelativeLayout) fragment.findViewCached(R.id.mLayoutError)).setVisibility(View.VISIBLE);
             }
 
             UserSession session = UserSession.INSTANCE;
@@ -359,7 +359,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String message = messageHelper.getErrorMessage(context, errCode);
         if ((AutoRelativeLayout) fragment.findViewCached(R.id.mLayoutError) != null && !TextUtils.isEmpty(message)) {
-            ((AutoRelativeLayout) fragment.findViewCached(R.id.mLayoutError)).setVisibility(0);
+            ((AutoRelativeLayout) fragment.findViewCached(R.id.mLayoutError)).setVisibility(View.VISIBLE);
             UserSession session = UserSession.INSTANCE;
             String account;
             if (Intrinsics.areEqual(session.resolveAccountType(), "6")) {
@@ -1096,7 +1096,7 @@ public final class MatchBackPlayFragment extends BaseMvpFragment<ChannelSearchVi
         if (errorLayout != null && errorLayout.getVisibility() == 0) {
             View layout = this.findViewCached(R.id.mLayoutError);
             if (layout != null) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
 

@@ -459,9 +459,9 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
     public final void initViews() {
         // INVISIBLE (4) rather than GONE keeps the layout spacing the same either way.
         if (UserSession.INSTANCE.isPrivacyPolicyRequired()) {
-            ((AutoLinearLayout)this.findCachedView(R.id.mLayoutPrivacy)).setVisibility(0);
+            ((AutoLinearLayout)this.findCachedView(R.id.mLayoutPrivacy)).setVisibility(View.VISIBLE);
         } else {
-            ((AutoLinearLayout)this.findCachedView(R.id.mLayoutPrivacy)).setVisibility(4);
+            ((AutoLinearLayout)this.findCachedView(R.id.mLayoutPrivacy)).setVisibility(View.INVISIBLE);
         }
         Button confirmButton = (Button)this.findCachedView(R.id.mBtnConfirm);
         Intrinsics.checkNotNullExpressionValue(confirmButton, "mBtnConfirm");
@@ -621,13 +621,13 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
 
     @Override
     public void showLoading() {
-        ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(0);
+        ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(View.VISIBLE);
         ((Button)this.findCachedView(R.id.mBtnConfirm)).setEnabled(false);
     }
 
     @Override
     public void hideLoading() {
-        ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(8);
+        ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(View.GONE);
         ((Button)this.findCachedView(R.id.mBtnConfirm)).setEnabled(true);
     }
 
@@ -757,7 +757,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
             ((AutoRelativeLayout)this.findCachedView(R.id.mLayoutContainer)).removeView(panel);
         }
 
-        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutBind)).setVisibility(4);
+        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutBind)).setVisibility(View.INVISIBLE);
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
         (this.passwordView = new SetPasswordPanel(context, null, 0)).setSetPasswordCallback(this);
@@ -775,7 +775,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
             ((AutoRelativeLayout)this.findCachedView(R.id.mLayoutContainer)).removeView(panel);
         }
 
-        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutBind)).setVisibility(0);
+        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutBind)).setVisibility(View.VISIBLE);
         this.passwordView = null;
     }
 

@@ -173,8 +173,8 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
                 Context context = getContext();
                 Intrinsics.checkNotNull(context);
                 nationName = phoneFormatter.getNationName(context, nationCode);
-                ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(0);
-                ((AutoLinearLayout) findViewCached(R.id.mLayoutInputPhone)).setVisibility(8);
+                ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(View.VISIBLE);
+                ((AutoLinearLayout) findViewCached(R.id.mLayoutInputPhone)).setVisibility(View.GONE);
                 userInfo = currentSession.getCurrentUser();
                 String mobile = "";
                 String rawPhoneNumber;
@@ -204,13 +204,13 @@ public final class PhoneRetrievePwdDialog extends BaseDialogFragment
                 ((TextView) findViewCached(R.id.mTextGetCode)).requestFocus();
             } else {
                 hasBoundPhone = false;
-                ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(8);
-                ((AutoLinearLayout) findViewCached(R.id.mLayoutInputPhone)).setVisibility(0);
+                ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(View.GONE);
+                ((AutoLinearLayout) findViewCached(R.id.mLayoutInputPhone)).setVisibility(View.VISIBLE);
             }
         } else {
             hasBoundPhone = false;
-            ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(8);
-            ((AutoLinearLayout) findViewCached(R.id.mLayoutInputPhone)).setVisibility(0);
+            ((AutoLinearLayout) findViewCached(R.id.mLayoutVerifyPhone)).setVisibility(View.GONE);
+            ((AutoLinearLayout) findViewCached(R.id.mLayoutInputPhone)).setVisibility(View.VISIBLE);
         }
 
         // Resumes the 180 s resend lock from the saved send time; e.g. sent 50 s ago gives 130 s

@@ -188,7 +188,7 @@ PhoneCodeView {
     }
 
     private final void showNotify(String text, boolean error) {
-        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutNotify)).setVisibility(0);
+        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutNotify)).setVisibility(View.VISIBLE);
         ((MarqueTextView)this.findCachedView(R.id.mTextNotify)).setText((CharSequence)text);
         if (error) {
             ((AutoLinearLayout)this.findCachedView(R.id.mLayoutNotify)).setBackgroundResource(R.drawable.bg_notify_error);
@@ -210,7 +210,7 @@ PhoneCodeView {
     }
 
     public final void showContactHint() {
-        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutNotify)).setVisibility(8);
+        ((AutoLinearLayout)this.findCachedView(R.id.mLayoutNotify)).setVisibility(View.GONE);
         Function1 onContactLoaded = contact -> {
             // The contact text arrives asynchronously, so the activity is checked to avoid
             // updating a finishing screen.
@@ -637,7 +637,7 @@ PhoneCodeView {
                 // The watcher is passed to the formatter, which rewrites the same field and would
                 // otherwise retrigger this callback.
                 phoneFormatter.formatPhoneField(editText, (TextWatcher)this, SmsLoginDialog.access$getNationName(SmsLoginDialog.this));
-                ((AutoLinearLayout)SmsLoginDialog.this.findCachedView(R.id.mLayoutNotify)).setVisibility(8);
+                ((AutoLinearLayout)SmsLoginDialog.this.findCachedView(R.id.mLayoutNotify)).setVisibility(View.GONE);
             }
         });
         ((EditText)this.findCachedView(R.id.mEditVerificationCode)).addTextChangedListener(new TextWatcher(){
@@ -649,7 +649,7 @@ PhoneCodeView {
             }
 
             public void afterTextChanged(Editable editable) {
-                ((AutoLinearLayout)SmsLoginDialog.this.findCachedView(R.id.mLayoutNotify)).setVisibility(8);
+                ((AutoLinearLayout)SmsLoginDialog.this.findCachedView(R.id.mLayoutNotify)).setVisibility(View.GONE);
             }
         });
     }

@@ -111,7 +111,7 @@ public final class AssetDetailDialog extends BaseDialogFragment {
         // to the format string.
         if (data.getScore() > 0.0f && data.getScore() < 10.0f) {
             int i = R.id.mTextScore;
-            ((TextView) findViewCached(i)).setVisibility(0);
+            ((TextView) findViewCached(i)).setVisibility(View.VISIBLE);
             StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String text = getString(R.string.program_score);
             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.program_score)");
@@ -129,7 +129,7 @@ public final class AssetDetailDialog extends BaseDialogFragment {
         if (z) {
             ((TextView) findViewCached(R.id.mTextScore)).setText(String.valueOf((int) data.getScore()));
         } else {
-            ((TextView) findViewCached(R.id.mTextScore)).setVisibility(8);
+            ((TextView) findViewCached(R.id.mTextScore)).setVisibility(View.GONE);
         }
     }
 

@@ -140,7 +140,7 @@ public final class ColumnVerticalViewHolder extends RowHolderBase {
             return;
         }
         // 8 is View.GONE.
-        text.setVisibility(8);
+        text.setVisibility(View.GONE);
     }
 
 }

@@ -339,13 +339,13 @@ public final class LocalPlayActivity extends BaseMVPActivity implements BaseView
     Uri dataUri = getIntent().getData();
     this.videoUri = dataUri;
     if (dataUri != null) {
-      ((AppCompatTextView) findCachedView(R.id.mTvPlayer)).setVisibility(8);
+      ((AppCompatTextView) findCachedView(R.id.mTvPlayer)).setVisibility(View.GONE);
       ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).setPlayMode(true);
       ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).setVideoPath(this.videoUri.getPath());
       ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).start();
       ((MFInfoBar) findCachedView(R.id.mInfoBar)).setStatus(0);
     } else {
-      ((AppCompatTextView) findCachedView(R.id.mTvPlayer)).setVisibility(0);
+      ((AppCompatTextView) findCachedView(R.id.mTvPlayer)).setVisibility(View.VISIBLE);
     }
     ((IjkVideoView) findCachedView(R.id.mIvvPlayer)).setOnPreparedListener((iMediaPlayer) -> {
       ((MFInfoBar) this.findCachedView(R.id.mInfoBar)).setStatus(4);

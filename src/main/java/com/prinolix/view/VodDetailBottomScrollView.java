@@ -429,26 +429,26 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
         if (Intrinsics.areEqual(type, "0")) {
             List<SimpleProgramList> simpleProgramList = assetData.getSimpleProgramList();
             if ((simpleProgramList != null ? simpleProgramList.size() : 0) > 1) {
-                ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(0);
+                ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(View.VISIBLE);
             } else {
                 List<SameSeasonSeriesBean> sameSeasonSeriesList = assetData.getSameSeasonSeriesList();
                 if ((sameSeasonSeriesList != null ? sameSeasonSeriesList.size() : 0) > 1) {
-                    ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(0);
+                    ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(View.VISIBLE);
                 } else {
                     ((VodSelectionView) getCachedView(R.id.mSelectionView)).setOffset(false);
-                    ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(8);
-                    ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(8);
+                    ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(View.GONE);
+                    ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(View.GONE);
                     return;
                 }
             }
         } else {
             List<SameSeasonSeriesBean> sameSeasonSeriesList2 = assetData.getSameSeasonSeriesList();
             if ((sameSeasonSeriesList2 != null ? sameSeasonSeriesList2.size() : 0) > 1) {
-                ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(0);
+                ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(View.VISIBLE);
             } else {
                 ((VodSelectionView) getCachedView(R.id.mSelectionView)).setOffset(false);
-                ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(8);
-                ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(8);
+                ((AutoFrameLayout) getCachedView(R.id.flChoose)).setVisibility(View.GONE);
+                ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(View.GONE);
                 return;
             }
         }
@@ -459,8 +459,8 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
             Function2 comparator = SeasonComparator.INSTANCE;
             // Sorts the asset's own season list in place, highest season first.
             Collections.sort(sameSeasonSeriesList4, (first, second) -> compareWith(comparator, first, second));
-            ((AutoFrameLayout) getCachedView(R.id.llSeanson)).setVisibility(0);
-            ((TextView) getCachedView(R.id.mTvChoose)).setVisibility(8);
+            ((AutoFrameLayout) getCachedView(R.id.llSeanson)).setVisibility(View.VISIBLE);
+            ((TextView) getCachedView(R.id.mTvChoose)).setVisibility(View.GONE);
             ((VodSelectionView) getCachedView(R.id.mSelectionView)).setOffset(true);
             List<SameSeasonSeriesBean> sameSeasonSeriesList5 = assetData.getSameSeasonSeriesList();
             if (sameSeasonSeriesList5 != null) {
@@ -482,16 +482,16 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
                 }
             }
         } else {
-            ((AutoFrameLayout) getCachedView(R.id.llSeanson)).setVisibility(8);
+            ((AutoFrameLayout) getCachedView(R.id.llSeanson)).setVisibility(View.GONE);
             ((VodSelectionView) getCachedView(R.id.mSelectionView)).setOffset(false);
         }
         List<SimpleProgramList> simpleProgramList2 = assetData.getSimpleProgramList();
         // A single program or none needs no episode row.
         if ((simpleProgramList2 != null ? simpleProgramList2.size() : 0) <= 1) {
-            ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(8);
+            ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(View.GONE);
             return;
         }
-        ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(0);
+        ((VodSelectionView) getCachedView(R.id.mSelectionView)).setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         VodSelectionView mSelectionView = (VodSelectionView) getCachedView(R.id.mSelectionView);
         Intrinsics.checkNotNullExpressionValue(mSelectionView, "mSelectionView");
@@ -550,7 +550,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
             vodSimilarAdapter2.setRestrict(restrict);
         }
         if (list != null) {
-            ((HorizontalGridView) getCachedView(R.id.mGridRelated)).setVisibility(0);
+            ((HorizontalGridView) getCachedView(R.id.mGridRelated)).setVisibility(View.VISIBLE);
             BaseAdapter2 baseAdapter2 = this.relatedAdapter;
             if (baseAdapter2 != null) {
                 baseAdapter2.setItems(list);
@@ -558,7 +558,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
             }
             return;
         }
-        ((HorizontalGridView) getCachedView(R.id.mGridRelated)).setVisibility(8);
-        ((TextView) getCachedView(R.id.mTextNoRelatedTip)).setVisibility(0);
+        ((HorizontalGridView) getCachedView(R.id.mGridRelated)).setVisibility(View.GONE);
+        ((TextView) getCachedView(R.id.mTextNoRelatedTip)).setVisibility(View.VISIBLE);
     }
 }

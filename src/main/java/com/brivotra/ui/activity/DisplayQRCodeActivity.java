@@ -84,7 +84,7 @@ public final class DisplayQRCodeActivity extends BaseMVPActivity implements Disp
     public void showQrCode(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
         if (bitmap2 != null) {
-            ((ImageView) findCachedView(R.id.mImgQrCode)).setVisibility(0);
+            ((ImageView) findCachedView(R.id.mImgQrCode)).setVisibility(View.VISIBLE);
             // A recycled bitmap cannot be drawn, but the view is still made visible, which keeps
             // the error label hidden.
             if (!bitmap2.isRecycled()) {
@@ -97,7 +97,7 @@ public final class DisplayQRCodeActivity extends BaseMVPActivity implements Disp
     public void showLoading() {
         LoadingView loadingView = (LoadingView) findCachedView(R.id.mLoadingView);
         if (loadingView != null) {
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -105,7 +105,7 @@ public final class DisplayQRCodeActivity extends BaseMVPActivity implements Disp
     public void hideLoading() {
         LoadingView loadingView = (LoadingView) findCachedView(R.id.mLoadingView);
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -115,7 +115,7 @@ public final class DisplayQRCodeActivity extends BaseMVPActivity implements Disp
         // Code "aaa100094" never shows the error label, and no other code shows it once a QR code
         // is visible.
         if (!Intrinsics.areEqual(str, "aaa100094") && ((ImageView) findCachedView(R.id.mImgQrCode)).getVisibility() == 8) {
-            ((TextView) findCachedView(R.id.mTvError)).setVisibility(0);
+            ((TextView) findCachedView(R.id.mTvError)).setVisibility(View.VISIBLE);
         }
     }
 

@@ -84,12 +84,12 @@ public final class InviteFriendsActivity extends BaseMVPActivity implements Invi
 
     @Override
     public void showProgress() {
-        ((LoadingView) _$_findCachedViewById(R.id.mLoadingView)).setVisibility(0);
+        ((LoadingView) _$_findCachedViewById(R.id.mLoadingView)).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        ((LoadingView) _$_findCachedViewById(R.id.mLoadingView)).setVisibility(8);
+        ((LoadingView) _$_findCachedViewById(R.id.mLoadingView)).setVisibility(View.GONE);
     }
 
     @Override

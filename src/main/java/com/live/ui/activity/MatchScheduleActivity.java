@@ -143,7 +143,7 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
          if (((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).getSelectedItemPosition() == 0) {
             CharSequence sizeText = ((TextView)this.findCachedView(R.id.mTvSize)).getText();
             if (StringsKt.contains(sizeText, "(0/", false)) {
-               this.findCachedView(R.id.mTvSize).setVisibility(0);
+               this.findCachedView(R.id.mTvSize).setVisibility(View.VISIBLE);
                ((TextView)this.findCachedView(R.id.mTvSize)).setText("(1/" + ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).getCount() + ')');
             }
          }
@@ -169,11 +169,11 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
             ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setSelectionTriggerItemSelect(0);
          }
 
-         this.findCachedView(R.id.mTvSize).setVisibility(0);
+         this.findCachedView(R.id.mTvSize).setVisibility(View.VISIBLE);
          ((TextView)this.findCachedView(R.id.mTvSize)).setText("(0/" + matchList.size() + ')');
-         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(8);
-         ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(0);
-         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(8);
+         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(View.GONE);
+         ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(View.VISIBLE);
+         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(View.GONE);
          this.hideLoading();
          // The user arrived here with Up/Down, so focus goes straight into the new list and the
          // counter starts at 1.
@@ -192,10 +192,10 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
       if (this.isDateMatch(date) && this.isMatchIdFilter(matchId)) {
          // Nothing to land on, so a pending select-last request is dropped.
          this.selectLast = false;
-         ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(8);
-         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(0);
-         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(8);
-         ((TextView)this.findCachedView(R.id.mTvSize)).setVisibility(8);
+         ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(View.GONE);
+         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(View.VISIBLE);
+         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(View.GONE);
+         ((TextView)this.findCachedView(R.id.mTvSize)).setVisibility(View.GONE);
          this.hideLoading();
          // After a key-driven date change with no results, focus returns to the date list instead
          // of staying on the placeholder.
@@ -218,10 +218,10 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
       // Same stale-result guard as showMatchList.
       if (this.isDateMatch(date) && this.isMatchIdFilter(matchId)) {
          this.selectLast = false;
-         ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(8);
-         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(8);
-         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(0);
-         ((TextView)this.findCachedView(R.id.mTvSize)).setVisibility(8);
+         ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(View.GONE);
+         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(View.GONE);
+         ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(View.VISIBLE);
+         ((TextView)this.findCachedView(R.id.mTvSize)).setVisibility(View.GONE);
          this.hideLoading();
          // Same focus recovery as showNoSchedule.
          if (this.isDateMoving) {
@@ -246,7 +246,7 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
       if (((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).getSelectedItemPosition() == 0) {
          CharSequence sizeText = ((TextView)this.findCachedView(R.id.mTvSize)).getText();
          if (StringsKt.contains(sizeText, "(0/", false)) {
-            this.findCachedView(R.id.mTvSize).setVisibility(0);
+            this.findCachedView(R.id.mTvSize).setVisibility(View.VISIBLE);
             ((TextView)this.findCachedView(R.id.mTvSize)).setText("(1/" + ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).getCount() + ')');
          }
       }
@@ -256,13 +256,13 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
    public final void showLoading() {
       // 8 is GONE and 0 is VISIBLE. The loading view is only changed when it is gone.
       if (((LoadingView)this.findCachedView(R.id.mLoadingView)).getVisibility() == 8) {
-         ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(0);
+         ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(View.VISIBLE);
       }
 
    }
 
    public final void hideLoading() {
-      ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(8);
+      ((LoadingView)this.findCachedView(R.id.mLoadingView)).setVisibility(View.GONE);
    }
 
    /**
@@ -330,9 +330,9 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
    }
 
    public final void hideMatchViews() {
-      ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(8);
-      ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(8);
-      ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(8);
+      ((MemoryListView)this.findCachedView(R.id.mMlvMatchSchedule)).setVisibility(View.GONE);
+      ((AutoLinearLayout)this.findCachedView(R.id.mLlNoSchedule)).setVisibility(View.GONE);
+      ((AutoLinearLayout)this.findCachedView(R.id.mLlNoInternet)).setVisibility(View.GONE);
    }
 
    public final void setListeners() {
@@ -380,7 +380,7 @@ public final class MatchScheduleActivity extends BaseMVPActivity implements Matc
             // Updates the position counter only while the list has focus. Selections made
             // programmatically while unfocused keep the "(0/n)" state.
             if (((MemoryListView)MatchScheduleActivity.this.findCachedView(R.id.mMlvMatchSchedule)).hasFocus()) {
-               MatchScheduleActivity.this.findCachedView(R.id.mTvSize).setVisibility(0);
+               MatchScheduleActivity.this.findCachedView(R.id.mTvSize).setVisibility(View.VISIBLE);
                ((TextView)MatchScheduleActivity.this.findCachedView(R.id.mTvSize)).setText((CharSequence)("(" + (position + 1) + '/' + ((MemoryListView)MatchScheduleActivity.this.findCachedView(R.id.mMlvMatchSchedule)).getCount() + ')'));
             }
 

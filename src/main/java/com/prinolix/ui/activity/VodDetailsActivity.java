@@ -886,7 +886,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
 
     private final void showTimeShiftLabel() {
         if (Intrinsics.areEqual(this.contentType, "1") && this.timeShift) {
-            ((MarqueTextView) findCachedView(R.id.mTvTs)).setVisibility(0);
+            ((MarqueTextView) findCachedView(R.id.mTvTs)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -1245,7 +1245,7 @@ public final class VodDetailsActivity extends BaseMVPActivity implements VodDeta
             current2.setHasSubscribe("1");
         }
         ((VodDetailMenuPanel) findCachedView(R.id.mLayoutButtons)).setSubscribeState(true);
-        ((AutoFrameLayout) findCachedView(R.id.mLayoutNotice)).setVisibility(0);
+        ((AutoFrameLayout) findCachedView(R.id.mLayoutNotice)).setVisibility(View.VISIBLE);
         final VodDetailsActivity aty = this;
         ((AutoFrameLayout) findCachedView(R.id.mLayoutNotice)).postDelayed(new Runnable() {
                 @Override
