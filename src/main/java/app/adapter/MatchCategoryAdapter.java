@@ -65,7 +65,7 @@ public final class MatchCategoryAdapter extends BaseAdapter2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean handled = false;
         // Right D-pad key press is delegated to the handler
-        if (event.getAction() == 0 && keyCode == 22) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             Function0<Boolean> handler = this$0.rightKeyHandler;
             if (handler != null) {
                 handled = (Boolean) handler.invoke();

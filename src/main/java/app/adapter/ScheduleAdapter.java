@@ -127,7 +127,7 @@ public final class ScheduleAdapter extends BaseAdapter2 {
             } else {
                 // Action 0 is ACTION_DOWN, and a repeat count of 0 means holding MENU toggles only
                 // once. The key-up event is still consumed by the return below.
-                if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                     subscribe(match, (ImageView) holder.getView(R.id.mIvSubscribe));
                 }
             }

@@ -75,7 +75,7 @@ public final class ToastDialogFragment extends DialogFragment {
 
   private static final boolean onViewCreated$lambda(ToastDialogFragment this$0, DialogInterface dialog, int keyCode, KeyEvent event) {
     // Any fresh key press closes the toast early; all keys are consumed
-    if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
       this$0.cancelDismissTimer();
       this$0.dismiss();
     }

@@ -50,7 +50,7 @@ public final class AdScreenDialog extends Dialog implements View.OnClickListener
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Home key press closes the dialog
-        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 3) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_HOME) {
             dismiss();
             return true;
         }

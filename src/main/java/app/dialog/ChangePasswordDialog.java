@@ -295,7 +295,7 @@ public final class ChangePasswordDialog extends BaseDialogFragment implements Te
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Only key-down events act; other actions go on to the default handling.
-        if (keyEvent.getAction() != 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         int id = view.getId();

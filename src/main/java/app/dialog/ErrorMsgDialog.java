@@ -157,7 +157,7 @@ public final class ErrorMsgDialog extends BaseDialogFragment {
     private static final boolean onViewCreated$lambda$6$lambda$5(ErrorMsgDialog errorMsgDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(errorMsgDialog, "this$0");
         // Only ACTION_DOWN (0) counts, so one press does not fire twice.
-        if (keyEvent.getAction() != 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         if (keyEvent.getKeyCode() == 4) {

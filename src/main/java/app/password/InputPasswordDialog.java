@@ -168,7 +168,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
     private static final boolean onDialogKey(InputPasswordDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             final Callback callback = dialog.callback;
             if (callback != null) {
                 callback.onBack();
@@ -634,7 +634,7 @@ public final class InputPasswordDialog extends BaseDialogFragment
         // is consumed too.
         boolean handled = false;
         // Key codes: 19 DPAD_UP, 21 DPAD_LEFT, 22 DPAD_RIGHT
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int id = view.getId();
             if (id == R.id.mEditPasswordFirst) {
                 if (i != 19 && i != 21) {

@@ -283,7 +283,7 @@ public final class BindEmailDialog extends BaseDialogFragment implements View.On
     private static final boolean onEmailKeyDown(BindEmailDialog this$0, View view, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Key down of the D-pad down key moves focus out of the email field
-        if (event.getAction() == 0 && keyCode == 20) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             // A visible, non-empty suggestion list gets focus first, before the get-code button.
             if (((AutoEmailCompleteRecyclerView)this$0.findCachedView(R.id.mRvCompleteList)).getVisibility() == 0
                     && !((AutoEmailCompleteRecyclerView)this$0.findCachedView(R.id.mRvCompleteList)).isListEmpty()) {

@@ -264,7 +264,7 @@ public final class FilterAdapter2 extends BaseAdapter2 {
         boolean handled;
         // 21 is DPAD_LEFT. Column 0 of any row except the first moves to the previous row's last
         // item, for example 6 to 5.
-        if (event.getAction() == 0 && keyCode == 21) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             if ($holder.getAdapterPosition() != 0 && $holder.getAdapterPosition() % 6 == 0) {
                 BaseGridView gridView = this$0.gridView;
                 if (gridView != null) {
@@ -274,7 +274,7 @@ public final class FilterAdapter2 extends BaseAdapter2 {
                 handled = true;
                 return handled;
             }
-        } else if (event.getAction() == 0 && keyCode == 22) {
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 
             // Right on the last item shakes instead of moving.
             if ($holder.getAdapterPosition() + 1 == this$0.getItemCount()) {
@@ -293,7 +293,7 @@ public final class FilterAdapter2 extends BaseAdapter2 {
                 handled = true;
                 return handled;
             }
-        } else if (event.getAction() == 0 && keyCode == 20) {
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             // Down in the last row of itemTotal shakes. With 14 items that row starts at 12; with
             // 12 it starts at 6. Unlike ProgramsAdapter, there is no separate last-item check.
             if (this$0.itemTotal > 0) {

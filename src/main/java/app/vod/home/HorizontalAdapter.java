@@ -1,6 +1,7 @@
 package app.vod.home;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,9 +68,8 @@ public final class HorizontalAdapter extends RecyclerView.Adapter {
                      "home_vod" + item.getAlias(), item.getItems(), item.getAlias() != null ? item.getAlias() : "");
         });
         holder.getPosterView().setOnKeyListener((v, keyCode, event) -> {
-            // Action 0 is ACTION_DOWN and key 19 is DPAD_UP; when the press-up listener returns
-            // true the event is consumed.
-            if (event.getAction() == 0 && keyCode == 19) {
+            // When the press-up listener returns true the event is consumed.
+            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 Function1 listener = this.pressUpListener;
                 // pressUpListener is set from a non-null constructor argument, so no null check is
                 // made here.

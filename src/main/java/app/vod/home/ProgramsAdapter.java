@@ -269,7 +269,7 @@ public final class ProgramsAdapter extends BaseAdapter2 {
       boolean handled;
       // Action 0 is ACTION_DOWN; 22 is DPAD_RIGHT and 20 is DPAD_DOWN. Other keys fall through
       // unhandled.
-      if (event.getAction() == 0 && keyCode == 22) {
+      if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
          // The last item shakes sideways instead of moving focus.
          if ($holder.getAdapterPosition() + 1 == this$0.getItemCount()) {
             this$0.getAnimator().shakeX(v).start();
@@ -288,7 +288,7 @@ public final class ProgramsAdapter extends BaseAdapter2 {
             handled = true;
             return handled;
          }
-      } else if (event.getAction() == 0 && keyCode == 20) {
+      } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
          // Down on the last item shakes instead of moving.
          if ($holder.getAdapterPosition() + 1 == this$0.getItemCount()) {
             this$0.getAnimator().shakeY(v).start();

@@ -30,7 +30,7 @@ public class RecommendViewHolder extends RecommendHolder {
     private static final boolean keyDownMore(TelveRiaAdapter telveRiaAdapter, View v, int keyCode, KeyEvent event) {
         boolean handled;
         // 0 is ACTION_DOWN and 19 is KEYCODE_DPAD_UP; a held key only fires the listener once.
-        if (event.getAction() == 0 && keyCode == 19) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (event.getRepeatCount() == 0) {
                 telveRiaAdapter.getPressUpListener()
                         .invoke();

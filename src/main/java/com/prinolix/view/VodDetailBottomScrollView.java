@@ -206,7 +206,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
     private static final boolean onGridKeyIntercept(VodDetailBottomScrollView this$0, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 0 is key down, so each press is handled only once.
-        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 19 && this$0.getScrollY() > 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && this$0.getScrollY() > 0) {
             this$0.scrollTo(0, 0);
             if (((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).getVisibility() == 0) {
                 ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).requestFocus(33);
@@ -228,7 +228,7 @@ public final class VodDetailBottomScrollView extends NestedScrollView {
     private static final boolean onSeasonKey(VodDetailBottomScrollView this$0, View view, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Down key (20) from the season row jumps into the episode items when they are visible.
-        if (event.getAction() == 0 && keyCode == 20 && ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).getVisibility() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN && ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).getVisibility() == 0) {
             ((VodSelectionView) this$0.getCachedView(R.id.mSelectionView)).focusSeriesGrid();
             return true;
         }

@@ -214,7 +214,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
                 // Right key down (22). On the last loaded item the key is consumed with a shake.
                 // In the rightmost column (position % 5 == 4), selection moves to the next item,
                 // the first of the next row. Elsewhere the grid handles it.
-                if (event.getAction() == 0 && keyCode == 22) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     int selectedPosition = ((VerticalGridView) findViewCached(R.id.mVgvResult)).getSelectedPosition();
                     int adapterPosition = holder.getAdapterPosition();
 
@@ -232,7 +232,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
                 }
                 // Up key (19). In the first row (positions 0–4) the key is consumed so focus stays
                 // in the grid.
-                if (event.getAction() == 0 && keyCode == 19) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     if (holder.getAdapterPosition() < 5) {
                         return true;
                     }
@@ -241,7 +241,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
                 }
                 // Left key (21). Only the leftmost column (position % 5 == 0) sends focus back to
                 // the keyboard.
-                if (event.getAction() == 0 && keyCode == 21) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     if (holder.getAdapterPosition() % 5 != 0) {
                         return false;
                     }
@@ -251,7 +251,7 @@ public final class RestrictLevelSearchActivity extends BaseMVPActivity<SearchPre
                 }
                 // Down key (20). It shakes on the last loaded item or anywhere in the last row of
                 // the full result set.
-                if (event.getAction() == 0 && keyCode == 20) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     int j = ((VerticalGridView) findViewCached(R.id.mVgvResult)).getSelectedPosition();
 
                     if (j + 1 == getAdapter2().getItemCount()) {
