@@ -13,6 +13,7 @@ import com.module.R
 import com.module.event.CloseForceBindEvent
 
 import org.greenrobot.eventbus.EventBus
+import bus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -43,9 +44,7 @@ class ForceBindDialog(val mContext: Context, private val loginOtherCallBack: () 
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
+        EventBusManager.getInstance().register(this)
     }
 
     override fun onStop() {

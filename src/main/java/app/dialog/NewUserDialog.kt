@@ -34,6 +34,7 @@ import com.module.event.LoginSuccessRequestDataEvent
 import com.rentarex.result.FreeDataBean
 
 import org.greenrobot.eventbus.EventBus
+import bus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -130,9 +131,7 @@ class NewUserDialog : BaseDialogFragment(), FreeDataCallback {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
+        EventBusManager.getInstance().register(this)
     }
 
     /**

@@ -51,6 +51,7 @@ import ui.VoiceSearchView;
 
 
 import org.greenrobot.eventbus.EventBus;
+import bus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 import screen.ScreenUtils;
@@ -135,9 +136,7 @@ public final class VoiceAssistDialog extends BaseDialogFragment implements Voice
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusManager.getInstance().unregister(this);
         clearViewCache();
     }
 

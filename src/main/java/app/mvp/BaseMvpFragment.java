@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import base.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
+import bus.EventBusManager;
 
 public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFragment {
 
@@ -131,8 +132,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends ChannelFr
 
     @Override
     public void S7() {
-        if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (isEventBusEnabled()) {
+            EventBusManager.getInstance().unregister(this);
         }
         super.S7();
         // The cache is cleared after the superclass call so later lookups start empty.
