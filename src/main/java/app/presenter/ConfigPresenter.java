@@ -84,7 +84,6 @@ public final class ConfigPresenter extends BasePresenter {
             public final void handleError(Throwable th) {
                 IndexedErrorCallback view = (IndexedErrorCallback) getView();
                 String message = th.getMessage() != null ? th.getMessage() : "";
-                Intrinsics.checkNotNull(message);
                 view.onConfigFailed(0, message);
             }
 

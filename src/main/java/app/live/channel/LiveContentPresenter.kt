@@ -527,10 +527,9 @@ class LiveContentPresenter(val frag: BaseMvpFragment<*>, val view: ScheduleView)
 
     @SuppressLint("CheckResult")
     private fun selectDate(list: ArrayList<EpgDate>, date: Int, show: Boolean) {
-        // The index is checked against only one bound depending on show: show requires date >= 0,
-        // otherwise date <= last index. The index must also lie within the list; an empty
-        // channel code or failed check falls through to setScheduleLoading(show).
-        if (RxUtils.isNotEmptyString(currentChannel?.channelCode) && (show && date >= 0 || !show && date <= list.size - 1) && date in list.indices) {
+        // The index must lie within the list; an empty channel code or an index outside it falls
+        // through to setScheduleLoading(show).
+        if (RxUtils.isNotEmptyString(currentChannel?.channelCode) && date in list.indices) {
             val epgDate = list[date]
             var o1 = Observable.just(epgDate)
                 .map {
