@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,15 @@ import portal.PortalServer;
 @Config(application = android.app.Application.class)
 public class DownloadControllerTest {
     private PortalServer server;
+    private Context context;
+    private DefaultDownloadDBController db;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PortalServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        db = new DefaultDownloadDBController(context, new DownloadConfig());
+    }
 
     @After
     public void tearDown() {
@@ -43,14 +53,9 @@ public class DownloadControllerTest {
 
     @Test
     public void quickSegmentsEndFinished() throws Exception {
-        server = PortalServer.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        DefaultDownloadDBController db = new DefaultDownloadDBController(context, new DownloadConfig());
-        DownloadTask task = new DownloadTask("quick", "http://" + server.getHost() + "/files/poster/1.png", "quick.bin",
-                new File(context.getCacheDir(), "dl/quick.bin").getPath());
-        task.setStatus(1);
+        DownloadTask task = task("quick");
 
-        new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
+        resume(task);
 
         assertEquals(task.getTotalBytes(), task.getDownloadedBytes());
         assertEquals(5, task.getStatus());
@@ -58,22 +63,29 @@ public class DownloadControllerTest {
 
     @Test
     public void resumedSavedSegmentsEndFinished() throws Exception {
-        server = PortalServer.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        DefaultDownloadDBController db = new DefaultDownloadDBController(context, new DownloadConfig());
-        DownloadTask task = new DownloadTask("saved", "http://" + server.getHost() + "/files/poster/1.png", "saved.bin",
-                new File(context.getCacheDir(), "dl/saved.bin").getPath());
-        task.setStatus(1);
-        new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
+        DownloadTask task = task("saved");
+        resume(task);
         // Paused before any segment got bytes: the size and the segment list are kept.
         for (SubTask subTask : task.getSubTasks()) {
             subTask.setDownloadedBytes(0);
         }
         task.setStatus(1);
 
-        new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
+        resume(task);
 
         assertEquals(task.getTotalBytes(), task.getDownloadedBytes());
         assertEquals(5, task.getStatus());
+    }
+
+    /** A waiting download of the stand-in's poster file. */
+    private DownloadTask task(String name) {
+        DownloadTask task = new DownloadTask(name, "http://" + server.getHost() + "/files/poster/1.png", name + ".bin",
+                new File(context.getCacheDir(), "dl/" + name + ".bin").getPath());
+        task.setStatus(1);
+        return task;
+    }
+
+    private void resume(DownloadTask task) {
+        new DownloadController(new AtOnce(), new MainThreadDispatcher(db), task, new DownloadConfig(), null).resume();
     }
 }

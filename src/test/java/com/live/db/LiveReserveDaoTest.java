@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import app.base.BaseApplication;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,13 +19,18 @@ import org.xutils.x;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LiveReserveDaoTest {
-    @Test
-    public void reservationIsStoredFoundByDayAndDeleted() {
+    private LiveReserveDao dao;
+
+    @Before
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.Companion.setContext(app);
         x.Ext.init(app);
-        LiveReserveDao dao = LiveReserveDao.INSTANCE;
+        dao = LiveReserveDao.INSTANCE;
+    }
 
+    @Test
+    public void reservationIsStoredFoundByDayAndDeleted() {
         assertTrue(dao.insert(new ReservationList("esp1", "Esporte Mais", "2026-12-13", "20:00-21:30", "Flamengo x Santos", null, 0)));
         assertTrue(dao.insert(new ReservationList("esp1", "Esporte Mais", "2026-12-13", "18:00-19:00", "Pré-jogo", null, 0)));
         assertTrue(dao.queryById("esp1", "Flamengo x Santos", "20:00-21:30", "2026-12-13"));
@@ -39,11 +45,6 @@ public class LiveReserveDaoTest {
 
     @Test
     public void notifiedLaterReservationIsNotRemindedAgainAndLateShowKeepsUntilItsEnd() {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.Companion.setContext(app);
-        x.Ext.init(app);
-        LiveReserveDao dao = LiveReserveDao.INSTANCE;
-
         assertTrue(dao.insert(new ReservationList("esp1", "Esporte Mais", "2026-12-14", "23:30-00:30", "Resenha", null, 0)));
         assertTrue(dao.updateNotifyByDCT("esp1", "2026-12-14", "Resenha", "23:30-00:30", 1));
         assertTrue(dao.queryReserveNotifyList("2026-12-13", "20:00").isEmpty());
