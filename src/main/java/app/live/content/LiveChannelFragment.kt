@@ -591,11 +591,11 @@ class LiveChannelFragment : BaseMvpFragment<LiveChannelView>(), ChannelListView 
         if (null != getActivity() && !isDetached) {
             val listView = findViewCached(R.id.mLvChannelList) as MemoryListView?
             if (listView != null) {
-                // The selection is set before the new data is handed to the adapter, so the list
-                // opens on playIndex.
-                listView.setSelection(playIndex)
                 channelAdapter.resetSelection()
                 channelAdapter.setChannelList(data)
+                // The selection is set after the new data is handed to the adapter: out of touch
+                // mode the list drops a row beyond the adapter's count, so it opens on playIndex.
+                listView.setSelection(playIndex)
                 // Focus is taken only when the parent is in its shown state and its tabs do not
                 // hold focus, so a background refresh does not steal focus from the tab bar.
                 if (parentFragment!!.isVisible && !(parentFragment as LiveContentFragment).hasTabFocus()) {
