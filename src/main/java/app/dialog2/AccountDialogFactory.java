@@ -15,6 +15,7 @@ import app.login.dialog.BindEmailDialog;
 import app.login.dialog.BindPhoneDialog;
 import app.login.dialog.ChangeEmailDialog;
 import app.login.dialog.ChangePhoneDialog;
+import app.login.dialog.LoginDialogFragment;
 import app.login.dialog.PhoneLoginDialog;
 import app.login.dialog.PhoneLoginDialog2;
 import app.login.dialog.ReLoginDialog;
@@ -56,6 +57,13 @@ public abstract class AccountDialogFactory {
                     PhoneLoginDialog loginDialog = new PhoneLoginDialog();
                     loginDialog.setLoginCallback(callback);
                     loginDialog.setDismissOnCancel(isDismissOnCancel);
+                    loginDialog.show(fragmentManager, "LoginDialog");
+                    companion.setCurrentDialog(loginDialog);
+                }
+                else {
+                    LoginDialogFragment loginDialog = new LoginDialogFragment();
+                    loginDialog.setCallback(callback);
+                    loginDialog.setExitOnCancel(isDismissOnCancel);
                     loginDialog.show(fragmentManager, "LoginDialog");
                     companion.setCurrentDialog(loginDialog);
                 }
