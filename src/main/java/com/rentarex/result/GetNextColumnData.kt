@@ -1,5 +1,7 @@
 package com.rentarex.result
 
+import java.io.Serializable
+
 /**
  * version is non-null, while recommendList and totalSize may each be null.
  */
@@ -7,4 +9,4 @@ data class GetNextColumnData (
         var recommendList: ArrayList<HomeRecommend>?,
         var version: String,
         val totalSize: Int?
-)
+) : Serializable
