@@ -34,17 +34,24 @@ import app.user.DateFormatter;
  */
 public final class MatchNotifyDialog extends DialogFragment {
     /**
-     * Holds the activity context and match passed in directly rather than through arguments, so
-     * both are lost if the framework recreates the fragment.
+     * Holds the activity context and match passed in directly; the match also travels in the
+     * arguments, so a fragment the framework recreates takes it from there and its new host as
+     * the context.
      */
     public static final Companion Companion = new Companion(null);
     public Map viewCache = new LinkedHashMap();
-    private final Context context;
-    private final ReserveMatch match;
+    private Context context;
+    private ReserveMatch match;
+
+    public MatchNotifyDialog() {
+    }
 
     public MatchNotifyDialog(Context context, ReserveMatch reserveMatch) {
         this.context = context;
         this.match = reserveMatch;
+        Bundle args = new Bundle();
+        args.putSerializable("match", reserveMatch);
+        setArguments(args);
     }
 
     private final void bindViews() {
@@ -135,6 +142,10 @@ public final class MatchNotifyDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (this.match == null) {
+            this.context = getContext();
+            this.match = (ReserveMatch) requireArguments().getSerializable("match");
+        }
         setStyle(1, R.style.ReserveDialog);
     }
 

@@ -1,5 +1,7 @@
 package com.live.db;
 
+import java.io.Serializable;
+
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
@@ -8,7 +10,7 @@ import org.xutils.db.annotation.Table;
  * empty.
  */
 @Table(name = "reserve_channel")
-public final class ReserveChannel {
+public final class ReserveChannel implements Serializable {
     /**
      * The id is the primary key; gid is a plain column, so several channels may share one game.
      */

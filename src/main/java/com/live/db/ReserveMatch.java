@@ -1,5 +1,6 @@
 package com.live.db;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.xutils.db.annotation.Column;
@@ -10,7 +11,7 @@ import org.xutils.db.annotation.Table;
  * it overwrites the earlier match.
  */
 @Table(name = "reserve_match")
-public final class ReserveMatch {
+public final class ReserveMatch implements Serializable {
     @Column(name = "gid", isId = true, autoGen = false)
     private String gameId = "";
     @Column(name = "game_time")

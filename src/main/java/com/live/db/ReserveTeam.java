@@ -1,5 +1,7 @@
 package com.live.db;
 
+import java.io.Serializable;
+
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
@@ -8,7 +10,7 @@ import org.xutils.db.annotation.Table;
  * generated id is the key.
  */
 @Table(name = "reserve_team")
-public final class ReserveTeam {
+public final class ReserveTeam implements Serializable {
     /**
      * The id is the key, not teamId, so saving the same team twice makes two rows unless the id is
      * set first.
