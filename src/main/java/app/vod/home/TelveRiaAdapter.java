@@ -40,12 +40,14 @@ public final class TelveRiaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * After appending, every item is renumbered from zero and a change is signalled for each
-     * index; for example, 3 existing items plus 2 new ones give positions 0 to 4 and five
-     * notifications.
+     * The new items are reported as inserted after the existing ones; then every item is
+     * renumbered from zero and a change is signalled for each index; for example, 3 existing
+     * items plus 2 new ones give an insertion at 3 of 2, positions 0 to 4 and five changes.
      */
     public final void appendBeans(ArrayList<HomeVodExtra> beans) {
+        int start = datas.size();
         datas.addAll(beans);
+        notifyItemRangeInserted(start, beans.size());
         // re-number every item after appending
         Iterator<HomeVodExtra> iterator = datas.iterator();
         int index = 0;
