@@ -107,8 +107,8 @@ public final class DownloadingFragment extends BaseKeyFragment<CancelListener> i
     }
 
     /**
-     * The field is cleared only when unregistering throws, meaning it was not registered; after a
-     * successful unregister it stays set, so a later registerNetworkReceiver does nothing.
+     * The field is cleared whether or not unregistering throws (it throws when the receiver was
+     * not registered), so the next registerNetworkReceiver registers a new one.
      */
     private final void unregisterNetworkReceiver() {
         if (this.networkReceiver != null) {
@@ -118,8 +118,8 @@ public final class DownloadingFragment extends BaseKeyFragment<CancelListener> i
                     context.unregisterReceiver(this.networkReceiver);
                 }
             } catch (IllegalArgumentException unused) {
-                this.networkReceiver = null;
             }
+            this.networkReceiver = null;
         }
     }
 
