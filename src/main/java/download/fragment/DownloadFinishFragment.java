@@ -128,12 +128,14 @@ public final class DownloadFinishFragment extends BaseKeyFragment<ActionListener
     }
 
     /**
-     * The base class already clears its own cache; this clears the subclass cache so views of a
+     * The base class already clears its own cache; this takes the adapter off the list, so the
+     * next view's configView can set it up again, and clears the subclass cache so views of a
      * destroyed layout are not reused.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ((VerticalGridView) findCachedView(R.id.mVgView)).setAdapter(null);
         clearFindViewByIdCache();
     }
 

@@ -194,13 +194,15 @@ public final class DownloadingFragment extends BaseKeyFragment<CancelListener> i
     }
 
     /**
-     * Order: the receiver is removed and the adapter released before the view cache is cleared.
+     * Order: the receiver is removed and the adapter released and taken off the list before the
+     * view cache is cleared, so the next view's configView can set it up again.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unregisterNetworkReceiver();
         getAdapter().pauseAll();
+        ((VerticalGridView) findCachedView(R.id.mVgView)).setAdapter(null);
         clearFindViewByIdCache();
     }
 
