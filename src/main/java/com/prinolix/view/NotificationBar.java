@@ -118,6 +118,8 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
      */
     private Boolean pendingFocusable = null;
     private String currentNetwork = "";
+    // The post made by onAttach, so that detaching removes only this bar's own pending work.
+    private Runnable attachPost;
 
     public NotificationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -566,7 +568,7 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
         CacheManager.INSTANCE.unregister(this);
         // post runs this after the current message. The search and filter layouts are visible
         // before the guide callback receives mSearchAndFilter.
-        post(() -> {
+        post(attachPost = () -> {
             ((LinearLayout) findCachedView(R.id.mLlSearch)).setVisibility(View.VISIBLE);
             ((LinearLayout) findCachedView(R.id.mLlFilter)).setVisibility(View.VISIBLE);
             Function1 guideCallback = this.guideCallback;
@@ -579,11 +581,9 @@ public final class NotificationBar extends CustomLinearLayout implements Connect
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // getHandler is null when the view was never attached. Pending posts, such as the one from
-        // onAttach, are dropped here.
-        if (getHandler() != null) {
-            getHandler().removeCallbacksAndMessages(null);
-        }
+        // The pending post from onAttach is dropped here; the window's handler is shared with the
+        // other views, so only this bar's own post is removed.
+        removeCallbacks(attachPost);
         unregisterConnectivityReceiver();
         unregisterUsbReceiver();
     }
