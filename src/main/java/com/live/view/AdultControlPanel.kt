@@ -150,7 +150,7 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
                 findViewById<EditText>(R.id.mEditThird).text + "" +
                 findViewById<EditText>(R.id.mEditFourth).text)
 
-        if (isPasswordSet()) {
+        if (AdultDialogs.INSTANCE.isLocked()) {
             errorCount = 0
             clearInputs()
             showTip(resources.getString(R.string.input_more_error_tip), false)
@@ -168,7 +168,7 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
             successCallback?.invoke()
         } else {
             clearInputs()
-            if (isPasswordSet()) {
+            if (AdultDialogs.INSTANCE.isLocked()) {
                 errorCount = 0
                 showTip(resources.getString(R.string.input_more_error_tip), false)
             } else {
