@@ -53,10 +53,10 @@ public final class PersonPresenter extends BasePresenter<PersonCallback> {
         ApiRepository.Companion instance = ApiRepository.Companion;
         Observable obs = instance.getLazyInstance().getItemByPerson(puId, type, pageIndex, count);
         Observable bound = RxUtils.bindLifecycle(obs, getView().lifecycleTransformer());
-        // The works request stores its handle in personDisposable and clears it when finished, so
-        // cancelPerson cancels this request.
-        Observable<PersonWorksResult> subscribeDialog = bound.doOnSubscribe(disposable -> setPersonDisposable(this, (Disposable) disposable))
-                                                             .doFinally(() -> personDisposable = null);
+        // The works request stores its handle in worksDisposable and clears it when finished, so
+        // cancelWorks cancels this request.
+        Observable<PersonWorksResult> subscribeDialog = bound.doOnSubscribe(disposable -> setWorksDisposable(this, (Disposable) disposable))
+                                                             .doFinally(() -> worksDisposable = null);
         subscribeDialog.subscribe(new BaseObserver<PersonWorksResult>() {
             public void handleResult(PersonWorksResult t) {
                 Intrinsics.checkNotNullParameter(t, "t");
@@ -88,10 +88,10 @@ public final class PersonPresenter extends BasePresenter<PersonCallback> {
         ApiRepository.Companion instance = ApiRepository.Companion;
         Observable obs = instance.getLazyInstance().getPerson(contentId, imdb, type);
         Observable bound = RxUtils.bindLifecycle(obs, getView().lifecycleTransformer());
-        // The person request stores its handle in worksDisposable, the reverse of the method
-        // names; doFinally clears it on completion, error or dispose.
-        Observable doDialog = bound.doOnSubscribe(disposable -> setWorksDisposable(this, (Disposable) disposable))
-                .doFinally(() -> worksDisposable = null);
+        // The person request stores its handle in personDisposable; doFinally clears it on
+        // completion, error or dispose.
+        Observable doDialog = bound.doOnSubscribe(disposable -> setPersonDisposable(this, (Disposable) disposable))
+                .doFinally(() -> personDisposable = null);
         doDialog.subscribe(new BaseObserver<PersonResult>() {
             public void handleResult(PersonResult t) {
                 Intrinsics.checkNotNullParameter(t, "t");
