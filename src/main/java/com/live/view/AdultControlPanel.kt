@@ -67,10 +67,6 @@ class AdultControlPanel : RelativeLayout, View.OnFocusChangeListener, TextWatche
         }
     }
 
-    private fun isPasswordSet(): Boolean {
-        return AdultDialogs.isPasswordSet()
-    }
-
     /**
      * 事件绑定
      */
