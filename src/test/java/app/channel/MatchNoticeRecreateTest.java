@@ -7,7 +7,6 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.live.R;
 import com.live.db.ReserveMatch;
@@ -64,12 +63,10 @@ public class MatchNoticeRecreateTest {
         home.setName("Bahia");
         match.setHomeTeam(home);
         MatchNotifyDialog.Companion.createAndShow(schedule.get(), match); // as the reminder's time shows it
-        Portal.await(() -> schedule.get().getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null);
+        Portal.shown(schedule.get().getSupportFragmentManager(), MatchNotifyDialog.class);
 
         schedule.recreate(); // the system makes the screen again, e.g. after a configuration change
-        MatchScheduleActivity again = schedule.get();
-        Portal.await(() -> again.getSupportFragmentManager().findFragmentByTag("match_notify_dialog") != null);
-        DialogFragment notice = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("match_notify_dialog");
+        MatchNotifyDialog notice = Portal.shown(schedule.get().getSupportFragmentManager(), MatchNotifyDialog.class);
         View reminder = notice.requireDialog().getWindow().getDecorView();
         assertEquals("Grêmio", ((TextView) reminder.findViewById(R.id.mTvTeam1)).getText().toString());
         assertEquals("Bahia", ((TextView) reminder.findViewById(R.id.mTvTeam2)).getText().toString());
