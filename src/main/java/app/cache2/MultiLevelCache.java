@@ -71,7 +71,8 @@ public final class MultiLevelCache {
             // Returns the value now cached, which may differ from the argument.
             return value;
         }
-        if (!clazz.isAnnotationPresent(NoLruCache.class)) {
+        // A null value is not stored, as at the persistent level; the LRU level refuses nulls.
+        if (value != null && !clazz.isAnnotationPresent(NoLruCache.class)) {
             // Replacing a key also calls entryRemoved, so the old value moves to the weak level.
             synchronized (this.persistentCache) {
                 this.lruCache.put(key, value);
