@@ -1,5 +1,7 @@
 package com.rentarex.result
 
+import java.io.Serializable
+
 /**
  * isNew is a String rather than a Boolean, so callers compare text; the other fields may be null.
  */
@@ -8,4 +10,4 @@ data class SnTokenData (
     var isNew: String,
     var userId: String?,
     var sn: String?
-)
+): Serializable
