@@ -22,9 +22,6 @@ public final class ActivityNavigator {
             return;
         }
         Intent intent = new Intent(context, clazz);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         if (block != null) {
             // A block may fill the given intent in place, or hand back the intent to start
             // (LocalPlayAdapter builds its own, with data and extras).
@@ -32,6 +29,9 @@ public final class ActivityNavigator {
             if (built instanceof Intent) {
                 intent = (Intent) built;
             }
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent, options);
     }
