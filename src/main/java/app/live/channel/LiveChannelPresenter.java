@@ -7,6 +7,7 @@ import base.BaseActivity;
 import base.BasePresenter;
 import app.channel.ChannelManager;
 import app.channel.EpgManager;
+import app.channel.ReservationNotifier;
 import app.reserve.ReserveService;
 import app.channel.ReservationCallback;
 import app.channel.ResultCallback;
@@ -83,6 +84,10 @@ public final class LiveChannelPresenter implements BasePresenter, ReservationCal
     @Override
     public void unsubscribe() {
         cancelCountdown();
+        EpgManager.INSTANCE.unregisterCallback(this);
+        if (ReservationNotifier.getCallback() == this) {
+            ReservationNotifier.INSTANCE.clearCallback();
+        }
     }
 
 
