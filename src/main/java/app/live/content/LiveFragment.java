@@ -908,8 +908,8 @@ public final class LiveFragment extends BaseMvpFragment<LivePlayerPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void toStartPlayVoiceSearch(ToStartPlayVoiceSearchEvent event) {
-        EventBus.getDefault().removeStickyEvent(event);
         if ("VoiceLive".equals(liveType) || "NewVoiceLive".equals(liveType)) {
+            EventBus.getDefault().removeStickyEvent(event);
             playCurrentChannel();
         }
     }
