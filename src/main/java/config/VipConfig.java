@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.domain.DomainManager;
+import user.RankItem;
 
 /**
  * The product's build configuration: edition flags, the key that protects values kept on the
@@ -160,12 +161,12 @@ public class VipConfig {
     }
 
     public String getDeviceSerial() {
-        return localKey;
+        return RankItem.INSTANCE.getSerialNumber();
     }
 
-    /** Used by callers both as the device key of stored values and as the device id. */
+    /** The device's serial, as the portal requests carry it ("sn"); callers also key values stored on the device with it. */
     public String getDeviceId() {
-        return localKey;
+        return RankItem.INSTANCE.getSerialNumber();
     }
 
     /** Key of the account (email/phone) saved on the device for the next sign-in. */
