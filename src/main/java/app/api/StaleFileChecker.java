@@ -29,7 +29,9 @@ final class StaleFileChecker implements Function1<Map.Entry<String, SubTitleFile
         // downloaded.
         if ("srt".equals(it.getValue().getFileType())) {
             File file = new File(key);
-            if (!file.exists()) {
+            // A file whose download is still running is being written: it is kept, and the
+            // downloader skips the repeated request.
+            if (!file.exists() || SubtitleDownloader.Companion.getInstance().isDownloading(it.getValue())) {
                 return true;
             } else if (file.length() == 0) {
                 // An empty file is deleted so it gets downloaded again; if the delete fails, the

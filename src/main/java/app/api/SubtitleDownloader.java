@@ -244,6 +244,18 @@ public final class SubtitleDownloader {
     }
 
     /**
+     * Whether the subtitle's URL is downloading now, by the same decoded URL that downloadSubtitle
+     * holds while its download runs.
+     */
+    public final boolean isDownloading(SubTitleFileList subTitleFileList) {
+        String url = subTitleFileList.getUrl();
+        String decoded = url == null ? null : UrlDecoder.decode(url, "key_subtitle");
+        synchronized (SubtitleDownloader.class) {
+            return this.downloadingIds.contains(decoded == null ? "" : decoded);
+        }
+    }
+
+    /**
      * Emits nothing in three cases: the URL or filepath is empty (a null URL counts as empty), the
      * parent directory cannot be created, or the same URL is already downloading.
      */
@@ -256,9 +268,6 @@ public final class SubtitleDownloader {
         String downloadUrl = decoded == null ? "" : decoded;
         if (downloadUrl.length() != 0 && filepath.length() != 0) {
             File file = new File(filepath);
-            if (file.exists()) {
-                file.delete();
-            }
             // filepath needs a parent directory component, because getParentFile() is used without
             // a null check.
             if (!file.getParentFile().exists()) {
@@ -280,6 +289,9 @@ public final class SubtitleDownloader {
                     return empty2;
                 }
                 this.downloadingIds.add(downloadUrl);
+            }
+            if (file.exists()) {
+                file.delete();
             }
             Observable downloadFileInternal = downloadFileInternal(
                     contentId,
