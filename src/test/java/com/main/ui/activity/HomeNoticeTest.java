@@ -19,11 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
 import portal.PortalServer;
 import testsupport.Portal;
 import util.ConfigStore;
 
-/** Job 35: after a sign-in the home screen's notice line shows the notice host's system notice, scrolling. */
+/**
+ * Job 35: after a sign-in the home screen's notice line shows the notice host's system notice, scrolling; the notice
+ * is asked for with the device's serial as "sn".
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppWrapper.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,6 +43,7 @@ public class HomeNoticeTest {
 
     @Test
     public void signInStartsTheScrollingNotice() throws Exception {
+        ShadowBuild.setSerial("TVBOX0035");
         Context context = RuntimeEnvironment.getApplication();
         server = Portal.start(context);
         ConfigStore.setConfig(context, "notice_main", server.getHost());
@@ -50,5 +56,8 @@ public class HomeNoticeTest {
         assertTrue(notice.getText().toString(), notice.getText().toString().startsWith("Bem-vindo"));
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertTrue(notice.isSelected()); // a selected marquee line scrolls
+        String url = ShadowLog.getLogsForTag("NoteService").get(0).msg; // "url: <the notice request>"
+        // the device's serial, as the portal requests carry it, not a key that every device shares
+        assertTrue(url, url.contains("&sn=TVBOX0035&"));
     }
 }
